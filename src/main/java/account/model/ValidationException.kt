@@ -1,0 +1,6 @@
+package account.model
+
+/**
+ * Always built with the no-argument constructor, so it carries no cause.
+ */
+class ValidationException : ServiceException()

@@ -1,0 +1,9 @@
+package app.auth.remote2
+
+import app.auth.token.OtpSms
+import io.Single
+
+interface OtpRequestApi {
+
+    fun requestOtp(sessionId: String, languageCode: String): Single<OtpSms>
+}

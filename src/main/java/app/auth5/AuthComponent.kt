@@ -1,0 +1,276 @@
+package app.auth5
+
+import api.auth.AuthApi
+import api.resetpassword.ResetPasswordApi
+import app.auth.ResetPasswordRepository
+import app.auth.ThrowableErrorMapper
+import app.auth.remote.PasswordSignInApi
+import app.auth.session.AccessTokenRefresher
+import app.auth.session.AccessTokenRefresherWithoutTime
+import app.auth.session.SessionConfig
+import app.auth.session2.SignInSessionStore
+import app.auth3.CkidAuthRepository
+import app.auth6.ClientConfigurer
+import app.auth6.ProfileServiceFactory
+import app.auth9.AuthStateManager
+import app.auth9.SignOutListener
+import app.clock.SystemClock
+import app.errors.mapping.ErrorResponseToExceptionMapper
+import app.errors.mapping.NetworkErrorMapper
+import app.errors.mapping.ThrowableMapper
+import app.errors4.ErrorResponseParser
+import app.locale.CurrentLanguageProvider
+import app.network.pinning.PinningConfig
+import app.network2.RetrofitServiceFactory
+import app.resetpassword.ResetPasswordPresenter
+import auth.TokenRefreshClient
+import auth2.AuthRepository
+import devicetoken.DeviceTokenStore
+import mfa.MfaSendErrorMapper
+import mfa.MfaVerifyErrorMapper
+import mfa.SendOtpRepository
+import mfa.VerifyOtpRepository
+import refresh.RefreshErrorMapper
+import refresh.RefreshTokenRepository
+import session.SessionRepositoryImpl
+import signin.SignInRepository
+import signin.SignInResponseMapperImpl
+import validation.isNotEmptyList
+import validation.isNotEmptyString
+
+/**
+ * Lazy properties are each built once, on first use, after the properties they depend on.
+ */
+class AuthComponent(
+    private val configuration: AuthConfig,
+    private val tokenStorage: TokenRepository,
+    private val tcStateCache: StateStorage,
+    private val languageProvider: CurrentLanguageProvider,
+    private val deviceTokensStorage: DeviceTokenStore,
+    private val sessionStorage: SignInSessionStore
+) {
+    /**
+     * Built eagerly; the same config is passed to sign-in, OTP verification, both refreshers and
+     * the profile service.
+     */
+    private val config = SessionConfig(configuration.clientId, configuration.scopes, configuration.deviceName, configuration.verifyCertificates)
+    /**
+     * One factory creates every service, so base URL, encryption and the pinning config passed as
+     * telemetry apply to all of them.
+     */
+    private val sessionParams by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.telemetry) }
+    private val passwordResetService by lazy { sessionParams.createService(ResetPasswordApi::class.java) }
+    /**
+     * basicTokenSyncRepository and passwordSignInRepository are both taken from this single
+     * instance.
+     */
+    private val deviceLinkRepository by lazy {
+        val basicTokenSyncApi = sessionParams.createService(AuthApi::class.java)
+        val passwordSignInApi = sessionParams.createService(PasswordSignInApi::class.java)
+        AuthRepository(basicTokenSyncApi, passwordSignInApi)
+    }
+    private val basicTokenSyncRepository by lazy { deviceLinkRepository.v2Proxy }
+    /**
+     * Sign-in also writes to the device token and session stores passed in.
+     */
+    private val passwordSignInRepository by lazy { CkidAuthRepository(deviceLinkRepository.v3Proxy, deviceTokensStorage, sessionStorage) }
+    private val httpErrorAdapter by lazy { createTokenProvider() }
+    /**
+     * One refresh client is shared by both refreshers, the profile service and the state manager.
+     */
+    private val tokenRefreshScheduler by lazy { TokenRefreshClient(basicTokenSyncRepository, httpErrorAdapter, SystemClock()) }
+    private val sendOtpAdapter by lazy { SendOtpRepository(passwordSignInRepository, MfaSendErrorMapper(ErrorResponseParser())) }
+    private val verifyOtpAdapter by lazy { VerifyOtpRepository(passwordSignInRepository, MfaVerifyErrorMapper(ErrorResponseParser()), SystemClock(), config) }
+    private val passwordSignInAdapter by lazy {
+        SignInRepository(
+            passwordSignInRepository,
+            SignInResponseMapperImpl(),
+            httpErrorAdapter,
+            SystemClock(),
+            config
+        )
+    }
+    /**
+     * Unlike internalTokenUpdater, this refresher is given a clock.
+     */
+    private val internalTokenProvider by lazy {
+        AccessTokenRefresher(
+            tokenStorage,
+            tokenRefreshScheduler,
+            SystemClock(),
+            config
+        )
+    }
+    private val internalTokenUpdater by lazy {
+        val clock = SystemClock()
+        AccessTokenRefresherWithoutTime(
+            tokenStorage,
+            tokenRefreshScheduler,
+            config
+        )
+    }
+    /**
+     * This is the TokenService; refreshes are sent with config.clientId.
+     */
+    private val clientBoundRefreshApi by lazy {
+        val refreshErrorSource = RefreshErrorMapper(ErrorResponseParser())
+        val refreshRepository = RefreshTokenRepository(config.clientId, basicTokenSyncRepository, refreshErrorSource)
+        SessionRepositoryImpl(passwordSignInAdapter,
+            refreshRepository,
+            sendOtpAdapter,
+            verifyOtpAdapter,
+            tokenStorage,
+            languageProvider,
+            internalTokenUpdater,
+            internalTokenProvider)
+    }
+    /**
+     * Returns the same lazily built instance on every read.
+     */
+    private val tokenService: TokenService
+        get() = clientBoundRefreshApi
+    /**
+     * The state manager gets its own refresher instance, not internalTokenUpdater. Registering the
+     * listener in also runs once, since the property is lazy.
+     */
+    private val refreshSource by lazy {
+        val tokenRefreshListener = SignOutListener()
+        AuthStateManager(
+            AccessTokenRefresherWithoutTime(tokenStorage, tokenRefreshScheduler, config),
+            tcStateCache,
+            tokenStorage,
+            deviceLinkRepository,
+            tokenRefreshListener
+        )
+            .also { tokenService.addAuthObserver(tokenRefreshListener) }
+    }
+    val sessionStoreFlow: StateSource
+        get() = refreshSource
+
+    fun getAuthApi(): TokenService = tokenService
+
+    /**
+     * Builds a new mapper per call; here only httpErrorAdapter calls it.
+     */
+    private fun createTokenProvider(): ThrowableMapper =
+        NetworkErrorMapper(
+            ErrorResponseToExceptionMapper(),
+            ErrorResponseParser()
+        )
+
+    /**
+     * A new authenticator per call, sharing the token storage, config and refresh client.
+     */
+    fun createProfileService(): ClientConfigurer =
+        ProfileServiceFactory(tokenStorage, config, tokenRefreshScheduler).createAuthenticator()
+
+    /**
+     * A new presenter per call; passwordResetService is shared across calls.
+     */
+    fun createDeviceRepository(): PasswordResetApi {
+        return ResetPasswordPresenter(
+            ResetPasswordRepository(
+                passwordResetService,
+                ThrowableErrorMapper(ErrorResponseParser())
+            )
+        )
+    }
+
+    /**
+     * Private, so every instance passes the checks in the builder constructor.
+     */
+    public class AuthConfig private constructor(
+        val baseUrl: String,
+        val clientId: String,
+        val scopes: List<String>,
+        val appIdentification: AppIdentification,
+        val debuggable: Boolean,
+        val encryptionEnabled: Boolean,
+        val deviceName: String,
+        val telemetry: PinningConfig?,
+        val verifyCertificates: Boolean
+
+    ) {
+        /**
+         * Throws IllegalStateException when baseUrl, clientId, scopes, appIdentification or
+         * deviceName is null or empty; null strings and lists become empty first, so they fail the
+         * same check.
+         */
+        public constructor(builder: AuthConfigBuilder) : this(
+            baseUrl = builder.baseUrl.orEmpty()
+                .takeIf { it.isNotEmptyString() }
+                ?: error("Invalid baseURL: ${builder.baseUrl}"),
+            clientId = builder.clientId.orEmpty()
+                .takeIf { it.isNotEmptyString() }
+                ?: error("Invalid clientId: ${builder.clientId}"),
+            scopes = builder.scopes
+                .orEmpty()
+                .takeIf { it.isNotEmptyList() }
+                ?: error("Invalid scopes: ${builder.scopes}"),
+            appIdentification = builder.appIdentification
+                ?: error("Invalid appIdentification: ${builder.appIdentification}"),
+            debuggable = builder.debuggable,
+            encryptionEnabled = builder.encryptionEnabled,
+            deviceName = builder.deviceName
+                ?.takeIf { it.isNotEmptyString() }
+                ?: error("Invalid deviceName:${builder.deviceName}"),
+            telemetry = builder.telemetry,
+            verifyCertificates = builder.verifyCertificates
+        )
+
+        /**
+         * Setters are hidden from Java, so Java callers use the fluent set methods while Kotlin
+         * can assign the properties directly.
+         */
+        public class AuthConfigBuilder internal constructor() {
+            @set:JvmSynthetic
+            public var baseUrl: String? = null
+
+            @set:JvmSynthetic
+            public var clientId: String? = null
+
+            @set:JvmSynthetic
+            public var scopes: List<String>? = null
+
+            @set:JvmSynthetic
+            public var appIdentification: AppIdentification? = null
+
+            @set:JvmSynthetic
+            public var debuggable: Boolean = false
+
+            @set:JvmSynthetic
+            public var encryptionEnabled: Boolean = false
+
+            @set:JvmSynthetic
+            public var deviceName: String? = null
+
+            @set:JvmSynthetic
+            public var telemetry: PinningConfig? = null
+
+            // Defaults to true, unlike the other flags.
+            @set:JvmSynthetic
+            public var verifyCertificates: Boolean = true
+
+            public fun setBaseUrl(baseURL: String): AuthConfigBuilder =
+                apply { baseUrl = baseURL }
+
+            public fun setClientId(clientId: String): AuthConfigBuilder =
+                apply { this.clientId = clientId }
+
+            public fun setAppIdentification(appIdentification: AppIdentification): AuthConfigBuilder =
+                apply { this.appIdentification = appIdentification }
+
+            public fun setScopes(scopes: List<String>): AuthConfigBuilder =
+                apply { this.scopes = scopes }
+
+            public fun setDebuggable(debuggable: Boolean): AuthConfigBuilder =
+                apply { this.debuggable = debuggable }
+
+            public fun setDeviceName(deviceName: String): AuthConfigBuilder =
+                apply { this.deviceName = deviceName }
+
+            // Throws if a required field is missing or empty.
+            public fun build(): AuthConfig = AuthConfig(this)
+        }
+    }
+}

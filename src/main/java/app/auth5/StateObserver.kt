@@ -1,0 +1,10 @@
+package app.auth5
+
+interface StateObserver {
+    fun onStateChanged(state: AuthState)
+
+    /**
+     * Empty companion lets helpers be declared as StateObserver extensions.
+     */
+    companion object
+}

@@ -1,0 +1,15 @@
+package app.bitmapcache
+
+import android.graphics.Bitmap
+
+import bitmapcache.CacheModels.CachedBitmap
+import bitmapcache.CacheModels.Key
+
+/**
+ * Same as BitmapCache except put takes no byte size.
+ */
+interface LegacyBitmapCache {
+  fun trimMemory(level: Int)
+  operator fun get(key: Key): CachedBitmap?
+  fun put(key: Key, bitmap: Bitmap, extras: Map<String, Any>)
+}

@@ -1,0 +1,109 @@
+package app.carwash
+
+import com.belvarix.carwash.CarwashPurchase
+import com.belvarix.payment.EventHandler
+import sq.a_2
+
+/**
+ * Overrides every getter of the Adapter, so each purchase step is logged on both outcomes.
+ * Messages hold only the step name and outcome; neither the source nor the error is written.
+ */
+class LoggingCarwashObserver : CarwashPurchase.Observer.Adapter() {
+
+    /**
+     * One logger per step, held for the observer's lifetime so each getter returns the same
+     * instance.
+     */
+    private val initHandler = InitLogger()
+    private val createOrderHandler = CreateOrderLogger()
+    private val authorizeHandler = AuthorizeLogger()
+    private val verifyHandler = VerifyLogger()
+    private val startServiceHandler = StartServiceLogger()
+    private val cancelHandler = CancelLogger()
+    private val serviceStatusHandler = ServiceStatusLogger()
+
+    override fun getOnInit() = initHandler
+    override fun getOnCreateOrder() = createOrderHandler
+    override fun getOnAuthorize() = authorizeHandler
+    override fun getOnVerify() = verifyHandler
+    override fun getOnStartService() = startServiceHandler
+    override fun getOnCancel() = cancelHandler
+    override fun getOnServiceStatus() = serviceStatusHandler
+
+    /**
+     * Each message names the step and whether it ended in error or success, so the log shows the
+     * order in which steps fired.
+     */
+    class InitLogger : EventHandler<CarwashPurchase> {
+        /**
+         * The error is ignored here; only the step name and "Error" are logged.
+         */
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onInit() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onInit() -> Success")
+        }
+    }
+
+    class CreateOrderLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onCreateOrder() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onCreateOrder() -> Success")
+        }
+    }
+
+    class AuthorizeLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onAuthorize() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onAuthorize() -> Success")
+        }
+    }
+
+    class VerifyLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onVerify() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onVerify() -> Success")
+        }
+    }
+
+    class StartServiceLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onStartService() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onStartService() -> Success")
+        }
+    }
+
+    class CancelLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onCancel() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onCancel() -> Success")
+        }
+    }
+
+    class ServiceStatusLogger : EventHandler<CarwashPurchase> {
+        override fun onError(source: CarwashPurchase, error: Throwable) {
+            a_2.a.g("Purchase.onServiceStatus() -> Error")
+        }
+
+        override fun onEvent(source: CarwashPurchase) {
+            a_2.a.g("Purchase.onServiceStatus() -> Success")
+        }
+    }
+}

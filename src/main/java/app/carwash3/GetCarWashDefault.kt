@@ -1,0 +1,6 @@
+package app.carwash3
+
+/**
+ * Default action; it carries no data.
+ */
+object GetCarWashDefault : CarWashAction()

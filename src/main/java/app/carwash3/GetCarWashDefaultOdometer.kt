@@ -1,0 +1,6 @@
+package app.carwash3
+
+/**
+ * Default odometer action; it carries no data.
+ */
+object GetCarWashDefaultOdometer : CarWashAction()

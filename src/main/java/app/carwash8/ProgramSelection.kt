@@ -1,0 +1,14 @@
+package app.carwash8
+
+import io.reactivex.Observable
+
+/**
+ * Provides the ID of the selected car wash program and its changes.
+ */
+interface ProgramSelection {
+    fun observeProgramId(): Observable<String>
+    /**
+     * May return null, so callers must handle a missing selection.
+     */
+    fun currentProgramId(): String?
+}

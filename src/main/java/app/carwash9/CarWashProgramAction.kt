@@ -1,0 +1,16 @@
+package app.carwash9
+
+import com.dorronex.business.carwash.programs.domain.CarWash
+import com.dorronex.business.carwash.programs.domain.CarWashProgram
+
+sealed class CarWashProgramAction {
+
+    /**
+     * Carries both the car wash and the chosen program, so the handler needs no lookup.
+     */
+    data class CarWashProgramClicked(
+        val carWash: CarWash,
+        val selectedCarWashProgram: CarWashProgram
+    ) : CarWashProgramAction()
+
+}

@@ -1,0 +1,6 @@
+package app.common.mapping
+
+/**
+ * Marker interface parameterised by the data types P and Q
+ */
+interface Mapper<P, Q>

@@ -1,0 +1,43 @@
+package app.company2
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import sq.a_2
+
+internal class CompanyDetailsViewModel(
+    private val companyDriverRepository: CompanyDriverRepository,
+    private val companyId: String,
+) {
+    private val stateSubject = BehaviorSubject.create<CompanyDetailsState>()
+    private var disposable: Disposable? = null
+
+    /**
+     * Loading starts on construction. The owner must call dispose() to stop the subscription.
+     */
+    init {
+        loadDriver()
+    }
+
+    fun loadDriver() {
+        // Drops any earlier load first, so a retry never leaves two subscriptions posting states.
+        disposable?.dispose()
+        disposable = companyDriverRepository.companyDriver(companyId)
+            .l { stateSubject.onNext(CompanyDetailsState.LoadingState) }
+            .B(
+                { stateSubject.onNext(CompanyDetailsState.Fetched(it)) },
+                {
+                    // The error is logged, then reported only as ErrorState, so observers never
+                    // see the throwable.
+                    a_2.a.e(it, "Cannot fetch driver data")
+                    stateSubject.onNext(CompanyDetailsState.ErrorState)
+                },
+            )
+    }
+
+    fun dispose() {
+        disposable?.dispose()
+    }
+
+    fun states(): Observable<CompanyDetailsState> = stateSubject.hide()
+}

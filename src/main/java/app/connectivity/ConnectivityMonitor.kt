@@ -1,0 +1,63 @@
+package app.connectivity
+
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+
+class ConnectivityMonitor(
+    private val connectivitySource: ConnectivitySource
+) {
+    private val connectivitySubject = fp.a_2.m0<Boolean>()
+
+    private var networkDisposable: Disposable?= null
+    private var internetDisposable: Disposable?= null
+
+    private fun emitStatus(status: Boolean) {
+        connectivitySubject.onNext(status)
+    }
+
+    private fun subscribeInternet() {
+        internetDisposable = connectivitySource
+            .observeInternet()
+            .subscribe(
+                { emitStatus(it) },
+                { t -> sq.a_2.a.e(t, "connectionStatus error") }
+            )
+    }
+
+    private fun disposeInternet() {
+        internetDisposable?.dispose()
+    }
+
+    // Internet reachability is only observed while a network is connected.
+    fun start() {
+        // Further start calls do nothing until stop clears networkDisposable.
+        if (networkDisposable != null) return
+
+        // While a network is up, only the internet stream emits. When the network drops, the
+        // internet subscription is disposed and false is emitted directly.
+        networkDisposable = connectivitySource
+            .observeNetwork()
+            .subscribe(
+                { isConnected ->
+                    if (isConnected) subscribeInternet()
+                    else {
+                        disposeInternet()
+                        emitStatus(isConnected)
+                    }
+                },
+                { t -> sq.a_2.a.e(t, "networkStatus error") }
+            )
+    }
+
+    fun observeConnectivity(): Observable<Boolean> {
+        // hide() stops callers from casting back to the subject and pushing values.
+        return connectivitySubject.hide()
+    }
+
+    fun stop() {
+        disposeInternet()
+
+        networkDisposable?.dispose()
+        networkDisposable = null
+    }
+}

@@ -1,0 +1,151 @@
+package app.cyvario.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.bindings.ViewIds2;
+import app.common.ToolbarBinding;
+import app.shared.IncludeLayouts;
+
+/**
+ * Concrete binding that declares no variables. Its only observed field is the included toolbar
+ * binding.
+ */
+public class OtpFormBindingImpl extends OtpFormBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  // views
+  @NonNull
+  private final ConstraintLayout mRootLayout;
+
+  /**
+   * All bits start set, so the binding reads as dirty until invalidateAll in the constructor
+   * narrows the flags to 0x2.
+   */
+  private long mDirtyFlags = -1L;
+  static {
+    // Ten slots: 0 is the root ConstraintLayout, 1 the toolbar include, and 2 to 9 the id-keyed
+    // views below. mapBindings must be given the same count.
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    // The toolbar include sits directly under the root at slot 0.
+    sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {IncludeLayouts.toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds2.otpTitleText, 2);
+    sViewsWithIds.put(ViewIds2.otpContainer, 3);
+    sViewsWithIds.put(ViewIds2.otpView, 4);
+    sViewsWithIds.put(ViewIds2.otpRootLayout, 5);
+    sViewsWithIds.put(ViewIds2.rememberCheckBox, 6);
+    sViewsWithIds.put(ViewIds2.otpSubmitButton, 7);
+    sViewsWithIds.put(ViewIds2.otpSubtitleText, 8);
+    sViewsWithIds.put(ViewIds2.otpFrame, 9);
+  }
+
+  public OtpFormBindingImpl(@Nullable DataBindingComponent _bindingComponent,
+      @NonNull View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private OtpFormBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings
+      ) {
+    // The local field count of 1 matches observed field id 0. Each index must equal the slot set
+    // in the static block.
+    super(_bindingComponent, _root, 1
+        , (android.widget.LinearLayout) _bindings[3]
+        , (com.mukesh.OtpView) _bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) _bindings[2]
+        , (android.widget.FrameLayout) _bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) _bindings[8]
+        , (androidx.appcompat.widget.AppCompatCheckBox) _bindings[6]
+        , (androidx.constraintlayout.widget.ConstraintLayout) _bindings[5]
+        , (app.common.ToolbarBinding) _bindings[1]
+        , (androidx.appcompat.widget.AppCompatButton) _bindings[7]);
+    this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) _bindings[0];
+    // Clears the layout tag that mapBindings read on the root.
+    this.mRootLayout.setTag(null);
+    setContainedBinding(this.toolbar);
+    setRootTag(_root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 is the catch-all bit. It keeps hasPendingBindings true until executeBindings runs.
+        mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in the toolbar counts as pending here.
+    if (toolbar.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onToolbarFlagChanged((app.common.ToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onToolbarFlagChanged(ToolbarBinding ToolbarBinding, int fieldId) {
+    // Only field id ViewIds.zero sets bit 0x1. Other field ids return false.
+    if (fieldId == app.bindings.ViewIds.zero) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        // Flags are cleared before the toolbar rebinds, so changes made during that rebind are not
+        // lost.
+        mDirtyFlags = 0;
+    }
+    ViewDataBinding.executeBindingsOn(toolbar);
+  }
+}
+// flag mapping
+//   flag 0 (0x1L): toolbar
+//   flag 1 (0x2L): null

@@ -1,0 +1,26 @@
+package app.devoptions
+
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import sq.a_2
+
+class DeveloperOptionsLauncher(private val context: Context) {
+    fun openDeveloperOptions() {
+        val intent = Intent().apply {
+            // The activity is named by a string in this app's package. If it is absent,
+            // startActivity throws.
+            component = ComponentName(
+                context.packageName,
+                "com.dorronex.business.developeroptions.DevelopersActivity"
+            )
+        }
+
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            a_2.a.e(e, "Cannot open developers options")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.component;
+
+import app.connectivity.ConnectivityMonitor;
+import app.map.markers.StationsViewModel;
+import com.dorronex.business.map.MapFragment;
+import features.FeatureProvider;
+import stations.MarkerRepository;
+import onboarding.visibility.OnboardingVisibilityStore;
+import updateprofile.UpdateProfileDatesChecker;
+import wn.c_2;
+import wn.e_2;
+
+public final class MapFilterFactory implements c_2<StationsViewModel> {
+   /**
+    * Has six inputs from across the package, including the repository from RouteFactory and the
+    * checker from PromoFactory, plus connectivity, onboarding and feature sources.
+    */
+   public static StationsViewModel provide(MapModule instance, MapFragment mapFragment,
+                                           MarkerRepository stationMarkerRepository,
+                                           ConnectivityMonitor connectivityMonitor,
+                                           UpdateProfileDatesChecker updateProfileDatesChecker,
+                                           OnboardingVisibilityStore onboardingVisibilityStore, FeatureProvider featureProvider) {
+      // Its StationsViewModel is TariffFactory's input, so TariffFactory cannot be built until
+      // these six resolve.
+      return e_2
+          .e(instance.provideStationMarkerController(mapFragment, stationMarkerRepository,
+                                                      connectivityMonitor, updateProfileDatesChecker, onboardingVisibilityStore,
+                                                      featureProvider));
+   }
+}

@@ -1,0 +1,17 @@
+package app.di.login;
+
+import login.LoginViewModel;
+import action.LoginAction;
+import wn.Factory;
+import wn.Preconditions;
+import app.alertdialog.MessageDialogContract;
+
+public final class LoginActionProvider implements Factory<LoginAction> {
+  /**
+   * Builds the login error handler as a LoginAction from the view model and the message dialog.
+   */
+  public static LoginAction provideAction(LoginModule instance, LoginViewModel host,
+      MessageDialogContract dialogView) {
+    return Preconditions.e(instance.provideLoginErrorHandler(host, dialogView));
+  }
+}

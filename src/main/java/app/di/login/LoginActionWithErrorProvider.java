@@ -1,0 +1,18 @@
+package app.di.login;
+
+import app.cyvario.presentation.OtpNavigator;
+import login.LoginViewModel;
+import action.LoginAction;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class LoginActionWithErrorProvider implements Factory<LoginAction> {
+  /**
+   * Builds the launcher presenter; errorController is the OtpNavigator type that
+   * LoginTokenHandlerProvider yields.
+   */
+  public static LoginAction provideActionWithError(LoginModule instance, LoginViewModel coordinator,
+      OtpNavigator errorController) {
+    return Preconditions.e(instance.provideLauncherPresenter(coordinator, errorController));
+  }
+}

@@ -1,0 +1,11 @@
+package app.di.login;
+
+import com.dorronex.business.login.ui.login.LoginActivity;
+import ln.AndroidInjector;
+
+/**
+ * Injector for LoginActivity; adds no members beyond the AndroidInjector contract.
+ */
+public interface LoginActivityInjector extends AndroidInjector<LoginActivity> {
+
+}

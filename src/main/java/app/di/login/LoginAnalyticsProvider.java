@@ -1,0 +1,17 @@
+package app.di.login;
+
+import app.session.ResetPasswordNavigator;
+import com.dorronex.business.login.ui.login.LoginActivity;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class LoginAnalyticsProvider implements Factory<ResetPasswordNavigator> {
+  /**
+   * Supplies ResetPasswordNavigator, a reset-password launcher, from the activity; no analytics
+   * object is built here.
+   */
+  public static ResetPasswordNavigator provideAnalytics(LoginModule instance,
+      LoginActivity activity) {
+    return Preconditions.e(instance.provideResetPasswordLauncher(activity));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.login;
+
+import app.alertdialog.MessageDialogContract;
+import com.dorronex.business.login.ui.login.LoginFragment;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class LoginRouterProvider implements Factory<MessageDialogContract> {
+  /**
+   * Supplies the message-dialog contract built from the fragment; LoginActionProvider takes it as
+   * dialogView.
+   */
+  public static MessageDialogContract provideRouter(LoginModule instance, LoginFragment view) {
+    return Preconditions.e(instance.provideErrorPresenter(view));
+  }
+}

@@ -1,0 +1,54 @@
+package app.di.main;
+
+import location2.LocationAccess;
+
+import feature.location.LocationPermissionView;
+
+import app.location3.LocationAvailability2;
+
+import app.location3.LocationStatusHelper;
+
+import wn.c_2;
+import wn.e_2;
+
+/**
+ * Supplies LocationAccess, which provideLocationAccess builds from the status helper, the
+ * permission view and the location availability.
+ */
+public final class MainSettingsFactory implements c_2<LocationAccess> {
+  private final LocationHelpersModule module;
+
+  private final c_2<LocationStatusHelper> locationStatusHelperProvider;
+
+  private final c_2<LocationPermissionView> locationPermissionProvider;
+
+  private final c_2<LocationAvailability2> locationSettingsProvider;
+
+  public MainSettingsFactory(LocationHelpersModule module,
+      c_2<LocationStatusHelper> locationStatusHelperProvider,
+      c_2<LocationPermissionView> locationPermissionProvider,
+      c_2<LocationAvailability2> locationSettingsProvider) {
+    this.module = module;
+    this.locationStatusHelperProvider = locationStatusHelperProvider;
+    this.locationPermissionProvider = locationPermissionProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+  }
+
+  /**
+   * Resolves the three providers in create's parameter order: status helper, then permission view,
+   * then availability.
+   */
+  @Override
+  public LocationAccess get() {
+    return create(module, locationStatusHelperProvider.get(), locationPermissionProvider.get(), locationSettingsProvider.get());
+  }
+
+  /**
+   * Static form for callers that already hold the three values.
+   */
+  public static LocationAccess create(LocationHelpersModule module,
+      LocationStatusHelper locationStatusHelper, LocationPermissionView locationPermission,
+      LocationAvailability2 locationSettings) {
+    return e_2.e(module.provideLocationAccess(locationStatusHelper, locationPermission, locationSettings));
+  }
+}

@@ -1,0 +1,54 @@
+package app.di.main;
+
+import location2.LocationGate;
+
+import location.fused.LocationDataSource;
+
+import feature.location.LocationPermissionView;
+
+import app.location3.LocationAvailability2;
+
+import wn.c_2;
+import wn.e_2;
+
+/**
+ * Supplies the LocationGate that provideLocationFetcher builds from the permission view, the
+ * location availability and the location data source.
+ */
+public final class MainUseCaseFactory implements c_2<LocationGate> {
+  private final LocationModule module;
+
+  private final c_2<LocationPermissionView> locationPermissionProvider;
+
+  private final c_2<LocationAvailability2> locationSettingsProvider;
+
+  private final c_2<LocationDataSource> gmsLocationProvider;
+
+  public MainUseCaseFactory(LocationModule module,
+      c_2<LocationPermissionView> locationPermissionProvider,
+      c_2<LocationAvailability2> locationSettingsProvider,
+      c_2<LocationDataSource> gmsLocationProvider) {
+    this.module = module;
+    this.locationPermissionProvider = locationPermissionProvider;
+    this.locationSettingsProvider = locationSettingsProvider;
+    this.gmsLocationProvider = gmsLocationProvider;
+  }
+
+  /**
+   * Each call resolves all three providers afresh and delegates to create.
+   */
+  @Override
+  public LocationGate get() {
+    return create(module, locationPermissionProvider.get(), locationSettingsProvider.get(), gmsLocationProvider.get());
+  }
+
+  /**
+   * The gmsLocationProvider parameter holds a resolved LocationDataSource value, not a provider,
+   * even though it shares the field's name.
+   */
+  public static LocationGate create(LocationModule module,
+      LocationPermissionView locationPermission, LocationAvailability2 locationSettings,
+      LocationDataSource gmsLocationProvider) {
+    return e_2.e(module.provideLocationFetcher(locationPermission, locationSettings, gmsLocationProvider));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.network;
+
+import com.dorronex.business.company.remote.api.CompanyService;
+import app.company2.CompanyDriverRepository;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class CompanyRepositoryProvider implements Factory<CompanyDriverRepository> {
+  /**
+   * CompanyDriverRepository needs a CompanyService built first; CompanyServiceProvider yields that
+   * type from Retrofit.
+   */
+  public static CompanyDriverRepository provideCompanyRepository(CompanyModule instance,
+      CompanyService companyService) {
+    return Preconditions.e(instance.provideCompanyRepository(companyService));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.network;
+
+import business.card.CardDataApi;
+import carddetails2.CardDetailsRepository;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class ProfileRepositoryProvider implements Factory<CardDetailsRepository> {
+    /**
+     * Produces CardDetailsRepository, not a profile type; ProfileApiProvider yields the
+     * CardDataApi type taken here.
+     */
+    public static CardDetailsRepository provideProfileRepository(CardDetailsModule instance,
+                                                                 CardDataApi profileApi) {
+        return Preconditions.e(instance.provideCardDetailsRepository(profileApi));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.network;
+
+import retrofit2.Retrofit;
+import transactionhistory.OutdoorTransactionHistoryService;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class ReceiptServiceProvider implements Factory<OutdoorTransactionHistoryService> {
+  /**
+   * Outdoor counterpart of ReceiptApiProvider; ReceiptRepositoryProvider takes both services,
+   * outdoor first.
+   */
+  public static OutdoorTransactionHistoryService provideReceiptService(StoryModule instance,
+      Retrofit retrofit) {
+    return Preconditions.e(instance.provideOutdoorStoryService(retrofit));
+  }
+}

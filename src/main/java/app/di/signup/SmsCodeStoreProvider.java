@@ -1,0 +1,17 @@
+package app.di.signup;
+
+import app.signup.VerifySmsCodeUseCase;
+import registration.api.RegistrationService;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class SmsCodeStoreProvider implements Factory<VerifySmsCodeUseCase> {
+  /**
+   * Supplies VerifySmsCodeUseCase from RegistrationService; the class itself keeps no store or
+   * state.
+   */
+  public static VerifySmsCodeUseCase provideStore(SignUpUseCaseModule instance,
+      RegistrationService service) {
+    return Preconditions.e(instance.provideVerifySmsCodeUseCase(service));
+  }
+}

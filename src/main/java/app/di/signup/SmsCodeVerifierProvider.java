@@ -1,0 +1,17 @@
+package app.di.signup;
+
+import app.signup.SendSmsCodeUseCase;
+import registration.api.RegistrationService;
+import wn.Factory;
+import wn.Preconditions;
+
+public final class SmsCodeVerifierProvider implements Factory<SendSmsCodeUseCase> {
+  /**
+   * Supplies SendSmsCodeUseCase from RegistrationService; the verify use case comes from
+   * SmsCodeStoreProvider.
+   */
+  public static SendSmsCodeUseCase provideVerifier(SignUpUseCaseModule instance,
+      RegistrationService service) {
+    return Preconditions.e(instance.provideSendSmsCodeUseCase(service));
+  }
+}

@@ -1,0 +1,89 @@
+package app.di2
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import app.auth4.UserSignOut
+import app.bindings.UserSessionSource
+import app.connectivity.AndroidConnectivitySource
+import app.connectivity.ConnectivityMonitor
+import app.di7.AppStateCombiner
+import app.di7.AppStateNavigator
+import app.profile.SignOutAction
+import app.user.UserRepository
+import app.version.AppVersionChecker
+import dagger.Module
+import dagger.Provides
+import enrollment.EnrollmentStore
+import onboarding.visibility.OnboardingVisibilityPreferences
+import onboarding.visibility.OnboardingVisibilityStore
+import signout.SignOutHandler
+import support.LocaleProvider
+import updateprofile.DataStoreUpdateProfileDatesStorage
+import updateprofile.UpdateProfileDatesStorage
+import java.util.Locale
+
+@Module
+@StabilityInferred(parameters = 0)
+class CoreModule {
+
+    /**
+     * Unscoped, so each consumer of AppStateNavigator receives its own new instance.
+     */
+    @Provides
+    fun provideSessionStore(): AppStateNavigator {
+        return AppStateNavigator()
+    }
+
+    /**
+     * The UserSessionSource passed as termsConditionsRepository is bound in B2bModule to
+     * TermsProvider.state().
+     */
+    @Provides
+    fun provideUserEnrollment(
+        appVersionController: AppVersionChecker,
+        userRepository: UserRepository,
+        termsConditionsRepository: UserSessionSource,
+        userEnrollmentListener: EnrollmentStore
+    ): AppStateCombiner {
+        return AppStateCombiner(
+            appVersionController = appVersionController,
+            userRepository = userRepository,
+            termsConditionsRepository = termsConditionsRepository,
+            enrollmentStore = userEnrollmentListener,
+        )
+    }
+
+    @Provides
+    fun provideLocalStore(context: Context): ConnectivityMonitor {
+        // The platform connectivity source is created here and owned solely by the returned
+        // ConnectivityMonitor.
+        val source = AndroidConnectivitySource(context)
+        return ConnectivityMonitor(source)
+    }
+
+    @Provides
+    fun provideLocaleProvider(): LocaleProvider {
+        // Locale.getDefault() is read only when this is provided, so a later change to the default
+        // locale reaches only instances provided afterwards.
+        return LocaleProvider(
+            locale = Locale.getDefault()
+        )
+    }
+
+    @Provides
+    fun provideSignOutHandler(userSignOut: UserSignOut): SignOutHandler {
+        // SignOutHandler is bound to SignOutAction, which wraps the UserSignOut taken from
+        // ServiceComponents.
+        return SignOutAction(userSignOut)
+    }
+
+    @Provides
+    fun provideDeviceInfo(context: Context): OnboardingVisibilityStore {
+        return OnboardingVisibilityPreferences(context = context)
+    }
+
+    @Provides
+    fun provideNetworkInfo(context: Context): UpdateProfileDatesStorage {
+        return DataStoreUpdateProfileDatesStorage(context = context)
+    }
+}

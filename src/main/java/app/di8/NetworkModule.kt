@@ -1,0 +1,18 @@
+package app.di8
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import retrofit2.Converter
+
+class NetworkModule {
+  fun provideRetrofitFactory(objectMapper: ObjectMapper): Converter.Factory =
+      qq.a_2.f(objectMapper)
+
+  /**
+   * Unknown JSON properties are ignored instead of failing deserialization, so extra server fields
+   * don't break parsing.
+   */
+  fun provideObjectMapper(): ObjectMapper =
+      jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+}

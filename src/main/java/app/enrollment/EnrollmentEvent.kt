@@ -1,0 +1,6 @@
+package app.enrollment
+
+/**
+ * One-shot outcomes posted through SingleLiveEvent, kept apart from the state stream.
+ */
+sealed class EnrollmentEvent

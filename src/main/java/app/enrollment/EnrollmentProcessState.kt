@@ -1,0 +1,6 @@
+package app.enrollment
+
+/**
+ * Sealed, so every state subclass lives in this module and package.
+ */
+sealed class EnrollmentProcessState

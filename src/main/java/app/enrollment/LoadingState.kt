@@ -1,0 +1,6 @@
+package app.enrollment
+
+/**
+ * Emitted once startRegistration has produced a response.
+ */
+object LoadingState : EnrollmentProcessState()

@@ -1,0 +1,6 @@
+package app.enrollment
+
+/**
+ * Stateless singleton, posted by showSuccess.
+ */
+object RegistrationSuccessEvent : EnrollmentEvent()

@@ -1,0 +1,41 @@
+package app.enrollment.error
+
+import com.dorronex.business.enrollment.remote.models.base.ErrorBody
+import com.dorronex.business.enrollment.remote.models.base.ErrorResponse
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import logging.Logger
+import network.ApiException
+import java.io.IOException
+
+class HttpErrorMapper {
+
+    private fun parseErrorBody(errorBody: String?, code: Int): ErrorResponse {
+        return ErrorResponse(
+            try {
+                ObjectMapper().registerKotlinModule().readValue(errorBody, ErrorBody::class.java)
+            } catch (throwable: IOException) {
+                Logger.d(throwable)
+                ErrorBody(
+                    "parse_error",
+                    "Error body is not valid, unknown error occurs"
+                )
+            },
+            code
+        )
+    }
+
+    /**
+     * Pairs the raw error body text with the HTTP status code.
+     */
+    fun toErrorResponse(httpException: ApiException): ErrorResponse =
+        parseErrorBody(
+            httpException
+                .response()
+                ?.errorBody()
+                ?.string(),
+            httpException.code()
+        )
+
+
+}

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * Carries no message, so the inherited message is null.
+ */
+class DefaultAppException : AppException()

@@ -1,0 +1,6 @@
+package app.exception
+
+/**
+ * Has no cause, so its own stack trace is the only origin information.
+ */
+class UnknownException : AppException()

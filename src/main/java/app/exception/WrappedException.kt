@@ -1,0 +1,6 @@
+package app.exception
+
+/**
+ * Keeps the original throwable as cause so its stack trace stays reachable.
+ */
+class WrappedException(cause: Throwable) : AppException(cause)

@@ -1,0 +1,89 @@
+package app.fonts;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import d0.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k0.d;
+
+/**
+ * Keeps two caches: raw asset faces by family name, and styled faces by family plus style.
+ */
+public class TypefaceLoader {
+  private final i_2<String> fontKey = new i_2<>();
+  private final Map<i_2<String>, Typeface> typefaceCache = new HashMap<>();
+  private final Map<String, Typeface> assetTypefaceCache = new HashMap<>();
+  private String fileExtension = ".ttf";
+  private final AssetManager assets;
+  public TypefaceLoader(Drawable.Callback callback, @Nullable x.a_2 delegate) {
+    if (!(callback instanceof View)) {
+      assets = null;
+
+      d.c("LottieDrawable must be inside of a view for images to work.");
+    } else {
+      assets = ((View) callback).getContext().getAssets();
+    }
+  }
+
+  /**
+   * Each family is read from assets once. Example: family "Roboto" with the ".ttf" extension loads
+   * "fonts/Roboto.ttf".
+   */
+  private Typeface loadAssetTypeface(String fontFamily) {
+    Typeface typeface = assetTypefaceCache.get(fontFamily);
+    if (typeface != null) return typeface;
+
+    String assetPath = "fonts/" + fontFamily + fileExtension;
+    typeface = Typeface.createFromAsset(assets, assetPath);
+    assetTypefaceCache.put(fontFamily, typeface);
+    return typeface;
+  }
+
+  /**
+   * Matching is case-sensitive: "Bold Italic" gives BOLD_ITALIC, but "bold" gives NORMAL.
+   */
+  private Typeface applyStyle(Typeface typeface, String style) {
+    boolean isItalic = style.contains("Italic");
+    boolean isBold = style.contains("Bold");
+    int styleInt =
+        Typeface.NORMAL;
+    if (isItalic && isBold) {
+      styleInt = Typeface.BOLD_ITALIC;
+    } else if (isItalic) {
+      styleInt = Typeface.ITALIC;
+    } else if (isBold) {
+      styleInt = Typeface.BOLD;
+    }
+
+    // Returns the loaded face itself when it already has the wanted style, so no new Typeface is
+    // created.
+    if (typeface.getStyle() == styleInt) {
+      return typeface;
+    }
+
+    return Typeface.create(typeface, styleInt);
+  }
+
+  public Typeface getTypeface(String fontFamily, String style) {
+    // The same key object is refilled on every call instead of allocating a new key per lookup.
+    fontKey.b(fontFamily, style);
+    Typeface typeface = typefaceCache.get(fontKey);
+    if (typeface != null) return typeface;
+
+    Typeface assetTypeface = loadAssetTypeface(fontFamily);
+    typeface = applyStyle(assetTypeface, style);
+    typefaceCache.put(fontKey, typeface);
+    return typeface;
+  }
+
+  public void setDelegate(@Nullable x.a_2 delegate) {
+  }
+}

@@ -1,0 +1,17 @@
+package app.fuel.di;
+
+import app.fuel6.FuelProcessPresenter;
+import app.garrimex.TorvaTorController;
+
+import com.dorronex.business.fuel.torvator.TorvaTorFragment;
+import com.priretia.payment.fuel.api.PaymentService;
+
+public final class TorvaTorPresenterFactory implements wn.c_2<TorvaTorController> {
+    /**
+     * Returns the controller built from the fragment, the payment service and the process
+     * presenter, in that order.
+     */
+    public static TorvaTorController provideTorvaTorPresenter(TorvaTorModule torvaTorModule, TorvaTorFragment torvaTorFragment, PaymentService paymentService, FuelProcessPresenter paymentRepository) {
+        return wn.e_2.e(torvaTorModule.createTorvaTorController(torvaTorFragment, paymentService, paymentRepository));
+    }
+}

@@ -1,0 +1,3 @@
+package app.fuel4
+
+class JalroVanFailure(val pumpId: Int, val error: Throwable) : JalroVanState()

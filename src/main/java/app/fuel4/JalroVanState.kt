@@ -1,0 +1,3 @@
+package app.fuel4
+
+sealed class JalroVanState

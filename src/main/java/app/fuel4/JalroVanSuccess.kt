@@ -1,0 +1,3 @@
+package app.fuel4
+
+class JalroVanSuccess(private val pumpId: Int) : JalroVanState()

@@ -1,0 +1,14 @@
+package app.fuel6
+
+import android.content.Context
+import cache.CacheUtils
+
+internal class FuelCacheCleaner(
+    private val context: Context
+) {
+
+    fun clearCache() {
+        // All clearing is left to CacheUtils, using the context given at construction.
+        CacheUtils.clear(context)
+    }
+}

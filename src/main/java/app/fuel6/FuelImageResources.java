@@ -1,0 +1,12 @@
+package app.fuel6;
+
+/**
+ * Image resource ID.
+ */
+public final class FuelImageResources {
+
+    /**
+     * Resource ID.
+     */
+    public static final int resId = R.drawable.clean_checkbox;
+}

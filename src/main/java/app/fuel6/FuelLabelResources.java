@@ -1,0 +1,12 @@
+package app.fuel6;
+
+/**
+ * Label resource ID.
+ */
+public final class FuelLabelResources {
+
+    /**
+     * Resource ID.
+     */
+    public static final int resId = R.string.acknowledge_text;
+}

@@ -1,0 +1,19 @@
+package app.garrimex
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class SpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // The same spacing goes on all four sides, so neighbouring items end up twice the spacing
+        // apart.
+        outRect.set(spacing, spacing, spacing, spacing)
+    }
+}

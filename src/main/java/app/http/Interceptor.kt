@@ -1,0 +1,26 @@
+package app.http
+
+/**
+ * Intercepts requests.
+ */
+public interface Interceptor {
+
+    /**
+     * Intercepts a request.
+     * @param chain The chain of interceptors to be invoked.
+     * @return The result of the request.
+     */
+    public suspend fun intercept(chain: Chain): r.j_2
+
+    /**
+     * Represents a chain of interceptors.
+     */
+    public interface Chain {
+
+        /** The request that is being intercepted. */
+        public val request: r.i_2
+
+        /** The size for the request being handled. */
+        public val size: s.i_2
+    }
+}

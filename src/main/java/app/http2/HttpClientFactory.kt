@@ -1,0 +1,59 @@
+package app.http2
+
+import android.content.Context
+import app.http.chucker.ChuckerInterceptor
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Default cache size is 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB).
+ */
+class HttpClientFactory(private val context: Context, private val cacheSizeInBytes: Long = (10 * 1024 * 1024).toLong()) {
+
+    private fun createInterceptor() =
+        ChuckerInterceptor.Builder(context).build()
+
+    private fun createLoggingInterceptor() =
+        HttpLoggingInterceptor(HttpLogger).apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+
+    /**
+     * Connect, read and write timeouts are one minute each. Failed connections are not retried,
+     * and redirects are not followed, so the caller receives 3xx responses as they are.
+     */
+    fun createClient(vararg interceptors: Interceptor): OkHttpClient {
+        val cacheDir = context.cacheDir
+        val cache = Cache(cacheDir, cacheSizeInBytes)
+
+        return OkHttpClient.Builder()
+            .connectTimeout(1L, TimeUnit.MINUTES)
+            .readTimeout(1L, TimeUnit.MINUTES)
+            .writeTimeout(1L, TimeUnit.MINUTES)
+            .cache(cache)
+            .retryOnConnectionFailure(false)
+            .followRedirects(false)
+            .apply {
+                // Caller interceptors are added first, in argument order, so they run before the
+                // logging and Chucker interceptors.
+                for (interceptor in interceptors) {
+                    addInterceptor(interceptor)
+                }
+            }
+            .addInterceptor(createLoggingInterceptor())
+            .addInterceptor(createInterceptor())
+            .build()
+    }
+
+    /**
+     * Sends each line from the logging interceptor to sq.a_2.a.f.
+     */
+    object HttpLogger : HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
+            sq.a_2.a.f(message)
+        }
+    }
+}

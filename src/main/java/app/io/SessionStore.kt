@@ -1,0 +1,10 @@
+package app.io
+
+import io.Sink
+
+interface SessionStore {
+
+    fun getState(): Sink
+
+    fun reset()
+}

@@ -1,0 +1,48 @@
+package app.jalrovan
+
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleObserver
+import app.binding.ui.JalroVanBinding
+import app.fuel6.FuelProcessPresenter
+import app.payment.PaymentErrorMapper
+import app.payment.api.MobileBackendErrorMapper
+import app.presentation.PresentationErrorMapper
+import app.presentation.JalroVanMediator
+import com.dorronex.business.fuel.jalrovan.JalroVanFragment
+import com.dorronex.commons.mediator.OnCreateLifecycleCompositeMediator
+import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pritaro.JalroVanPresenter
+
+internal class JalroVanModule {
+
+    fun createBinding(fragment: JalroVanFragment): JalroVanBinding {
+        // Needs the fragment attached, since its context is null before that.
+        return JalroVanBinding.inflate(LayoutInflater.from(fragment.context))
+    }
+
+    fun createLifecycleObserver(
+        binding: JalroVanBinding,
+        controller: FuelProcessPresenter
+    ): LifecycleObserver {
+
+        // The presenter is driven by the create lifecycle event. The inner mobile-backend mapper
+        // is wrapped by the payment mapper, then by the presentation mapper. Results are observed
+        // on the main thread because they update the binding.
+        return OnCreateLifecycleCompositeMediator(
+            JalroVanPresenter(
+                binding,
+                PresentationErrorMapper(PaymentErrorMapper(MobileBackendErrorMapper())),
+                controller.jalroVanStateProvider().observe(),
+                AndroidSchedulers.mainThread()
+            )
+        )
+    }
+
+    /**
+     * This mediator follows resume events rather than create.
+     */
+    fun createFuelStatusObserver(fuelStatusController: FuelProcessPresenter): LifecycleObserver {
+        return OnResumeLifecycleCompositeMediator(JalroVanMediator(fuelStatusController))
+    }
+}

@@ -1,0 +1,14 @@
+package app.loader
+
+import net.Address
+import request.Options
+
+internal class ObjectToStringLoader : ModelLoader<Address, String> {
+
+    /**
+     * The result is exactly what Address.toString yields.
+     */
+    override fun convert(data: Address, options: Options): String {
+        return data.toString()
+    }
+}

@@ -1,0 +1,11 @@
+package app.location3
+
+import io.Single
+
+interface LocationStateProvider {
+
+    /**
+     * Each subscription yields exactly one state or an error.
+     */
+    fun observeLocationState(): Single<LocationState>
+}

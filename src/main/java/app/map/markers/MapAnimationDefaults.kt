@@ -1,0 +1,8 @@
+package app.map.markers
+
+import map.cluster.CameraMoveStrategy
+
+/**
+ * Default camera update mode
+ */
+fun defaultAnimation() = CameraMoveStrategy.ANIMATION

@@ -1,0 +1,75 @@
+package app.mapsheet
+
+import app.sheet.HeightSource
+import content.Resource
+import disposables.addDisposable
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import mapzoom.MapZoomProxy
+import markers.Marker
+import mediator.DisposableMediator
+import stations.MarkerRepository
+import lorberia.LorbeRiaListener
+
+class MarkerSelectionPresenter(
+    private val markersRepository: MarkerRepository,
+    private val mapZoomProxy: MapZoomProxy,
+    private val bottomSheetStateProvider: HeightSource
+) : DisposableMediator(), LorbeRiaListener {
+
+    /**
+     * Stays null until the repository first emits, and until then a selection zooms nothing.
+     */
+    private var selectedMarkers: Resource<List<Marker>>? = null
+    /**
+     * Held apart from disposables so that a new selection or a camera move can cancel only this
+     * pending zoom.
+     */
+    private var markerSelectionDisposable: Disposable? = null
+
+    override fun startMediate() {
+        super.startMediate()
+        disposables.addDisposable(
+            markersRepository
+                .observeMarkers()
+                .subscribe({ selectedMarkers = it }, { sq.a_2.a.d(it) })
+        )
+    }
+
+    override fun stopMediate() {
+        super.stopMediate()
+        markerSelectionDisposable?.dispose()
+    }
+
+    override fun onStationSelected(id: String) {
+        // Only the latest selection may zoom, so an earlier pending one is cancelled.
+        markerSelectionDisposable?.dispose()
+        markerSelectionDisposable = bottomSheetStateProvider.heightChanges()
+            .z { it == 6 }
+            .j(300, TimeUnit.MILLISECONDS)
+            .e0(1)
+            .P(ko.a_2.a())
+            .subscribe(
+                {
+                    selectedMarkers
+                        ?.data
+                        ?.find {
+                            // An id not among the cached markers leaves the camera where it is.
+                            it.id == id
+                        }?.let {
+                            mapZoomProxy.zoomTo(
+                                latitude = it.latitude,
+                                longitude = it.longitude,
+                                durationInMilliSeconds = 1000
+                            )
+                        }
+                },
+                { sq.a_2.a.d(it) }
+            )
+    }
+
+    override fun onCameraChanged(latitude: Float, longitude: Float) {
+        // Any camera movement cancels a pending zoom, so that it does not override the user's pan.
+        markerSelectionDisposable?.dispose()
+    }
+}

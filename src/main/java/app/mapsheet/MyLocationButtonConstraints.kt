@@ -1,0 +1,37 @@
+package app.mapsheet
+
+import androidx.constraintlayout.widget.ConstraintSet
+import app.databinding.MapFragmentBinding
+import com.circlek.business.R
+import disposables.addDisposable
+import io.reactivex.Observable
+import mediator.DisposableMediator
+
+class MyLocationButtonConstraints(
+    private val binding: MapFragmentBinding,
+    private val bottomSheetSize: Observable<Int>
+) : DisposableMediator() {
+    override fun startMediate() {
+        super.startMediate()
+        // Each emitted padding becomes the bottom margin of myLocationButton.
+        disposables.addDisposable(
+            bottomSheetSize
+                .distinctUntilChanged()
+                .subscribe {
+                    ConstraintSet().apply {
+                        // The clone copies every current constraint, so only this one connection
+                        // changes.
+                        clone(binding.constraintLayout)
+                        connect(
+                            R.id.myLocationButton,
+                            ConstraintSet.BOTTOM,
+                            R.id.myLocationButtonGuidline,
+                            ConstraintSet.TOP,
+                            it
+                        )
+                        applyTo(binding.constraintLayout)
+                    }
+                }
+        )
+    }
+}

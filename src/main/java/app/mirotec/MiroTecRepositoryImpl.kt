@@ -1,0 +1,92 @@
+package app.mirotec
+
+import app.mirotec.result.PaymentConfirmResult
+import app.mirotec.session.MiroTecRepository
+import app.mirotec.session.PaymentSessionStore
+import com.dorronex.business.ralrorio.data.model.ConfirmPaymentError
+import com.dorronex.business.ralrorio.data.model.ConfirmPaymentRequest
+import com.dorronex.business.ralrorio.data.model.ConfirmPaymentResult
+import com.dorronex.business.ralrorio.data.model.InitializePaymentRequest
+import com.dorronex.business.ralrorio.data.model.InitializePaymentResult
+import com.fasterxml.jackson.databind.ObjectMapper
+import nq.c_2
+import java.io.IOException
+
+/**
+ * Every outcome, including failures, is returned as a PaymentConfirmResult, so neither public
+ * method throws.
+ */
+internal class MiroTecRepositoryImpl(
+    private val ralroRioService: MiroTecApi,
+    private val miroTecStorage: PaymentSessionStore,
+    private val objectMapper: ObjectMapper
+) : MiroTecRepository {
+
+    override suspend fun initialize(): PaymentConfirmResult<InitializePaymentResult> {
+        return try {
+            val request = InitializePaymentRequest(
+                miroTecStorage.vehicleId,
+                miroTecStorage.odometer,
+                miroTecStorage.paymentStatus,
+            )
+
+            val response = ralroRioService.initializePayment(request)
+
+            // Stores the process id returned by the backend
+            miroTecStorage.vehicleId = response.processId
+            PaymentConfirmResult.Success(response)
+        } catch (exception: Throwable) {
+            // A c_2 keeps the value of a() in GenericError, and other non-IO failures carry null.
+            when (exception) {
+                is IOException -> {
+                    PaymentConfirmResult.NetworkError
+                }
+                is c_2 -> {
+                    PaymentConfirmResult.GenericError(exception.a())
+                }
+                else -> PaymentConfirmResult.GenericError(null)
+            }
+        }
+    }
+
+    override suspend fun confirmPayment(
+        odometer: String?,
+        vehicleId: String?
+    ): PaymentConfirmResult<ConfirmPaymentResult> {
+        return try {
+            // Sent as the path segment of the confirm call.
+            val sessionId = miroTecStorage.processId
+            val request = ConfirmPaymentRequest(odometer, vehicleId)
+
+            PaymentConfirmResult.Success(ralroRioService.confirmPayment(sessionId, request))
+        } catch (exception: Throwable) {
+            when (exception) {
+                is IOException -> PaymentConfirmResult.NetworkError
+                is c_2 -> {
+                    // Only 404 and 409 are parsed for a ConfirmPaymentError body, and other codes
+                    // give GenericError with that value.
+                    when (exception.a()) {
+                        404, 409 -> exception.toErrorResult()
+                        else -> PaymentConfirmResult.GenericError(exception.a())
+                    }
+                }
+                else -> PaymentConfirmResult.GenericError(null)
+            }
+        }
+    }
+
+    private fun <T> c_2.toErrorResult(): PaymentConfirmResult<T> {
+        return try {
+            // A null at any step of the chain throws, so the catch treats a missing body like one
+            // that cannot be parsed.
+            val error: ConfirmPaymentError = c()?.d()?.a()?.let {
+                objectMapper.readValue(it, ConfirmPaymentError::class.java)
+            } ?: throw IllegalArgumentException()
+
+            PaymentConfirmResult.PaymentError(error)
+        } catch (exception: Exception) {
+            // The fallback keeps the value of a(), so the caller still sees the status.
+            PaymentConfirmResult.GenericError(a())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.network2
+
+import app.auth5.AppIdentification
+import app.auth6.AppHeaderInterceptor
+import app.network.pinning.PinningConfiguration
+import app.network.pinning.applyPinning
+import eq.HttpLoggingInterceptor
+import logging.ErrorLog
+import rp.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+class HttpClientFactory() {
+
+    private fun createLoggingInterceptor() : HttpLoggingInterceptor {
+        val logger = HttpLoggingInterceptor(HttpLogger())
+        logger.level = HttpLoggingInterceptor.Level.BODY
+        return logger
+    }
+
+    class HttpLogger :HttpLoggingInterceptor.Logger {
+        override fun log(message: String) {
+            ErrorLog.instance.log(message)
+        }
+    }
+
+    fun createHttpClient(appIdentification: AppIdentification, pinningConfiguration: PinningConfiguration?): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        builder.applyPinning(pinningConfiguration)
+        builder.f(1, TimeUnit.MINUTES)
+        builder.O(1, TimeUnit.MINUTES)
+        builder.a(AppHeaderInterceptor(appIdentification))
+        builder.a(createLoggingInterceptor())
+        return builder.build()
+    }
+}

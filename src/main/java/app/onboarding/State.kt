@@ -1,0 +1,12 @@
+package app.onboarding
+
+import androidx.annotation.StringRes
+import onboarding.model.OnboardingPageModel
+
+/**
+ * toolbarActionButtonText holds a string resource id, not the display text.
+ */
+data class State(
+    val onboardingPages: List<OnboardingPageModel>,
+    @StringRes val toolbarActionButtonText: Int
+)

@@ -1,0 +1,6 @@
+package app.payment2
+
+/**
+ * Takes any params and yields the raw PaymentResult that handlers parse.
+ */
+interface PaymentOrderExecutor : PaymentExecutor<Any, PaymentResult>

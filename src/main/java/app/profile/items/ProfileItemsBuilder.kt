@@ -1,0 +1,171 @@
+package app.profile.items
+
+import android.view.View
+import app.devoptions.DeveloperOptionsFlags
+import app.profile.ProfileName
+import app.profile.items.ProfileItemListEvent.CompanyClicked
+import app.profile.items.ProfileItemListEvent.DeveloperOptionsClicked
+import app.profile.items.ProfileItemListEvent.PersonalInfoClicked
+import app.profile.items.ProfileItemListEvent.SecurityAndPrivacyClicked
+import app.profile.items.ProfileItemListEvent.SettingsClicked
+import app.profile.items.ProfileItemListEvent.SupportClicked
+import com.dorronex.business.profile.domain.Profile
+import fp.b_2
+import io.reactivex.Observable
+import jn.f_2
+import jn.i_2
+import jn.n_2
+import resources.R
+import ui.items.ButtonItem
+import ui.items.ClickableTextItem
+import ui.items.EditableValueItem
+import ui.items.HeaderTextItem
+import ui.items.PlaceholderItem
+import ui.items.ProfileItem
+import ui.items.SpacerItem
+import java.util.concurrent.TimeUnit
+
+/**
+ * Class responsible for building the contents of a profile screen along with listening to events within
+ * those items.
+ */
+class ProfileItemsBuilder(private val applicationVersion: ProfileName, private val developersOptions: DeveloperOptionsFlags) :
+    f_2<i_2>() {
+
+    /**
+     * All item clicks, company clicks included, are pushed into this one subject.
+     */
+    private val eventSubject = b_2.m0<ProfileItemListEvent>()
+    private val companyItemFactory = CompanyItemFactory { eventSubject.onNext(CompanyClicked(it)) }
+
+    private val personalSection = n_2()
+    private val contactSection = n_2()
+    private val companiesSection = n_2()
+    private val supportSection = n_2()
+    private val privacySection = n_2()
+    private val settingsSection = n_2()
+    private val versionSection = n_2()
+
+    /**
+     * Display order is fixed by this list, so companies show after privacy even though they are
+     * bound earlier.
+     */
+    init {
+        g(ArrayList<n_2>().apply {
+            addAll(listOf(personalSection, contactSection, supportSection, privacySection, companiesSection, settingsSection, versionSection))
+        })
+    }
+
+    /**
+     * hide() keeps callers from pushing their own events into the subject.
+     */
+    fun observeEvents(): Observable<ProfileItemListEvent> {
+        return eventSubject.hide()
+                .f0(500, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Call order here does not change what is shown, since the section order is set in init. Each
+     * call rebuilds every section from the given profile.
+     */
+    fun bindProfile(profile: Profile) {
+        bindPersonalSection(profile)
+        bindContactSection(profile)
+        bindSettingsSection(profile)
+        bindCompaniesSection(profile)
+        bindSupportSection()
+        bindPrivacySection(profile)
+        bindVersionSection()
+    }
+
+    /**
+     * This is re-read on every version bind, so a flag change only shows on the next bindProfile.
+     * When the flag is off, null is passed as the listener.
+     */
+    private val developerOptionsListener
+       get() = if (developersOptions.isEnabled) {
+            View.OnClickListener { eventSubject.onNext(DeveloperOptionsClicked) }
+        } else {
+            null
+        }
+
+    private fun bindPersonalSection(profile: Profile) {
+        personalSection.K(
+                listOf(
+                        ProfileItem(
+                                firstName = profile.name(),
+                                lastName = profile.surname(),
+                                value = R.string.profile_personal_info,
+                                action = {
+                                    eventSubject.onNext(PersonalInfoClicked)
+                                })))
+    }
+
+    private fun bindContactSection(profile: Profile) {
+        contactSection.K(
+                listOf(
+                        EditableValueItem(profile.phone(), title = R.string.profile_phone),
+                        EditableValueItem(profile.email(), title = R.string.profile_email)
+                )
+        )
+    }
+
+    private fun bindSettingsSection(profile: Profile) {
+        settingsSection.K(
+                listOf(
+                        ButtonItem(title = R.string.profile_settings) {
+                            eventSubject.onNext(SettingsClicked)
+                        },
+                        SpacerItem()
+                )
+        )
+    }
+
+    /**
+     * With no companies, the header and spacer are still shown around an empty list.
+     */
+    private fun bindCompaniesSection(profile: Profile) {
+        companiesSection.K(
+                listOf(
+                        HeaderTextItem(title = R.string.profile_my_carwash_groups),
+                        *(profile.profileCompanies().map { companyItemFactory.createCompanyItem(it) }).toTypedArray(),
+                        SpacerItem()
+                )
+        )
+    }
+
+    private fun bindSupportSection() {
+        supportSection.K(
+                listOf(
+                        ClickableTextItem(R.string.profile_support, 0L) {
+                            eventSubject.onNext(SupportClicked)
+                        },
+                        SpacerItem()
+                )
+        )
+    }
+
+    private fun bindPrivacySection(profile: Profile) {
+        privacySection.K(
+                listOf(
+                        ClickableTextItem(R.string.profile_security_and_privacy, 0L) {
+                            // The profile is captured when the section is bound, so the click
+                            // reports the id of the last bound profile.
+                            eventSubject.onNext(SecurityAndPrivacyClicked(profile.id()))
+                        },
+                        SpacerItem()
+                )
+        )
+    }
+
+    private fun bindVersionSection() {
+        versionSection.K(
+            listOf(
+                EditableValueItem(applicationVersion.text, R.string.profile_version_info, developerOptionsListener),
+                PlaceholderItem()
+            )
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package app.result
+
+import app.rx.plusAssign
+import app.session.MessageDisplay
+import app.session.SuccessPresenter
+import io.reactivex.Observable
+import mediator.DisposableMediator
+import passwordreset.ErrorMessageMapper
+import passwordreset.ResetPasswordState
+
+/**
+ * Each outcome has its own subscription. Loading and any other state reach neither presenter.
+ */
+class ResultMediator(
+    private val states: Observable<ResetPasswordState>,
+    private val successPresenter: SuccessPresenter,
+    private val errorPresenter: MessageDisplay,
+    private val dictionary: ErrorMessageMapper,
+    private val resultShownAction: () -> Unit
+) : DisposableMediator() {
+
+    override fun startMediate() {
+        super.startMediate()
+        disposables += states
+            .filter{ it is ResetPasswordState.Success }
+            .subscribe {
+                // resultShownAction always runs before the success or error message is shown.
+                resultShownAction()
+                successPresenter.show()
+            }
+
+        disposables += states
+            .filter{ it is ResetPasswordState.Failure }
+            .map { it as ResetPasswordState.Failure }
+            .subscribe {
+                resultShownAction()
+                errorPresenter.showMessage(dictionary.getErrorMessage(it.cause))
+            }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.startup2
+
+import android.content.Context
+import android.content.Intent
+import lo.b_2
+import app.di7.AppStateCombiner
+import app.di7.AppStateNavigator
+
+class AppStateLauncher(
+    private val launcher: AppStateNavigator,
+    private val appStateProvider: AppStateCombiner,
+    private val context: Context
+) : PaymentScreen {
+
+    private var disposable: b_2? = null
+
+    /**
+     * Dispose any earlier subscription first, so that calling start() again does not leave several
+     * listeners each launching a screen.
+     */
+    override fun start() {
+        disposable?.dispose()
+        disposable = appStateProvider.stateChanges()
+            .V(1)
+            .Y {
+                // NEW_TASK lets a non-activity Context start an activity. CLEAR_TASK clears the
+                // existing task's back stack first.
+                launcher.startScreen(context, it, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+    }
+}

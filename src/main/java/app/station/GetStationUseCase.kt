@@ -1,0 +1,59 @@
+package app.station
+
+import app.provider.StringListProvider
+import app.station2.Station
+import content.CountryRepository
+import content.Resource
+import conversion.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i_2
+
+internal class GetStationUseCase(
+    private val stationsRepository: CountryRepository,
+    private val supportedCountriesProvider: StringListProvider
+) {
+    /**
+     * Watches the stations of the countries the provider lists and emits the one matching the
+     * requested id each time the repository emits.
+     */
+    fun observe(param: Param.ById): Flow<Station?> {
+        return i_2.O(
+            stationsRepository.observeCountries(supportedCountriesProvider.getItems()).asFlow(),
+            1
+        ).filteredById(param)
+    }
+
+    sealed class Param {
+        data class ById(val stationId: Long) : Param()
+    }
+
+    // Emits the station with the requested id, or null while the resource holds no data.
+    private class FilteredStationFlow(
+        private val upstream: Flow<Resource<List<Station>>>,
+        private val param: Param.ById
+    ) : Flow<Station?> {
+
+        /**
+         * Each collection wraps the downstream collector, so every collector filters on its own.
+         */
+        override suspend fun collect(collector: FlowCollector<Station?>) {
+            upstream.collect(FilteringCollector(collector, param))
+        }
+
+        private class FilteringCollector(
+            private val collector: FlowCollector<Station?>,
+            private val param: Param.ById
+        ) : FlowCollector<Resource<List<Station>>> {
+
+            override suspend fun emit(value: Resource<List<Station>>) {
+                // When data is present but holds no station with this id, first throws
+                // NoSuchElementException and collection ends.
+                collector.emit(value.data?.first { it.stationId == param.stationId })
+            }
+        }
+    }
+
+    private fun Flow<Resource<List<Station>>>.filteredById(param: Param.ById): Flow<Station?> =
+        FilteredStationFlow(this, param)
+}

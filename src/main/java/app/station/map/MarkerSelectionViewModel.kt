@@ -1,0 +1,82 @@
+package app.station.map
+
+import content.Resource
+import fp.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import markers.MarkerSelection
+import rxutil.plusAssign
+import stationmarker.Marker
+import stations.MarkerRepository
+
+/**
+ * Combines the selected id with the latest marker list; the state starts as NoMarkerSelected.
+ */
+class MarkerSelectionViewModel(stationsRepository: MarkerRepository, selectedStation: Observable<MarkerSelection>) {
+    private val stateSubject: a_2<MarkerSelectionState> =
+        a_2.n0(
+            MarkerSelectionState.NoMarkerSelected
+        )
+
+    val currentState: MarkerSelectionState
+        get() = stateSubject.o0()!!
+
+    val stateStream: Observable<MarkerSelectionState>
+        get() = stateSubject
+
+    private val disposables = CompositeDisposable()
+    /**
+     * Null until the repository delivers data, so a selection made before then resolves to
+     * NoMatchingMarker.
+     */
+    private var markers: List<Marker>? = null
+
+    init {
+        disposables += selectedStation.Y { handleMarkerSelection(it) }
+        // only resources that carry data or an error are handled
+        disposables +=
+            stationsRepository.observeMarkers()
+                .z { it.data != null || it.error != null }
+                .Y { onMarkerChanged(it) }
+    }
+
+    private fun handleMarkerSelection(selection: MarkerSelection) {
+        when (selection) {
+            is MarkerSelection.None -> stateSubject.onNext(MarkerSelectionState.NoMarkerSelected)
+            is MarkerSelection.Active -> stateSubject.onNext(findMarker(selection.selectedMarkerId))
+        }
+    }
+
+    private fun findMarker(id: String): MarkerSelectionState {
+        val marker = markers?.firstOrNull { it.id == id }
+        return if (marker != null) {
+            MarkerSelectionState.MarkerSelected(marker)
+        } else {
+            MarkerSelectionState.NoMatchingMarker
+        }
+    }
+
+    private fun onMarkerChanged(resource: Resource<List<Marker>>) {
+        // A resource with an error and no data clears the list, so a held selection becomes
+        // NoMatchingMarker.
+        markers = resource.data
+
+        val state = currentState
+        // Only a held selection is refreshed with the new marker object. NoMatchingMarker is not
+        // retried when the marker later appears.
+        if (state is MarkerSelectionState.MarkerSelected) {
+            val marker = markers?.firstOrNull { it.id == state.marker.id }
+            stateSubject.onNext(
+                if (marker != null) {
+                    MarkerSelectionState.MarkerSelected(marker)
+                } else {
+                    MarkerSelectionState.NoMatchingMarker
+                }
+            )
+        }
+    }
+
+    fun dispose() {
+        disposables.d()
+    }
+}

@@ -1,0 +1,49 @@
+package app.station.map
+
+import app.extensions.isNotNull
+import featureflags.FeatureProvider
+import mapmarkers.Marker
+
+/**
+ * A feature checker based on marker's properties
+ *
+ * @param featureProvider Provider of the features enabled on the platform
+ */
+class StationFeatureChecker(private val featureProvider: FeatureProvider): MarkerFeatures {
+
+    /**
+     * Codes are matched against Marker.codes entries by exact equality.
+     */
+    private companion object {
+        private const val FEATURE_CODE_INDOOR_PAYMENTS = 132
+
+        private const val FEATURE_CODE_78 = 78
+        private const val FEATURE_CODE_77 = 77
+    }
+
+    /**
+     * @return `true` if the `ralroRio` feature is enabled on the platform and
+     * the indoor payments feature code is found in marker's [codes][Marker.codes]
+     */
+    override fun supportsRalroRio(stationMarker: Marker): Boolean {
+        // The platform flag is checked first. When it is off, the marker's codes are not scanned.
+        return featureProvider.isFeatureEnabled("ralroRio") &&
+                stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_INDOOR_PAYMENTS }.isNotNull()
+    }
+
+    /**
+     * True when any entry in the marker's codes equals FEATURE_CODE_78. No platform flag is
+     * consulted.
+     */
+    override fun supportsFeature78(stationMarker: Marker): Boolean {
+        return stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_78 }.isNotNull()
+    }
+
+    /**
+     * True when any entry in the marker's codes equals FEATURE_CODE_77. No platform flag is
+     * consulted.
+     */
+    override fun supportsFeature77(stationMarker: Marker): Boolean {
+        return stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_77 }.isNotNull()
+    }
+}

@@ -1,0 +1,34 @@
+package app.stations
+
+import com.dorronex.stations.remote.api.models.search.SearchResponse
+import registration.errors.ProfileException
+import io.r_2
+import mapper.Mapper
+import service.StationsService
+import app.station2.Station
+import stations2.StationSearchFetcher
+
+class StationRepository(
+    private val stationsService: StationsService,
+    private val errorMapper: Mapper<ProfileException, Throwable>,
+    private val stationMapper: Mapper<List<Station>, SearchResponse>
+) : StationSearchFetcher {
+
+    override fun get(argument: List<String>): r_2<List<Station>> {
+        return stationsService.search(argument)
+            .v { responses -> mapToStations(responses) }
+            .y { t -> r_2.n(errorMapper.map(t)) }
+    }
+
+    /**
+     * Concatenates each response's mapped stations in input order, so responses mapping to 2 and 3
+     * stations give 5; an empty input gives an empty list.
+     */
+    private fun mapToStations(stationModels: List<SearchResponse>): List<Station> {
+        val stations = mutableListOf<Station>()
+        stationModels.forEach { searchResponse ->
+            stations.addAll(stationMapper.map(searchResponse))
+        }
+        return stations
+    }
+}

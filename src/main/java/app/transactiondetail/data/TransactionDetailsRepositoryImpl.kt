@@ -1,0 +1,20 @@
+package app.transactiondetail.data
+
+import app.transaction.TransactionMapper
+import model.transaction.ProductItem
+
+class TransactionDetailsRepositoryImpl(
+    private val transactionDetailsService: TransactionDetailsApi
+) : TransactionDetailsRepository {
+
+    override suspend fun loadProducts(orderId: String): TransactionDetailsResult<List<ProductItem>> =
+        try {
+            val products = transactionDetailsService.fetchProducts(orderId).products
+            val transactionTypeProducts =
+                products.map(TransactionMapper::toTransactionProduct)
+            // An empty product list is still Success with an empty list.
+            TransactionDetailsResult.Success(transactionTypeProducts)
+        } catch (e: Throwable) {
+            TransactionDetailsResult.Failure
+        }
+}

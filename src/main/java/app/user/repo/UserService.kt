@@ -1,0 +1,13 @@
+package app.user.repo
+
+import app.annotations.ApiPath
+import com.dorronex.business.user.remote.model.UserModel
+import io.r_2
+
+interface UserService {
+    /**
+     * The annotation names the relative API path for this request.
+     */
+    @ApiPath("payment/user")
+    fun getUser(): r_2<UserModel>
+}

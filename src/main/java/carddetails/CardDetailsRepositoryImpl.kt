@@ -1,0 +1,28 @@
+package carddetails
+
+import app.errors.BaseAppException
+import business.card.CardDataApi
+import carddetails2.CardDetailsRepository
+import com.dorronex.business.carddetails.data.api.model.CardDataResponseModel
+import com.dorronex.business.carddetails.domain.model.CardDetails
+import io.Single
+import io.reactivex.Observable
+import logging.Logger
+import mapper.Mapper
+
+class CardDetailsRepositoryImpl(
+    private val service: CardDataApi,
+    private val errorMapper: Mapper<BaseAppException, Throwable>,
+    private val modelMapper: Mapper<CardDetails, CardDataResponseModel>,
+) : CardDetailsRepository {
+    
+    override fun getCardDetails(companyId: String): Observable<CardDetails> {
+        // companyId goes to the service unchanged. Errors go through errorMapper and responses
+        // through modelMapper.
+        return service.fetchCardData(companyId)
+            .k { Logger.d(it) }
+            .y { Single.n(errorMapper.map(it)) }
+            .v { modelMapper.map(it) }
+            .H()
+    }
+}

@@ -1,0 +1,8 @@
+package carwash
+
+/**
+ * Registered with a CancelObserverRegistry and called through cancel().
+ */
+interface CarWashPurchaseCancelObserver {
+    fun cancel()
+}

@@ -1,0 +1,46 @@
+package carwash.ui
+
+import android.view.View
+import app.resource.CarWashItemLayouts
+import app.ui.binding2.SelectedWashPointBinding
+import business.carwash.WashPoint
+import kn.a_2
+
+/**
+ * List entry representing the currently selected wash point with an action to clear the choice.
+ *
+ * @param washPoint wash point backing the row.
+ * @param selectionAction action invoked when the driver clears the selection.
+ */
+class SelectedWashPointItem(
+    private val washPoint: WashPoint,
+    private val selectionAction: (Int?) -> Unit
+) : a_2<SelectedWashPointBinding>(washPoint.pointOrder) {
+
+    /**
+     * Clears the current selection when the driver taps the row.
+     */
+    private fun onClearClick(view: View) {
+        // This passes null rather than this row's id, so tapping the selected row deselects it. A
+        // render with no selection then disables the action button.
+        this.selectionAction(null)
+    }
+
+    /**
+     * Binds wash point information to the selected wash point layout.
+     *
+     * @param viewBinding binding describing the selected item layout.
+     * @param position adapter position used by the binding callback.
+     */
+    override fun u(viewBinding: SelectedWashPointBinding, position: Int) {
+        viewBinding.pointNumber.text = this.washPoint.pointOrder.toString()
+        viewBinding.root.setOnClickListener(::onClearClick)
+    }
+
+    /**
+     * Resolves the layout resource describing the selected wash point row.
+     */
+    override fun j(): Int {
+        return CarWashItemLayouts.selectedWashPointItem
+    }
+}

@@ -1,0 +1,33 @@
+package ckid.repository
+
+import app.errors4.ErrorResponseParser
+import mapper.Mapper
+import nq.c_2
+import user.terms.UserFetchResult
+
+/**
+ * Only c_2 errors are inspected. Any other throwable becomes UserFetchFailed carrying the
+ * original.
+ */
+internal class RemoteErrorMapper(
+    private val parser: ErrorResponseParser
+) : Mapper<UserFetchResult, Throwable>() {
+
+    override fun map(from: Throwable): UserFetchResult {
+        return when (from) {
+            is c_2 -> mapClientError(from)
+            else -> UserFetchResult.UserFetchFailed(from)
+        }
+    }
+
+    /**
+     * Error code 401 yields UserFetchLoading. Any other code falls through the null to
+     * UserFetchFailed.
+     */
+    private fun mapClientError(exception: c_2): UserFetchResult {
+        return when (parser.parse(exception).errorCode) {
+            401 -> UserFetchResult.UserFetchLoading
+            else -> null
+        } ?: UserFetchResult.UserFetchFailed(exception)
+    }
+}

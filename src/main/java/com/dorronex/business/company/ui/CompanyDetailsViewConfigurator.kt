@@ -1,0 +1,27 @@
+package com.dorronex.business.company.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import javax.inject.Inject
+import w3.ActivityCompanyDetailsBinding
+import app.company2.CompanyDetailsViewModel
+
+class CompanyDetailsViewConfigurator @Inject constructor(
+    private val binding: ActivityCompanyDetailsBinding,
+    private val controller: CompanyDetailsViewModel
+) : LifecycleObserver {
+
+    /**
+     * Runs on the owner's ON_CREATE event; it only wires the close button, which reloads the
+     * driver.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun configure() {
+        binding.closeButton.setOnClickListener { onCloseClicked() }
+    }
+
+    private fun onCloseClicked() {
+        controller.loadDriver()
+    }
+}

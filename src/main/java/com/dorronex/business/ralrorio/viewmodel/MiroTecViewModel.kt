@@ -1,0 +1,416 @@
+package com.dorronex.business.ralrorio.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.format.currency.formatNumber
+import app.mirotec.result.PaymentConfirmResult
+import app.mirotec.session.MiroTecApi
+import app.mirotec.session.PaymentSessionStore
+import app.ralrorio.names.AppComponent
+import app.ralrorio.names.PaymentState
+import app.ralrorio.names.ReferenceSource
+import app.ralrorio.names.TimerState
+import app.mvi.MviStore
+import app.theme.NavigationCommand
+import app.theme.NavigationHandler
+import app.theme.Strings
+import com.dorronex.business.ralrorio.data.model.ConfirmPaymentResult
+import com.dorronex.ralrorio.notification.Notification
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.dorvitro.MiroTecNotificationRepository
+import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
+import vehicle.VehicleRepository
+import vehicle.selection.VehicleSelectionViewModel
+import java.math.BigDecimal
+import java.util.TimeZone
+
+internal class MiroTecViewModel(
+    private val navigator: NavigationHandler,
+    private val grpcNotificationManager: MiroTecNotificationRepository,
+    private val ralroRioRepository: MiroTecApi,
+    private val miroTecStorage: PaymentSessionStore,
+    vehiclesRepository: VehicleRepository
+) : ViewModel(), MviStore<ReferenceSource, AppComponent, TimerState> {
+
+    /**
+     * The first screen shows the basket being processed until a WAITING_FOR_CUSTOMER notification
+     * arrives.
+     */
+    private val mutableState = MutableStateFlow(
+        AppComponent(
+            PaymentState.BasketProcessingState(
+                companyName = miroTecStorage.paymentToken
+            )
+        )
+    )
+    override val state = mutableState.asStateFlow()
+
+    private val effectChannel = Channel<TimerState>()
+    /**
+     * receiveAsFlow delivers each effect to exactly one collector, not to all of them.
+     */
+    override val effects = effectChannel.receiveAsFlow()
+
+    /**
+     * A single vehicle selection instance is created per view model and shared by every
+     * VehicleReferenceState built here.
+     */
+    private val vehicleService: VehicleSelectionViewModel = VehicleSelectionViewModel.Companion.Factory(
+        repository = vehiclesRepository,
+        defaultLicensePlate = miroTecStorage.vehicleId
+    ).create(VehicleSelectionViewModel::class.java)
+
+    init {
+        // Observation begins at construction, so subscribe runs once per view model lifetime.
+        startObserving()
+    }
+
+    private fun showManualVehicleReference(
+        amount: String,
+        vehicleReference: String = "",
+        odometerReference: String = ""
+    ) {
+        mutableState.value =
+            AppComponent(
+                PaymentState.ManualVehicleReferenceState(
+                    amount, vehicleReference, odometerReference
+                )
+            )
+        Logger.log("Grpc new state:${state.value.paymentState}")
+    }
+
+    private fun showVehicleReference(
+        amount: String,
+        vehicleReference: String = "",
+        odometerReference: String = ""
+    ) {
+        mutableState.value =
+            AppComponent(
+                PaymentState.VehicleReferenceState(
+                    amount, vehicleReference, odometerReference, vehicleService
+                )
+            )
+        Logger.log("Grpc new state:${state.value.paymentState}")
+    }
+
+    private fun showPaymentConfirmation(
+        amount: String,
+        vehicleReference: String = "",
+        odometerReference: String = ""
+    ) {
+        // Back is offered whenever an earlier reference screen exists to return to, mirroring the
+        // branches in onNextClicked.
+        val backButtonShown = miroTecStorage.cancelable || miroTecStorage.paymentConfirmed
+
+        mutableState.value =
+            AppComponent(
+                PaymentState.PaymentConfirmationState(
+                    amount = amount,
+                    companyName = miroTecStorage.paymentToken,
+                    vehicleReference = vehicleReference,
+                    odometerReference = odometerReference,
+                    backButtonShown = backButtonShown
+                )
+            )
+        Logger.log("Grpc new state:${state.value.paymentState}")
+    }
+
+    private fun showOdometerReference(
+        amount: String,
+        vehicleReference: String = "",
+        odometerReference: String = ""
+    ) {
+        mutableState.value =
+            AppComponent(
+                PaymentState.OdometerReferenceState(
+                    amount = amount,
+                    backButtonShown = miroTecStorage.cancelable,
+                    vehicleReference = vehicleReference,
+                    odometerReference = odometerReference
+                )
+            )
+        Logger.log("Grpc new state:${state.value.paymentState}")
+    }
+
+    private fun showCompletedPayment(confirmPaymentResult: PaymentConfirmResult.Success<ConfirmPaymentResult>) {
+        mutableState.value = AppComponent(
+            PaymentState.SuccessfulPaymentState(
+                dateTime = formatTimestamp(confirmPaymentResult.value.timestamp),
+                orderReference = confirmPaymentResult.value.orderId,
+                orderTotal = formatAmount(
+                    amount = confirmPaymentResult.value.totalAmount,
+                    currency = confirmPaymentResult.value.currencyCode
+                )
+            )
+        )
+        // The subscription ends once a final result is shown, so later notifications cannot
+        // replace this screen.
+        grpcNotificationManager.unsubscribe()
+    }
+
+    private fun showCancelledPayment(timeStamp: String) {
+        mutableState.value = AppComponent(
+            PaymentState.FailedPaymentState(
+                dateTime = timeStamp.takeIf { it.isNotEmpty() }?.let { formatTimestamp(it) } ?: "",
+                orderTotal = Strings.paymentErrorMessage
+            )
+        )
+        grpcNotificationManager.unsubscribe()
+    }
+
+    private fun startObserving() {
+        viewModelScope.launch {
+            grpcNotificationManager.subscribe()
+
+            // collectLatest cancels handling of the previous notification when a new one arrives.
+            // The latest WAITING_FOR_CUSTOMER notification rebuilds the screen from its own amount
+            // and discards entered references.
+            grpcNotificationManager.notificationFlow.collectLatest { notification ->
+                when (notification.status) {
+                    Notification.Status.WAITING_FOR_CUSTOMER -> onNotificationReceived(notification)
+                    // Cancellation from the notification stream navigates away as a back press
+                    // instead of showing the failed-payment screen.
+                    Notification.Status.CANCELLED -> navigator.navigate(
+                        NavigationCommand.CancelPaymentCommand,
+                        isBackPressed = true
+                    )
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun confirmPayment() {
+        // This is valid only on the confirmation screen. From any other state the cast throws
+        // ClassCastException.
+        val currentState = mutableState.value.paymentState as PaymentState.PaymentConfirmationState
+
+        // The processing screen is set before the network call. The references are read from the
+        // captured currentState, not from the live state.
+        mutableState.value =
+            AppComponent(
+                PaymentState.PaymentProcessingState(
+                    amount = currentState.amount,
+                    companyName = miroTecStorage.paymentToken
+                )
+            )
+
+        viewModelScope.launch {
+            when (val result = ralroRioRepository.confirmPayment(
+                currentState.odometerReference,
+                currentState.vehicleReference
+            )) {
+                is PaymentConfirmResult.PaymentError -> showCancelledPayment(result.error.timestamp)
+                is PaymentConfirmResult.GenericError, is PaymentConfirmResult.Empty -> showCancelledPayment(
+                    ""
+                )
+
+                is PaymentConfirmResult.Success<*> -> showCompletedPayment(result)
+            }
+        }
+    }
+
+    // Steps back to the previous reference screen, or emits the effect matching the current state.
+    private fun onNextClicked() {
+        // trySend never suspends. On the default rendezvous channel the effect is delivered only
+        // if a collector is already waiting; otherwise it is dropped and no error is raised.
+        effectChannel.trySend(
+            when (val state = state.value.paymentState) {
+                is PaymentState.SuccessfulPaymentState, is PaymentState.FailedPaymentState -> TimerState.Running
+                is PaymentState.OdometerReferenceState -> {
+                    if (miroTecStorage.cancelable) {
+                        showVehicleReference(
+                            amount = state.amount,
+                            vehicleReference = state.vehicleReference,
+                            odometerReference = state.odometerReference
+                        )
+                        // Returning here leaves onNextClicked without sending any effect. Only a
+                        // screen change happens.
+                        return
+                    }
+                    TimerState.Ready
+                }
+
+                is PaymentState.PaymentConfirmationState -> {
+                    // The paymentConfirmed check runs before cancelable, so when both flags are
+                    // set Back returns to the odometer screen, not the vehicle screen.
+                    if (miroTecStorage.paymentConfirmed) {
+                        showOdometerReference(
+                            amount = state.amount,
+                            vehicleReference = state.vehicleReference,
+                            odometerReference = state.odometerReference
+                        )
+                        return
+                    }
+                    if (miroTecStorage.cancelable) {
+                        // No odometerReference is passed here, so it resets to the empty default
+                        // when stepping back to the vehicle screen.
+                        showVehicleReference(
+                            amount = state.amount,
+                            vehicleReference = state.vehicleReference
+                        )
+                        return
+                    }
+                    TimerState.Ready
+                }
+
+                is PaymentState.ManualVehicleReferenceState -> {
+                    showVehicleReference(
+                        amount = state.amount,
+                        vehicleReference = state.vehicleReference,
+                        odometerReference = state.odometerReference
+                    )
+                    return
+                }
+
+                else -> TimerState.Ready
+            }
+        )
+    }
+
+    private fun onNotificationReceived(notification: Notification) {
+        // The total is formatted with the notification's ISO 4217 currency code.
+        val totalAmount = notification.totalAmount.formatNumber(notification.currencyCodeIso4217)
+        // Branch order decides the first screen. cancelable wins over paymentConfirmed, and the
+        // confirmation screen is shown only when neither flag is set.
+        when {
+            miroTecStorage.cancelable -> {
+                showVehicleReference(
+                    amount = totalAmount
+                )
+            }
+
+            miroTecStorage.paymentConfirmed -> {
+                showOdometerReference(
+                    amount = totalAmount
+                )
+            }
+
+            else -> {
+                showPaymentConfirmation(
+                    amount = totalAmount
+                )
+            }
+        }
+    }
+
+    override fun dispatch(event: ReferenceSource) {
+        processEvent(event)
+    }
+
+    fun processEvent(event: ReferenceSource) {
+        when {
+            // Object events are matched with ==, while events carrying an identifier are matched
+            // with is.
+            event == ReferenceSource.OnAcceptPayment -> confirmPayment()
+            event == ReferenceSource.OnCancel -> onNextClicked()
+            event == ReferenceSource.OnTimeoutChange -> effectChannel.trySend(TimerState.Finished)
+            event is ReferenceSource.OnStringToMachineChange -> onOdometerReferenceChanged(event)
+            event is ReferenceSource.OnStringFromMachineChange -> onVehicleReferenceChanged(event)
+            event == ReferenceSource.NavigateToVehicleSelection -> {
+                // This is valid only while the vehicle reference screen is shown. Only the amount
+                // carries over, and both references start empty.
+                showManualVehicleReference(
+                    amount = (state.value.paymentState as PaymentState.VehicleReferenceState).amount
+                )
+            }
+
+            event is ReferenceSource.OnVehicleReferenceChanged -> onManualVehicleReferenceChanged(
+                event
+            )
+        }
+    }
+
+    private fun onVehicleReferenceChanged(vehicleReference: ReferenceSource.OnStringFromMachineChange) {
+        // This requires VehicleReferenceState. Otherwise the cast throws.
+        val newState = (mutableState.value.paymentState as PaymentState.VehicleReferenceState)
+            .copy(vehicleReference = vehicleReference.identifier)
+        // This intermediate state is replaced straight away by the next show call. StateFlow
+        // conflates, so collectors may never observe it.
+        mutableState.update {
+            it.withPaymentState(newState)
+        }
+
+        // When paymentConfirmed is set, an odometer step is inserted before confirmation.
+        // Otherwise the odometer reference is left empty.
+        if (miroTecStorage.paymentConfirmed) {
+            showOdometerReference(
+                amount = newState.amount,
+                vehicleReference = newState.vehicleReference,
+                odometerReference = newState.odometerReference
+            )
+        } else {
+            showPaymentConfirmation(
+                amount = newState.amount,
+                vehicleReference = newState.vehicleReference
+            )
+        }
+    }
+
+    private fun onOdometerReferenceChanged(odometerReference: ReferenceSource.OnStringToMachineChange) {
+        // This requires OdometerReferenceState. The next screen is always confirmation.
+        val newState = (mutableState.value.paymentState as PaymentState.OdometerReferenceState)
+            .copy(odometerReference = odometerReference.identifier)
+        mutableState.update {
+            it.withPaymentState(newState)
+        }
+
+        showPaymentConfirmation(
+            amount = newState.amount,
+            vehicleReference = newState.vehicleReference,
+            odometerReference = newState.odometerReference
+        )
+    }
+
+    private fun onManualVehicleReferenceChanged(vehicleReference: ReferenceSource.OnVehicleReferenceChanged) {
+        // This requires ManualVehicleReferenceState, reached only through
+        // NavigateToVehicleSelection.
+        val newState = (mutableState.value.paymentState as PaymentState.ManualVehicleReferenceState).copy(
+            vehicleReference = vehicleReference.vehicleRef
+        )
+
+        mutableState.update {
+            it.withPaymentState(newState)
+        }
+
+        if (miroTecStorage.paymentConfirmed) {
+            showOdometerReference(
+                amount = newState.amount,
+                vehicleReference = newState.vehicleReference,
+                odometerReference = newState.odometerReference
+            )
+        } else {
+            showPaymentConfirmation(
+                amount = newState.amount,
+                vehicleReference = newState.vehicleReference
+            )
+        }
+    }
+
+    @Suppress("MagicNumber")
+    private fun formatTimestamp(dateTime: String) = try {
+        // The input must match this pattern exactly, including milliseconds and a numeric zone
+        // offset. Any mismatch falls to the catch below.
+        val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        val dt = formatter.parseDateTime(dateTime)
+        val fmt = DateTimeFormat.g()
+            .withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+        fmt.print(dt)
+    } catch (e: Exception) {
+        Logger.log("Invalid timestamp: $dateTime")
+        ""
+    }
+
+    private fun formatAmount(amount: String, currency: String) =
+        BigDecimal(amount).formatNumber(currency)
+
+    companion object
+}

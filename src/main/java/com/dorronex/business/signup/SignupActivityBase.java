@@ -1,0 +1,84 @@
+package com.dorronex.business.signup;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for {@link WelcomeActivity}: creates the component manager lazily and injects
+ * the activity once its context is available.
+ */
+public abstract class SignupActivityBase extends AppCompatActivity implements vn.b_2 {
+
+  /**
+   * volatile is what makes the double-checked locking in getComponentManager sound. Without it,
+   * another thread could see a partly built manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private final Object componentManagerLock = new Object();
+  /**
+   * Set before injecting, so a repeated context callback does not inject a second time.
+   */
+  private boolean injected = false;
+
+  /**
+   * The listener runs once a context is available, before onCreate, so injected fields are set by
+   * then.
+   */
+  SignupActivityBase() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return sn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The first null check skips the lock once the manager exists. The second stops two threads that
+   * both saw null from each creating one.
+   */
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  /**
+   * The casts require d() to return a WelcomeActivityInjector and vn.d.a(this) to return a
+   * WelcomeActivity; otherwise this throws ClassCastException.
+   */
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((WelcomeActivityInjector) d())
+          .injectWelcomeActivity((WelcomeActivity) vn.d.a(this));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorronex.business.signup.data.mapper
+
+import enrollment.validation.ConfirmInvitationResult
+import mapper.Mapper
+import com.dorronex.business.signup.data.api.model.InvitationVerificationResponseModel
+
+/**
+ * Maps a successful verification payload into ConfirmInvitationSuccess field by field. Nothing is
+ * transformed or validated, so blank values pass through unchanged.
+ */
+class InvitationVerificationResponseMapper :
+  Mapper<ConfirmInvitationResult, InvitationVerificationResponseModel>() {
+
+  override fun map(from: InvitationVerificationResponseModel): ConfirmInvitationResult =
+      ConfirmInvitationResult.ConfirmInvitationSuccess(
+          enrollmentId = from.enrollmentId,
+          countryCode = from.countryCode,
+          phone = from.phone,
+          name = from.name,
+          surname = from.surname,
+          email = from.email
+      )
+}

@@ -1,0 +1,86 @@
+package com.dorronex.ckidapi
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import browser.CustomTabsOpener
+import browser.UrlOpener
+import injection.FragmentInjector
+import logging.Logger
+import reactive.SubscriptionHandle
+import dradenor.LinkDialogStrings
+import dradenor.LinkState
+import dradenor.DradeNorArgs
+import dradenor.DradeNorPresenter
+import user.terms.ScreenResultProvider
+import viewmodel.fragmentViewModel
+
+class DradeNorLaunchFragment : DialogFragment() {
+
+    lateinit var linkProvider: ScreenResultProvider
+
+    private val presenter: UrlOpener by lazy { CustomTabsOpener(requireActivity()) }
+
+    // The second lambda runs when the view model is cleared.
+    private val viewModel: DradeNorPresenter by lazy {
+        fragmentViewModel(
+            this,
+            { DradeNorPresenter(linkProvider) },
+            { it.clear() },
+            DradeNorPresenter::class.java
+        )
+    }
+    private var subscription: SubscriptionHandle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must precede the first viewModel access in this method, or reading the
+        // lateinit linkProvider throws.
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        with(DradeNorArgs.fromBundle(arguments)) {
+            // Missing or unreadable arguments close the dialog without fetching.
+            if (this == null) {
+                dismiss()
+            } else {
+                viewModel.fetch(this)
+            }
+        }
+    }
+
+    /**
+     * The dialog is not cancelable, so back presses and outside taps don't close it. Only the
+     * negative button or a Fetched state ends it.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setView(ProgressBar(context))
+            .setMessage(LinkDialogStrings.message)
+            .setNegativeButton(LinkDialogStrings.negativeButton) { _, _ ->
+                subscription?.dispose()
+            }
+            .setCancelable(false)
+            .create()
+
+    override fun onPause() {
+        super.onPause()
+        // States are observed only between resume and pause. Each resume makes a fresh
+        // subscription, so the old one must be disposed here.
+        subscription?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        subscription = viewModel.observeStates().subscribe { state ->
+            Logger.instance.log(state.toString())
+            // Every other state is only logged. Fetched confirms, opens the URL, then closes the
+            // dialog.
+            if (state is LinkState.Fetched) {
+                viewModel.confirm()
+                presenter.openUrl(state.url)
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanriria.retrofit
+
+import com.dorronex.commons.proguard.Keep
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+/**
+ * Unknown JSON fields are ignored, so only the nested error object is read.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Keep
+private class ApiErrorWrapper(val error: ApiException?)

@@ -1,0 +1,8 @@
+package com.priretia.payment.fuel
+
+import exceptions.BaseException
+
+/**
+ * Carries no message or data; callers can tell it apart only by its type.
+ */
+class PaymentUnauthorizedException : BaseException()

@@ -1,0 +1,90 @@
+package company.selection
+
+import account.model.Company
+import android.view.View
+import android.widget.AdapterView
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.LifecycleOwner
+import app.databinding.MapFragmentBinding
+import binder.LoginAction
+import companyselect.CompaniesState
+import companyselect.CompanySelectViewModel
+
+@StabilityInferred(parameters = 0)
+class CompanySelectionBinder(
+    private val companiesController: CompanySelectViewModel,
+    private var binding: MapFragmentBinding,
+    private var customAdapter: CompanyAdapter
+) : LoginAction {
+    private val itemSelectedListener = CompanySelectionListener(customAdapter, companiesController)
+    private fun setSpinnerEnabled(enabled: Boolean) {
+        binding.toolbar.toolbarSpinner.isEnabled = enabled
+        binding.toolbar.toolbarSpinner.isClickable = enabled
+    }
+
+    /**
+     * Matches by Company equality; returns -1 when the selected company is not in the list.
+     */
+    private fun indexOfCompany(companies: List<Company?>, selectedCompany: Company?): Int {
+        return companies.indexOf(selectedCompany)
+    }
+
+    // The listener is detached while the adapter is refilled so the update does not count as a user selection
+    private fun populateCompanies(companies: List<Company>) {
+        binding.toolbar.toolbarSpinner.onItemSelectedListener = null
+        customAdapter.setCompanies(companies)
+        binding.toolbar.toolbarSpinner.onItemSelectedListener = itemSelectedListener
+    }
+
+    private fun selectCompany(companies: List<Company>, selectedCompany: Company) {
+        val index = indexOfCompany(companies, selectedCompany)
+        if (index != -1) {
+            // The listener is attached at this point, so any resulting onItemSelected passes the
+            // company back to the view model.
+            binding.toolbar.toolbarSpinner.setSelection(index)
+        }
+    }
+
+    private fun renderState(state: CompaniesState) {
+        val companies = state.companies
+        val selectedCompany = state.selectedCompany
+        // The spinner is shown only with a non-empty list and a selection; INVISIBLE keeps its
+        // layout space.
+        if (companies != null && companies.isNotEmpty() && selectedCompany != null) {
+            binding.toolbar.toolbarSpinner.visibility = View.VISIBLE
+            // A single company is shown but cannot be changed.
+            setSpinnerEnabled(companies.size > 1)
+            populateCompanies(companies)
+            // Selection runs after the adapter is refilled so the index refers to the new list.
+            selectCompany(companies, selectedCompany)
+        } else {
+            binding.toolbar.toolbarSpinner.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun bind(lifecycleOwner: LifecycleOwner) {
+        companiesController.companiesState.observe(lifecycleOwner) { state ->
+            renderState(
+                state
+            )
+        }
+    }
+
+    class CompanySelectionListener(
+        private val customAdapter: CompanyAdapter,
+        private val companiesController: CompanySelectViewModel
+    ) : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+            // A null item, meaning an out-of-range position, is ignored.
+            val company = customAdapter.getItem(position)
+            if (company != null) {
+                companiesController.selectCompany(company)
+            }
+        }
+
+        /**
+         * Clearing the selection leaves the view model's selected company unchanged.
+         */
+        override fun onNothingSelected(parentView: AdapterView<*>) {}
+    }
+}

@@ -1,0 +1,64 @@
+package connection
+
+import java.io.IOException
+import connection.d
+import connection.i_2
+
+class ConnectPlanner(
+    private val routePlanner: RoutePlanner
+) : d {
+
+    override fun a(): i_2 {
+        var firstException: IOException? = null
+
+        // Each pass takes one plan; plans that are already connected skip connecting and return
+        // their connection directly.
+        while (!b().isFinished()) {
+            try {
+                val plan = b().nextPlan()
+
+                if (!plan.isConnected()) {
+                    var connectResult = plan.connect()
+                    if (connectResult.isFinal()) {
+                        connectResult = plan.connectFallback()
+                    }
+
+                    val nextPlan = connectResult.nextPlan
+                    val throwable = connectResult.throwable
+                    if (throwable != null) {
+                        throw throwable
+                    }
+
+                    if (nextPlan != null) {
+                        // The follow-up plan goes to the front so it is handled before other
+                        // deferred plans.
+                        b().getDeferredPlans().addFirst(nextPlan)
+                        continue
+                    }
+                }
+
+                return plan.getConnection()
+            } catch (e: IOException) {
+                // The first IOException is thrown at the end; later ones are attached to it as
+                // suppressed.
+                if (firstException == null) {
+                    firstException = e
+                } else {
+                    firstException.addSuppressed(e)
+                }
+
+                // Stops retrying once the planner reports no further failure should be tolerated.
+                if (!b().recordFailure()) {
+                    throw firstException
+                }
+            }
+        }
+
+        // Reached only when the planner finishes without yielding a connection.
+        throw IOException("Canceled")
+    }
+
+    override fun b(): RoutePlanner {
+        return routePlanner
+    }
+}

@@ -1,0 +1,24 @@
+package connectivity
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import binder.LoginAction
+import logging.Logger
+
+class NetworkSettingsEventHandler(
+    private val liveData: LiveData<NoInternetPanelEvent>,
+    private val networkSettingsLauncher: NetworkSettingsLauncher,
+) : LoginAction {
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        // Delivery follows the owner's lifecycle and stops once it is destroyed.
+        liveData.observe(lifecycleOwner, this::handleEvent)
+    }
+
+    /**
+     * Only ShowNetworkSettings opens settings; any other event is logged and ignored.
+     */
+    private fun handleEvent(event: NoInternetPanelEvent) = when (event) {
+        is NoInternetPanelEvent.ShowNetworkSettings -> networkSettingsLauncher.launch()
+        else -> Logger.log("Cannot handle event:$event")
+    }
+}

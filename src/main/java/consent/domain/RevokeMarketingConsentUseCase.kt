@@ -1,0 +1,17 @@
+package consent.domain
+
+import domain.usecase.CompletableUseCase
+import io.reactivex.Completable
+
+internal class RevokeMarketingConsentUseCase(
+    private val revokeConsentUseCase: RevokeConsentUseCase,
+    private val marketingConsentIdProvider: MarketingConsentIdProvider
+) : CompletableUseCase<String>() {
+
+    /**
+     * Params are ignored; the provider's id is always revoked.
+     */
+    override fun buildUseCaseCompletable(params: String?): Completable {
+        return revokeConsentUseCase.buildUseCaseCompletable(marketingConsentIdProvider.getId())
+    }
+}

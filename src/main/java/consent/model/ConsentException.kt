@@ -1,0 +1,6 @@
+package consent.model
+
+/**
+ * Carries only a message; there is no cause or error code.
+ */
+class ConsentException(message: String) : Exception(message)

@@ -1,0 +1,18 @@
+package consent.model
+
+/**
+ * Only Content carries data; Loading, Error and Idle are singletons.
+ */
+sealed class ConsentState {
+
+    object Loading : ConsentState()
+
+    object Error : ConsentState()
+
+    object Idle : ConsentState()
+
+    class Content(
+        val terms: List<RequiredConsent>,
+        val marketingConsent: MarketingConsent
+    ) : ConsentState()
+}

@@ -1,0 +1,9 @@
+package enrollment
+
+/**
+ * Holds information about a pending enrollment.
+ */
+data class PendingEnrollmentData(
+    val enrollmentId: String,
+    val email: String?
+)

@@ -1,0 +1,19 @@
+package errors
+
+import java.net.UnknownHostException
+import http.ResponseError
+import remote.error.ErrorResponseMapper
+
+class DefaultErrorMapper : ErrorMapper {
+    private val errorMapper = ErrorResponseMapper()
+    /**
+     * Response errors are converted and unresolved hosts become ConnectionException. Anything else
+     * becomes UnknownException, which drops the original error.
+     */
+    override fun mapError(error: Throwable): Throwable =
+        when (error) {
+            is ResponseError -> errorMapper.convert(error)
+            is UnknownHostException -> ConnectionException()
+            else -> UnknownException("Unknown error")
+        }
+}

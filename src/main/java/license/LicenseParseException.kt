@@ -1,0 +1,6 @@
+package license
+
+/**
+ * Extends Throwable directly, so catch (e: Exception) does not catch it.
+ */
+class LicenseParseException(cause : Throwable) : Throwable(cause)

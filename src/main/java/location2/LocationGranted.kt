@@ -1,0 +1,6 @@
+package location2
+
+/**
+ * Status for when permission is granted and location is enabled.
+ */
+class LocationGranted : LocationStatus

@@ -1,0 +1,6 @@
+package location2
+
+/**
+ * Status for when permission is missing, whatever the location setting.
+ */
+class PermissionDenied : LocationStatus

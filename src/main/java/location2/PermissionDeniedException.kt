@@ -1,0 +1,6 @@
+package location2
+
+/**
+ * Thrown by LocationGate when the permission answer is false.
+ */
+class PermissionDeniedException : Throwable()

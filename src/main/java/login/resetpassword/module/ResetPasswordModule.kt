@@ -1,0 +1,79 @@
+package login.resetpassword.module
+
+import android.view.LayoutInflater
+import androidx.lifecycle.LifecycleObserver
+import app.result.ResultLayoutMediator
+import app.result.ResultMediator
+import app.session.FragmentInfoDisplay
+import app.session.FragmentMessageDisplay
+import app.session.InfoDisplay
+import app.session.MessageDisplay
+import app.cyvario.databinding.LoginFormBinding
+import com.dorronex.business.login.ui.resetpassword.ResetPasswordFragment
+import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
+import ko.a_2
+import passwordreset.ErrorMessageMapper
+import passwordreset.PasswordRenewer
+import passwordreset.ResetPasswordViewModel
+import viewmodel.fragmentViewModel
+
+/**
+ * Each create method builds one piece of the reset-password screen from the fragment and from
+ * pieces the other methods return.
+ */
+class ResetPasswordModule {
+
+    fun createBinding(fragment: ResetPasswordFragment): LoginFormBinding =
+        LoginFormBinding.inflate(LayoutInflater.from(fragment.context))
+
+    fun createErrorPresenter(resetPasswordFragment: ResetPasswordFragment): MessageDisplay {
+        return FragmentMessageDisplay(resetPasswordFragment)
+    }
+
+    fun createLifecycleObserver(
+        resultUpdater: ResultMediator,
+        viewUpdater: ResultLayoutMediator
+    ): LifecycleObserver {
+        return OnResumeLifecycleCompositeMediator(viewUpdater, resultUpdater)
+    }
+
+    fun createController(
+        resetPasswordFragment: ResetPasswordFragment,
+        passwordRenewer: PasswordRenewer
+    ): ResetPasswordViewModel =
+        resetPasswordFragment.fragmentViewModel(
+            factory = { ResetPasswordViewModel(passwordRenewer) },
+            releaser = { it.dispose() }
+        )
+
+    fun createResultUpdater(
+        controller: ResetPasswordViewModel,
+        successPresenter: InfoDisplay,
+        errorPresenter: MessageDisplay
+    ): ResultMediator {
+        // The two mediators subscribe to controller.states separately, each through a_2.a().
+        return ResultMediator(
+            resultState = controller.states.observeOn(a_2.a()),
+            infoDisplay = successPresenter,
+            messageDisplay = errorPresenter,
+            errorMessageMapper = ErrorMessageMapper(),
+            onSuccessDismiss = {
+                controller.resetIfFailed()
+            }
+        )
+    }
+
+    fun createSuccessPresenter(resetPasswordFragment: ResetPasswordFragment): InfoDisplay {
+        return FragmentInfoDisplay(resetPasswordFragment)
+    }
+
+    fun createViewUpdater(
+        controller: ResetPasswordViewModel,
+        binding: LoginFormBinding
+    ): ResultLayoutMediator {
+        return ResultLayoutMediator(
+            resultState = controller.states.observeOn(a_2.a()),
+            resultLayout = binding
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package map.cluster
+
+interface ClusterItemsProvider {
+    fun getItems(): Collection<InitialCameraPosition>
+}

@@ -1,0 +1,206 @@
+package map.cluster
+
+import android.content.Context
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import lorberia.StationMarkerStore
+import lorberia.LorbeRia
+import lorberia.LorbeRiaCameraPosition
+import lorberia.LorbeRiaListener
+import lorberia.LorbeRiaPadding
+
+class ClusterLorbeRia(
+    private val context: Context,
+    private val itemFactory: StationItemFactory,
+    private val moveCameraStrategy: CameraMover,
+    private val map: yi.c_2,
+    private val pinImageProvider: PinImageProvider,
+    clusterAdapter: ClusterAdapter?,
+) : LorbeRia {
+
+    private val clusterRenderer = yl.c_2<StationMarkerItem>(context, map)
+    private val clusterDelegate: StationClusterRenderer = StationClusterRenderer(
+        context = context,
+        map = map,
+        clusterManager = clusterRenderer,
+        pinImageProvider = pinImageProvider,
+        clusterAdapter = clusterAdapter
+    )
+    private val clickListeners = mutableSetOf<LorbeRiaListener>()
+    private val cameraChangeListeners = mutableListOf<(LorbeRiaCameraPosition) -> Unit>()
+    /**
+     * Kept in a field so removeObserver in release gets the same function instance that was passed
+     * to addObserver.
+     */
+    private val renderCallback: () -> Unit = { syncClusterItems() }
+
+    private var clusterItems: List<StationMarkerItem> = emptyList()
+    private var adapter: StationMarkerStore? = null
+    private var selectedItem: StationMarkerItem? = null
+
+    /**
+     * Runs after all property initializers, so clusterRenderer and clusterDelegate already exist
+     * here.
+     */
+    init {
+        bindRenderer()
+        bindMap()
+        configureMap()
+    }
+
+    private fun configureMap() {
+        val settings = map.f()
+        settings.g(false)
+        settings.a(true)
+        settings.b(true)
+        settings.h(true)
+        settings.e(true)
+        settings.f(true)
+        settings.d(true)
+        settings.c(false)
+    }
+
+    private fun syncClusterItems() {
+        // Does nothing until an adapter is set, and again after release.
+        val adapter = adapter ?: return
+        clusterItems = adapter.getMarkers().map { itemFactory.createItem(it) }
+        clusterRenderer.f()
+        clusterRenderer.e(clusterItems)
+        clusterRenderer.g()
+        // The item list is rebuilt, so the selection is matched again by id. If the id is gone,
+        // selectedItem keeps the old item.
+        selectedItem?.let { selected ->
+            val restored = clusterItems.firstOrNull { it.id == selected.id }
+            restored?.let(::selectItem)
+        }
+    }
+
+    private fun bindRenderer() {
+        clusterRenderer.n(clusterDelegate)
+        clusterRenderer.m { item ->
+            clickListeners.forEach { it.onStationSelected(item.id) }
+            true
+        }
+        clusterRenderer.l {
+            zoomToCluster(it)
+            true
+        }
+    }
+
+    private fun bindMap() {
+        map.q(clusterRenderer)
+        map.k {
+            clusterRenderer.a()
+            cameraChangeListeners.forEach { it(map.d().toCameraState()) }
+        }
+        map.o { position ->
+            clickListeners.forEach {
+                it.onCameraChanged(
+                    latitude = position.c.toFloat(),
+                    longitude = position.n.toFloat()
+                )
+            }
+        }
+    }
+
+    override fun selectStation(id: String) {
+        // An unknown id clears the current selection.
+        selectItem(clusterItems.firstOrNull { it.id == id })
+    }
+
+    private fun selectItem(item: StationMarkerItem?) {
+        // The previous item is deactivated before the new one is activated. Passing null only
+        // clears.
+        selectedItem?.let { updateMarkerState(it, active = false) }
+        selectedItem = item
+        item?.let { updateMarkerState(it, active = true) }
+    }
+
+    private fun updateMarkerState(item: StationMarkerItem, active: Boolean) {
+        item.isActive = active
+        // If no marker is drawn for the item, only the flag changes.
+        clusterDelegate.getMarker(item)?.f(pinImageProvider.getPinIcon(item.marker, active))
+    }
+
+    override fun setListener(listener: LorbeRiaListener) {
+        // A set, so adding the same listener twice still notifies it once.
+        clickListeners.add(listener)
+    }
+
+
+    override fun setAdapter(adapter: StationMarkerStore) {
+        this.adapter = adapter
+        adapter.addObserver(renderCallback)
+        // Draws the adapter's current markers at once instead of waiting for its next change.
+        syncClusterItems()
+    }
+
+    override fun drawPoints(points: Collection<Pair<Float, Float>>) {
+        // Zero or one point leaves the camera unchanged.
+        if (points.size > 1) {
+            val bounds = LatLngBounds.builder()
+                .apply { points.forEach { include(it.toLatLng()) } }
+                .build()
+            val padding = context.resources.getDimensionPixelSize(R.dimen.points_padding)
+            moveCameraStrategy.moveCamera(
+                map = map,
+                cameraUpdate = yi.b_2.a(bounds, padding)
+            )
+        }
+    }
+
+    override fun setPadding(padding: LorbeRiaPadding) {
+        map.s(
+            padding.start,
+            padding.top,
+            padding.end,
+            padding.bottom
+        )
+    }
+
+    override fun clear() {
+        selectItem(null)
+    }
+
+    override fun moveCamera(latitude: Float, longitude: Float) {
+        val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
+        // For example, zoom 12 moves to 15, while zoom 17 is kept.
+        val zoom = map.d().n
+        // Zooms in to at least level 15 and keeps a closer zoom.
+        moveCameraStrategy.moveCamera(
+            map = map,
+            cameraUpdate = yi.b_2.b(
+                latLng,
+                if (zoom > 15f) zoom else 15f
+            )
+        )
+    }
+
+    override fun setMyLocationEnabled(enabled: Boolean) {
+        map.j(enabled)
+    }
+
+    /**
+     * Fits every item of the cluster inside the padded bounds and animates the camera there.
+     */
+    private fun zoomToCluster(cluster: yl.a_2<StationMarkerItem>) {
+        val bounds = LatLngBounds.builder().apply {
+            cluster.b().forEach { include(it.position) }
+        }.build()
+        val padding = context.resources.getDimensionPixelSize(R.dimen.cluster_zoom_padding)
+        moveCameraStrategy.animateCamera(
+            map = map,
+            cameraUpdate = yi.b_2.a(bounds, padding),
+            animationTime = 500
+        )
+    }
+
+    fun release() {
+        // The same renderCallback reference as in setAdapter, so the observer is removed.
+        adapter?.removeObserver(renderCallback)
+        adapter = null
+        clusterRenderer.f()
+    }
+
+    companion object
+}

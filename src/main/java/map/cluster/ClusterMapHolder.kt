@@ -1,0 +1,93 @@
+package map.cluster
+
+import android.content.Context
+import io.r_2
+
+/**
+ * Creates one ClusterLorbeRia when the map arrives and hands it to every waiting or later
+ * subscriber.
+ */
+class ClusterMapHolder(
+    private val context: Context,
+    private val clusterItemFactory: StationItemFactory,
+    private val moveCameraStrategy: CameraMover,
+    private val pinImageProvider: PinImageProvider,
+    private val clusterAdapter: ClusterAdapter?,
+) : yi.e_2 {
+
+    private val pendingSubscribers = mutableListOf<io.p_2<in ClusterLorbeRia>>()
+    private var clusterManager: ClusterLorbeRia? = null
+    private var mapReady = false
+
+    override fun a(googleMap: yi.c_2) {
+        googleMap.p {
+            createClusterManager(googleMap)
+        }
+    }
+
+    /**
+     * Waiting subscribers are dropped without receiving anything. mapReady and clusterManager are
+     * kept, so later subscribers still get the released manager.
+     */
+    fun clearClusters() {
+        pendingSubscribers.clear()
+        clusterManager?.release()
+    }
+
+    fun observeClusterManager(): r_2<ClusterLorbeRia> {
+        return r_2.s { subscribe(it) }
+    }
+
+    // Delivers the map at once when it is ready, otherwise waits for it.
+    private fun subscribe(subscriber: io.p_2<in ClusterLorbeRia>) {
+        // Disposing this handle removes the subscriber from the waiting list, so it is never
+        // called later.
+        subscriber.b(createDisposable(subscriber))
+        // Both checks are needed because mapReady is set before the manager is built.
+        if (mapReady) {
+            val manager = clusterManager
+            if (manager != null) {
+                subscriber.onNext(manager)
+                subscriber.onComplete()
+                return
+            }
+        }
+        // Waits here until createClusterManager delivers the manager.
+        pendingSubscribers.add(subscriber)
+    }
+
+    private fun createDisposable(subscriber: io.p_2<in ClusterLorbeRia>): lo.b_2 {
+        return object : lo.b_2 {
+            private var disposed = false
+
+            override fun dispose() {
+                disposed = true
+                pendingSubscribers.remove(subscriber)
+            }
+
+            override fun isDisposed(): Boolean {
+                return disposed
+            }
+        }
+    }
+
+    private fun createClusterManager(map: yi.c_2) {
+        // Set first. A subscriber arriving during construction sees clusterManager still null and
+        // is queued.
+        mapReady = true
+        val manager = ClusterLorbeRia(
+            context = context,
+            itemFactory = clusterItemFactory,
+            moveCameraStrategy = moveCameraStrategy,
+            map = map,
+            pinImageProvider = pinImageProvider,
+            clusterAdapter = clusterAdapter
+        )
+        clusterManager = manager
+        // Subscribers are served in the order they were added.
+        pendingSubscribers.forEach {
+            it.onNext(manager)
+            it.onComplete()
+        }
+    }
+}

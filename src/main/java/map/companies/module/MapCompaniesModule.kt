@@ -1,0 +1,81 @@
+package map.companies.module
+
+import androidx.lifecycle.LifecycleObserver
+import app.databinding.MapFragmentBinding
+import app.di.map.CompanySelectionDialogLauncher
+import app.nocompany.NoCompanyDialogController
+import app.user.SelectedCompanyStorage
+import app.user.UserCache
+import app.user.UserRepository
+import company.selection.CompanyAdapter
+import company.selection.CompanySelectionBinder
+import companyselect.CompanySelectViewModel
+import companyselect.CompanyEventHandler
+import com.dorronex.business.map.MapFragment
+import com.dorronex.business.map.companies.list.CompaniesListInitializer
+import presentation.LoginAction
+import viewmodel.fragmentViewModel
+
+internal class MapCompaniesModule {
+
+    /**
+     * The factory reads userCache.user?.companies only when it runs; with no cached user, null is
+     * passed.
+     */
+    fun createCompaniesController(
+        fragment: MapFragment,
+        userRepository: UserRepository,
+        selectedCompanyStorage: SelectedCompanyStorage,
+        userCache: UserCache
+    ): CompanySelectViewModel {
+        return fragment.fragmentViewModel<CompanySelectViewModel>(
+            factory = { CompanySelectViewModel(selectedCompanyStorage, userRepository, userCache.user?.companies) },
+            releaser = { it.dispose() }
+        )
+    }
+
+    fun createCompaniesPresenter(
+        companiesController: CompanySelectViewModel,
+        mapFragment: MapFragment
+    ): LoginAction {
+        // Both dialogs use childFragmentManager, so they are scoped to this map fragment.
+        return CompanyEventHandler(
+            eventSource = companiesController.events,
+            selectCompanyDialogLauncher = CompanySelectionDialogLauncher(mapFragment.childFragmentManager),
+            noCompaniesDialogLauncher = NoCompanyDialogController(mapFragment.childFragmentManager)
+        )
+    }
+
+    /**
+     * The list initializer and the selection binder should get the same adapter, binding and
+     * controller.
+     */
+    fun createCompaniesListInitializer(
+        companiesController: CompanySelectViewModel,
+        customAdapter: CompanyAdapter,
+        mapFragmentBinding: MapFragmentBinding
+    ): LifecycleObserver {
+        return CompaniesListInitializer(
+            controller = companiesController,
+            binding = mapFragmentBinding,
+            adapter = customAdapter
+        )
+    }
+
+    fun createCompaniesAdapterPresenter(
+        mapFragmentBinding: MapFragmentBinding,
+        customAdapter: CompanyAdapter,
+        companiesController: CompanySelectViewModel
+    ): LoginAction {
+        return CompanySelectionBinder(
+            controller = companiesController,
+            binding = mapFragmentBinding,
+            adapter = customAdapter
+        )
+    }
+
+    fun createCustomAdapter(fragment: MapFragment): CompanyAdapter {
+        // requireContext() throws if the fragment is not attached.
+        return CompanyAdapter(fragment.requireContext())
+    }
+}

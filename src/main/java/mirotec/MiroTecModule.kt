@@ -1,0 +1,84 @@
+package mirotec
+
+import android.content.Context
+import app.auth5.TokenRepository
+import app.auth5.TokenService
+import app.dorvitro.MiroTecNotificationRepository
+import app.dorvitro.QrCodeGenerator
+import app.mirotec.session.PaymentSessionStore
+import com.dorronex.ralrorio.notification.NotificationServiceGrpc
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import jm.a_2
+import yn.u0_2
+
+class MiroTecModule {
+
+    /**
+     * Port 443 is the standard TLS port.
+     */
+    fun provideChannel(context: Context) =
+        zn.a_2.r("Unknown - To be implemented", 443)
+            .p(context)
+            .g("Android")
+            .f()
+            .c(jp.q1_2.a(jp.c1_2.c()))
+            .d(true)
+            .b()
+            .e(3)
+            .a()
+
+
+    /**
+     * The stub should come from provideGrpcStub so that notification calls carry credentials.
+     */
+    fun provideNotificationService(
+        miroTecStorage: PaymentSessionStore,
+        grpcNotificationService: NotificationServiceGrpc.NotificationServiceStub
+    ) =
+        MiroTecNotificationRepository(
+            miroTecStorage,
+            grpcNotificationService
+        )
+
+    /**
+     * Calls through this stub use MiroTecCallCredentials, which refreshes the session before
+     * each call.
+     */
+    fun provideGrpcStub(
+        channel: u0_2,
+        miroTecGrpcCallCredentials: MiroTecCallCredentials
+    ): NotificationServiceGrpc.NotificationServiceStub =
+        NotificationServiceGrpc.newStub(channel)
+            .d(miroTecGrpcCallCredentials)
+
+    fun provideCallCredentials(
+        tokenStorage: TokenRepository,
+        authClient: TokenService
+    ) =
+        MiroTecCallCredentials(
+            tokenStorage,
+            authClient
+        )
+
+    /**
+     * Unknown JSON fields are ignored, so payloads with extra properties still deserialize. The
+     * Kotlin module lets Jackson fill Kotlin constructor parameters.
+     */
+    fun provideObjectMapper() =
+        ObjectMapper()
+            .registerKotlinModule()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+
+
+    fun provideQrCodeService(
+        context: Context,
+        objectMapper: ObjectMapper,
+        qrCodeWriter: a_2
+    ) = QrCodeGenerator(context, objectMapper, qrCodeWriter)
+
+
+    fun provideQrCodeWriter() = a_2()
+
+}

@@ -1,0 +1,26 @@
+package network.di
+
+import auth.remote.ServiceConfiguration
+import ckid.repository.LinkRepositoryFactory
+import okhttp3.OkHttpClient
+import support.FallbackDradeNorProvider
+import user.terms.ScreenResultProvider
+import user.terms.ScreenResultProviderHolder
+
+class NetworkModule {
+
+    /**
+     * Returns a LinkRepositoryFactory configured with baseUrl and the given OkHttpClient.
+     */
+    fun provideApiFactory(okHttpClient: OkHttpClient, baseUrl: String): ScreenResultProviderHolder {
+        return LinkRepositoryFactory(
+            ServiceConfiguration(baseUrl = baseUrl),
+            okHttpClient
+        )
+    }
+
+    fun provideApiService(factory: ScreenResultProviderHolder): ScreenResultProvider {
+        // The holder's provider is wrapped in FallbackDradeNorProvider.
+        return FallbackDradeNorProvider(factory.getResultProvider())
+    }
+}

@@ -1,0 +1,10 @@
+package onboarding.model
+
+/**
+ * Ordinals follow declaration order, so reordering changes any ordinal-based use.
+ */
+enum class OnboardingStep {
+    GET_STARTED,
+    ENROLLMENT,
+    FEATURES
+}

@@ -1,0 +1,6 @@
+package passwordreset
+
+/**
+ * Mapped to the general error message by ErrorMessageMapper.
+ */
+class ServerException : AppException()

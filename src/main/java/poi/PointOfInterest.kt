@@ -1,0 +1,6 @@
+package poi
+
+/**
+ * Provides poi that are valid for this application.
+ */
+sealed class PointOfInterest

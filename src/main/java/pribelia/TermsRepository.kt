@@ -1,0 +1,60 @@
+package pribelia
+
+import com.dorronex.registration.tc.core.models.ClientTerms
+import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
+import io.r_2
+import io.v_2
+import mapper.Mapper
+import app.registration.terms.ClientTermsQuery
+import terms.api.TermsApi
+import terms.result.TermsFetchResult
+import user.terms.UserInfo
+import user.terms.UserInfoProvider
+
+class TermsRepository(
+    private val termService: TermsApi,
+    private val fetchUserQuery: UserInfoProvider,
+    private val clientId: String,
+    private val responseMapper: Mapper<ClientTerms, List<ClientTermsGroupModel>>,
+    private val errorMapper: Mapper<TermsFetchResult, Throwable>
+) :
+    ClientTermsQuery {
+
+    /**
+     * Loads the user first, then that user's required terms for clientId. Failures reach the
+     * caller as TermsException.
+     */
+    override fun getClientTerms(): r_2<ClientTerms> {
+        return fetchUserQuery.user()
+            .p { loadTerms(it) }
+            .v { mapTerms(it) }
+            .y { recoverError(it) }
+    }
+
+    private fun loadTerms(it: UserInfo): v_2<List<ClientTermsGroupModel>> {
+        return termService.getRequiredTerms(it.userId, clientId)
+    }
+
+    private fun recoverError(it: Throwable): v_2<ClientTerms> {
+        return r_2.n(mapError(it))
+    }
+
+    /**
+     * A null mapping marks the response as unusable, and its text is kept in InvalidResponse.
+     */
+    private fun mapTerms(response: List<ClientTermsGroupModel>): ClientTerms {
+        return responseMapper.map(response)
+            ?: throw ClientTermsQuery.TermsException(TermsFetchResult.InvalidResponse(response.toString()))
+    }
+
+    /**
+     * An existing TermsException passes through as is, so an InvalidResponse is never remapped by
+     * errorMapper.
+     */
+    private fun mapError(it: Throwable): Throwable {
+        return if (it is ClientTermsQuery.TermsException)
+            it
+        else
+            ClientTermsQuery.TermsException(errorMapper.map(it))
+    }
+}

@@ -1,0 +1,6 @@
+package provisioning
+
+/**
+ * Fallback for unrecognised or missing error codes: default title, no message.
+ */
+class GenericProvisioningError : ProvisioningError()

@@ -1,0 +1,26 @@
+package purchase
+
+import app.carwash2.CarWashOrderService
+import app.payment2.PaymentOrderExecutor
+import app.payment2.PaymentResponse
+import com.dorronex.business.carwash.purchase.domain.CreateOrderData
+import com.dorronex.business.carwash.purchase.remote.api.CreateCarWashOrderRequest
+import io.r_2
+import org.json.JSONObject
+
+class CarwashOrderPayment(
+    private val paymentService: CarWashOrderService,
+    private val orderParams: CreateOrderData,
+) : PaymentOrderExecutor {
+
+    /**
+     * The order request combines the stored order data with the caller's payment parameters; the
+     * result becomes a PaymentResponse built through a JSONObject.
+     */
+    override fun execute(
+        paymentParams: Any,
+    ): r_2<PaymentResponse> =
+        paymentService
+            .createCarWashOrder(CreateCarWashOrderRequest(orderParams, paymentParams))
+            .v { PaymentResponse(JSONObject(it.y())) }
+}

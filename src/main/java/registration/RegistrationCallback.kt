@@ -1,0 +1,11 @@
+package registration
+
+interface RegistrationCallback {
+    fun onSuccess()
+    fun onError(error: RegistrationError)
+
+    /**
+     * This empty companion lets extensions be declared on RegistrationCallback.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,6 @@
+package registration.errors
+
+/**
+ * Not a RegistrationException subtype, so handlers catching that type miss it.
+ */
+open class ProfileException : Exception()

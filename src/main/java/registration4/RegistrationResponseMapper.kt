@@ -1,0 +1,17 @@
+package registration4
+
+import com.dorronex.registration.external.ckid.api.InitRegistrationResponse
+import mapper.Mapper
+import registrationdomain.RegistrationResult
+
+class RegistrationResponseMapper : Mapper<RegistrationResult?, InitRegistrationResponse>() {
+
+    override fun map(from: InitRegistrationResponse): RegistrationResult? {
+        // A null or empty sessionId yields null, which callers treat as an invalid response.
+        return if (from.sessionId.isNullOrEmpty()) {
+            null
+        } else {
+            RegistrationResult(from.sessionId)
+        }
+    }
+}

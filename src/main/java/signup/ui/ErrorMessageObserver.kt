@@ -1,0 +1,50 @@
+package signup.ui
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.alertdialog.MessageDialogContract
+import app.bindings.LoginErrorMessages
+import binders.LoginAction
+import login.AuthState
+import login.SignInErrorMapper
+
+/**
+ * Turns AuthState emissions into error dialogs; states not matched below show nothing.
+ */
+internal class ErrorMessageObserver(
+    private val events: LiveData<AuthState>,
+    private val errorPresenter: MessageDialogContract,
+    private val dictionary: SignInErrorMapper
+): LoginAction {
+
+    override fun observe(lifecycleOwner: LifecycleOwner) {
+        events.observe(lifecycleOwner, Observer(::handleEvent))
+    }
+
+    /**
+     * AuthenticationError maps its error to a message resource id through the dictionary;
+     * Cancelled uses a fixed title and message pair.
+     */
+    private fun handleEvent(state: AuthState) {
+        when (state) {
+            is AuthState.AuthenticationError -> {
+                errorPresenter.showMessage(dictionary.toMessageResId(state.error))
+            }
+            is AuthState.Cancelled -> {
+                errorPresenter.showMessage(
+                    LoginErrorMessages.CANCELLED_TITLE,
+                    LoginErrorMessages.CANCELLED_MESSAGE
+                )
+            }
+            is AuthState.Finished, AuthState.Loading -> {
+                // Finished and Loading both fall back to the generic error message.
+                errorPresenter.showMessage(LoginErrorMessages.GENERIC_ERROR)
+            }
+            else -> {
+                /* do nothing */
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package stands.ui
+
+import android.view.ViewGroup
+
+internal interface StandViewHolderFactory {
+  /**
+   * The adapter uses the returned holder for every view type.
+   */
+  fun create(parent: ViewGroup): StandViewHolder
+}

@@ -1,0 +1,11 @@
+package stations2
+
+import io.Single
+
+interface Fetcher<Arg, Out> {
+
+    /**
+     * One result per argument, delivered through the returned Single.
+     */
+    fun get(argument: Arg): Single<Out>
+}

@@ -1,0 +1,9 @@
+package support
+
+/**
+ * Starts a call to a number without the caller needing a Context.
+ */
+interface PhoneDialer {
+
+    fun dial(phoneNumber: String)
+}

@@ -1,0 +1,8 @@
+package terms
+
+interface TermsAcceptor {
+    /**
+     * The outcome arrives through the callback; nothing is returned.
+     */
+    fun acceptTerms(callback: TermsAcceptCallback)
+}

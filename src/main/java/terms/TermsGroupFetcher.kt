@@ -1,0 +1,8 @@
+package terms
+
+interface TermsGroupFetcher {
+    /**
+     * Reports completion through TermsFailureCallback.
+     */
+    fun fetchTermsGroups(callback: TermsFailureCallback)
+}

@@ -1,0 +1,8 @@
+package user.terms
+
+/**
+ * Lets a component expose its result provider to whoever holds it.
+ */
+interface ScreenResultProviderHolder {
+  val resultProvider: ScreenResultProvider
+}

@@ -1,0 +1,9 @@
+package user.terms
+
+/**
+ * Plain value holder; equality compares both string fields.
+ */
+data class UserInfo(
+  val id: String,
+  val ckidTcCountryCode: String
+)
