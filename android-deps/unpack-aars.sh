@@ -11,7 +11,7 @@ for aar in aars/*.aar; do
   dir=unpacked/$name
   mkdir -p "$dir" && (cd "$dir" && unzip -qo "../../$aar")
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && (cd classes && unzip -qqo "../$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class')
+    [ -f "$jar" ] && (cd classes && unzip -qqo "../$jar")
   done
   # Kotlin module files stay, so that top-level functions and extensions resolve.
   if [ -d "$dir/res" ] || [ -f "$dir/R.txt" ]; then
@@ -21,6 +21,7 @@ for aar in aars/*.aar; do
     [ -f "$dir/R.txt" ] && cp "$dir/R.txt" "aar-res/$name/"
   fi
 done
+rm -f classes/module-info.class classes/META-INF/*.SF classes/META-INF/*.RSA classes/META-INF/*.DSA
 # Inline <macro name="m">value</macro> into each @macro/m reference, then drop the macros.
 macros=$(mktemp)
 find aar-res -path '*/res/values*/*.xml' -exec perl -0ne 'while (/<macro name="([^"]+)">([^<]*)<\/macro>/g) { print "$1\t$2\n" }' {} + > "$macros"

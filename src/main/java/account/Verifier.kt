@@ -1,6 +1,6 @@
 package account
 
-import io.r_2
+import io.reactivex.Single
 import app.registration.VerifyError
 
 /**
@@ -18,5 +18,5 @@ interface Verifier {
      *
      * @return the result of the verification
      */
-    fun verify(code: String, sessionId: String): r_2<AccountResult>
+    fun verify(code: String, sessionId: String): Single<AccountResult>
 }

@@ -10,8 +10,8 @@ import app.errors.types.SchemaFailure
 import app.errors.types.WriteFailure
 import auth.refresh.TokenRefresher
 import com.dorronex.authentication.ckid.remote.v2.api.AccessTokenResponse
-import io.Single
-import io.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.util.concurrent.TimeUnit
 import reactive.SingleHelper
 
@@ -24,15 +24,15 @@ internal class AccessTokenRefresher(
 
     override fun refresh(clientId: String, refreshToken: RefreshToken): Single<AccessToken> {
         return authService.refreshToken(refreshToken.value, clientId, GRANT_TYPE_REFRESHTOKEN)
-            .y { error -> error.mapErrorToSingle() }
-            .p { tokenResponse -> tokenResponse.mapResponseToResult() }
+            .onErrorResumeNext { error -> error.mapErrorToSingle() }
+            .flatMap { tokenResponse -> tokenResponse.mapResponseToResult() }
 
     }
 
     /**
      * Errors from the service are passed through errorMapper before they reach subscribers.
      */
-    private fun Throwable.mapErrorToSingle(): io.SingleSource<AccessToken> {
+    private fun Throwable.mapErrorToSingle(): io.reactivex.SingleSource<AccessToken> {
         return SingleHelper.failure(errorMapper.map(this))
     }
 

@@ -9,8 +9,8 @@ import com.dorronex.authentication.ckid.remote.v3.api.MfaSendResponse
 import com.dorronex.authentication.ckid.remote.v3.api.MfaVerifyRequest
 import com.dorronex.authentication.ckid.remote.v3.api.MfaVerifyResponse
 import com.dorronex.authentication.ckid.remote.v3.api.SignInResponse
-import fp.a_2
-import io.r_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Single
 import io.reactivex.Observable
 
 /**
@@ -25,13 +25,13 @@ class AuthRepository(
     /**
      * Only emitTcAccepted feeds this subject, and only with non-null values.
      */
-    private val tcAcceptedSubject: a_2<Boolean> = a_2.m0<Boolean>()
+    private val tcAcceptedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
 
     // Delegates to the services and publishes the terms-accepted flag carried by their responses.
     val v2Proxy: AuthApi = object : AuthApi {
         // Revoking a token publishes nothing and passes the call straight through, as sendMfaCode
         // does below.
-        override fun revokeToken(token: String, clientId: String): nq.a_2<Void> {
+        override fun revokeToken(token: String, clientId: String): retrofit2.Call<Void> {
             return v2Service.revokeToken(token, clientId)
         }
 
@@ -39,15 +39,15 @@ class AuthRepository(
             refreshToken: String,
             clientId: String,
             grantType: String
-        ): r_2<AccessTokenResponse> {
-            return v2Service.refreshToken(refreshToken, clientId, grantType).m { response ->
+        ): Single<AccessTokenResponse> {
+            return v2Service.refreshToken(refreshToken, clientId, grantType).doOnSuccess { response ->
                 emitTcAccepted(response.tcAccepted)
             }
         }
     }
 
     val v3Proxy: PasswordSignInApi = object : PasswordSignInApi {
-        override fun sendMfaCode(request: MfaSendRequest): r_2<MfaSendResponse> {
+        override fun sendMfaCode(request: MfaSendRequest): Single<MfaSendResponse> {
             return v3Service.sendMfaCode(request)
         }
 
@@ -60,7 +60,7 @@ class AuthRepository(
             deviceName: String,
             deviceToken: String?,
             reuseScopesFromExistingGrant: Boolean
-        ): r_2<SignInResponse> {
+        ): Single<SignInResponse> {
             return v3Service.signInWithPassword(
                 clientId,
                 scope,
@@ -70,15 +70,15 @@ class AuthRepository(
                 deviceName,
                 deviceToken,
                 reuseScopesFromExistingGrant
-            ).m { response ->
+            ).doOnSuccess { response ->
                 emitTcAccepted(response.tcAccepted)
             }
         }
 
         override fun verifyMfaCode(
             request: MfaVerifyRequest
-        ): r_2<MfaVerifyResponse> {
-            return v3Service.verifyMfaCode(request).m { response ->
+        ): Single<MfaVerifyResponse> {
+            return v3Service.verifyMfaCode(request).doOnSuccess { response ->
                 emitTcAccepted(response.tcAccepted)
             }
         }

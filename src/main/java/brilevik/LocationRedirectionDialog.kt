@@ -7,7 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import location2.LocationRedirectionStrings
-import sq.a_2
+import timber.log.Timber
 
 class LocationRedirectionDialog(private val context: Context) : LocationRedirectionMessage {
 
@@ -19,7 +19,7 @@ class LocationRedirectionDialog(private val context: Context) : LocationRedirect
         try {
             context.startActivity(locationSettingsIntent)
         } catch (e: ActivityNotFoundException) {
-            a_2.a.e(e, "No settings on device")
+            Timber.e(e, "No settings on device")
         }
     }
 

@@ -1,19 +1,19 @@
 package brilevik
 
-import io.s_2
-import io.u_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class LocationRedirectionObservable(private val redirectionMessage: LocationRedirectionMessage) : u_2<Boolean> {
+class LocationRedirectionObservable(private val redirectionMessage: LocationRedirectionMessage) : ObservableOnSubscribe<Boolean> {
 
-    override fun subscribe(emitter: s_2<Boolean>) {
+    override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         // Closing the dialog emits false, and nothing is emitted once the emitter is disposed.
         redirectionMessage.showDialog { ->
             if (!emitter.isDisposed) {
-                emitter.a(false)
+                emitter.onNext(false)
             }
         }
 
-        emitter.c {
+        emitter.setCancellable {
             redirectionMessage.hide()
         }
     }

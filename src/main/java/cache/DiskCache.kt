@@ -1,9 +1,9 @@
 package cache
 
-import io.f_2
-import io.i_2
-import io.y_2
-import jp.j0_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
+import okio.Path
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Cache entries are looked up by the hashed key, never by the raw string, and each entry stores a
@@ -11,13 +11,13 @@ import jp.j0_2
  */
 class DiskCache(
     val maxSize: Long,
-    val directory: y_2,
-    private val fileSystem: i_2,
-    cleanupDispatcher: j0_2,
-) : j.a_2 {
+    val directory: Path,
+    private val fileSystem: FileSystem,
+    cleanupDispatcher: CoroutineDispatcher,
+) : coil.disk.DiskCache {
 
     // Entries hold two values: index 0 is the metadata, index 1 the data
-    private val engine: j.b_2 = j.b_2(
+    private val engine: coil.disk.DiskLruCache = coil.disk.DiskLruCache(
         fileSystem,
         directory,
         cleanupDispatcher,
@@ -30,43 +30,43 @@ class DiskCache(
      * Both lookup and edit go through this, so the same key always reaches the same entry.
      */
     private fun hashKey(key: String): String {
-        return f_2.p.d(key).L().u()
+        return key.encodeUtf8().sha256().hex()
     }
 
-    override fun a(): i_2 {
+    override fun a(): FileSystem {
         return fileSystem
     }
 
     /**
      * Null when the engine hands out no editor for this key.
      */
-    override fun b(key: String): j.a_2.b_2? {
-        return engine.N0(hashKey(key))?.let(::Editor)
+    override fun edit(key: String): coil.disk.DiskCache.Editor? {
+        return engine.edit(hashKey(key))?.let(::Editor)
     }
 
-    override fun get(key: String): j.a_2.c_2? {
-        return engine.O0(hashKey(key))?.let(::Snapshot)
+    override fun get(key: String): coil.disk.DiskCache.Snapshot? {
+        return engine.get(hashKey(key))?.let(::Snapshot)
     }
 
     private class Snapshot(
-        private val snapshot: j.b_2.d,
-    ) : j.a_2.c_2 {
+        private val snapshot: coil.disk.DiskLruCache.Snapshot,
+    ) : coil.disk.DiskCache.Snapshot {
 
         /**
          * Null when the engine gives no editor for this entry.
          */
-        override fun c0(): Editor? {
-            return snapshot.a()?.let(::Editor)
+        override fun closeAndEdit(): Editor? {
+            return snapshot.closeAndEdit()?.let(::Editor)
         }
 
-        override val metadata: y_2
+        override val metadata: Path
             get() {
-            return snapshot.c(0)
+            return snapshot.file(0)
             }
 
-        override val data: y_2
+        override val data: Path
             get() {
-            return snapshot.c(1)
+            return snapshot.file(1)
             }
 
         override fun close() {
@@ -78,25 +78,25 @@ class DiskCache(
      * Index 0 and 1 must match the two values per entry set on the engine.
      */
     private class Editor(
-        private val editor: j.b_2.b_3,
-    ) : j.a_2.b_2 {
+        private val editor: coil.disk.DiskLruCache.Editor,
+    ) : coil.disk.DiskCache.Editor {
 
-        override val metadata: y_2
+        override val metadata: Path
             get() {
-            return editor.f(0)
+            return editor.file(0)
             }
 
-        override val data: y_2
+        override val data: Path
             get() {
-            return editor.f(1)
+            return editor.file(1)
             }
 
-        override fun a() {
-            editor.a()
+        override fun abort() {
+            editor.abort()
         }
 
-        override fun b(): Snapshot? {
-            return editor.c()?.let(::Snapshot)
+        override fun commitAndGet(): Snapshot? {
+            return editor.commitAndGet()?.let(::Snapshot)
         }
     }
 

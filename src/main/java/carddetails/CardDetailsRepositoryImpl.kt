@@ -5,7 +5,7 @@ import business.card.CardDataApi
 import carddetails2.CardDetailsRepository
 import com.dorronex.business.carddetails.data.api.model.CardDataResponseModel
 import com.dorronex.business.carddetails.domain.model.CardDetails
-import io.Single
+import io.reactivex.Single
 import io.reactivex.Observable
 import logging.Logger
 import mapper.Mapper
@@ -20,9 +20,9 @@ class CardDetailsRepositoryImpl(
         // companyId goes to the service unchanged. Errors go through errorMapper and responses
         // through modelMapper.
         return service.fetchCardData(companyId)
-            .k { Logger.d(it) }
-            .y { Single.n(errorMapper.map(it)) }
-            .v { modelMapper.map(it) }
-            .H()
+            .doOnError { Logger.d(it) }
+            .onErrorResumeNext { Single.error(errorMapper.map(it)) }
+            .map { modelMapper.map(it) }
+            .toObservable()
     }
 }

@@ -5,10 +5,10 @@ import app.carwash8.CarWashRepository
 import app.error.AppException
 import com.dorronex.business.carwash.programs.data.api.CarWashResponseModel
 import com.dorronex.business.carwash.programs.domain.CarWash
-import io.r_2
+import io.reactivex.Single
 import io.reactivex.Observable
 import mapper.Mapper
-import sq.a_2
+import timber.log.Timber
 
 /**
  * Callers see only CarWash values and AppException errors, produced by the injected mappers.
@@ -29,9 +29,9 @@ class CarWashRepositoryImpl(
     ): Observable<CarWash> {
         // Maps the response, logs failures and turns them into mapped errors
         return dalvoTiaService.getCarWash(stationId, companyId, deviceLocale)
-            .v { modelMapper.map(it) }
-            .k { a_2.a.d(it) }
-            .y { throwable: Throwable -> r_2.n<CarWash>(errorMapper.map(throwable)) }
-            .H()
+            .map { modelMapper.map(it) }
+            .doOnError { Timber.d(it) }
+            .onErrorResumeNext { throwable: Throwable -> Single.error<CarWash>(errorMapper.map(throwable)) }
+            .toObservable()
     }
 }

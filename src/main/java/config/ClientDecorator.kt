@@ -1,6 +1,6 @@
 package config
 
-import rp.z_2
+import okhttp3.OkHttpClient
 
 /**
  * May be absent, since ServiceComponents.getInterceptors() returns a nullable decorator.
@@ -10,5 +10,5 @@ interface ClientDecorator {
      * Returns a client derived from the given base client.
      * @param baseClient The base client instance.
      */
-    fun decorate(baseClient: z_2): z_2
+    fun decorate(baseClient: OkHttpClient): OkHttpClient
 }

@@ -2,13 +2,13 @@ package connection
 
 import java.io.IOException
 import connection.d
-import connection.i_2
+import okhttp3.internal.connection.RealConnection
 
 class ConnectPlanner(
     private val routePlanner: RoutePlanner
 ) : d {
 
-    override fun a(): i_2 {
+    override fun a(): RealConnection {
         var firstException: IOException? = null
 
         // Each pass takes one plan; plans that are already connected skip connecting and return

@@ -1,16 +1,16 @@
 package connection
 
 import java.io.IOException
-import rp.a_2
-import rp.v_2
-import connection.i_2
+import okhttp3.Address
+import okhttp3.HttpUrl
+import okhttp3.internal.connection.RealConnection
 
 interface RoutePlanner {
-    val address: a_2
+    val address: Address
 
-    fun matchesUrl(url: v_2): Boolean
+    fun matchesUrl(url: HttpUrl): Boolean
 
-    fun recordFailure(failedConnection: i_2? = null): Boolean
+    fun recordFailure(failedConnection: RealConnection? = null): Boolean
 
     fun isFinished(): Boolean
 
@@ -24,7 +24,7 @@ interface RoutePlanner {
 
     interface Plan {
         fun isConnected(): Boolean
-        fun getConnection(): i_2
+        fun getConnection(): RealConnection
         fun connect(): RoutePlanner.ConnectResult
         fun cancel()
         fun connectFallback(): RoutePlanner.ConnectResult

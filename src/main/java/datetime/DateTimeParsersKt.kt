@@ -1,7 +1,7 @@
 package datetime
 
 import java.math.BigDecimal
-import jq.c_2
+import org.joda.time.format.ISODateTimeFormat
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -14,11 +14,11 @@ fun String?.parseDecimal(): BigDecimal {
 
 fun String.parseDateTime(offsetParsed: Boolean = false): DateTime? {
     return try {
-        var dtp = c_2.c()
+        var dtp = ISODateTimeFormat.dateTimeParser()
         if (offsetParsed) {
-            dtp = dtp.q()
+            dtp = dtp.withOffsetParsed()
         }
-        dtp.d(this).o(DateTimeZone.k())
+        dtp.parseDateTime(this).withZone(DateTimeZone.getDefault())
     } catch (pe: Exception) {
         null
     }

@@ -1,17 +1,17 @@
 package dradenor
 
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import user.terms.Screen
 import user.terms.ScreenResultProvider
 
 class DradeNorPresenter(private val dradeNorProvider: ScreenResultProvider) {
 
-    private val states = a_2.n0<LinkState>(LinkState.Idle)
-    private var disposable: b_2? = null
+    private val states = BehaviorSubject.createDefault<LinkState>(LinkState.Idle)
+    private var disposable: Disposable? = null
 
-    fun observeStates(): Observable<LinkState> = states.I()
+    fun observeStates(): Observable<LinkState> = states.hide()
 
     fun fetch(screen: Screen) {
         // A fetch starts only from Idle or Cancelled, so a second one cannot start while one runs
@@ -23,10 +23,10 @@ class DradeNorPresenter(private val dradeNorProvider: ScreenResultProvider) {
         // Drops any earlier subscription before the reference is replaced.
         disposable?.dispose()
         disposable = dradeNorProvider.resultFor(screen)
-            .l {
+            .doOnSubscribe {
                 emitFetching(screen, it)
             }
-            .B(
+            .subscribe(
                 { emitFetched(screen, it) },
                 { emitError(it) }
             )
@@ -48,9 +48,9 @@ class DradeNorPresenter(private val dradeNorProvider: ScreenResultProvider) {
     /**
      * states is seeded with Idle.
      */
-    private fun currentState(): LinkState = states.o0()!!
+    private fun currentState(): LinkState = states.value!!
 
-    private fun emitFetching(screen: Screen, disposable: b_2) {
+    private fun emitFetching(screen: Screen, disposable: Disposable) {
         emit(LinkState.Fetching(screen))
     }
 

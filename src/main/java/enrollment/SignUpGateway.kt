@@ -35,8 +35,8 @@ import registration.RegistrationError
 import registration.VerifyRegistrationEmailCodeRequest
 import registration.api.EnrollmentService
 import registration.api.RegistrationService
-import io.Single
-import io.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * Implements RegistrationService by wrapping each callback-based request in a Single;

@@ -2,7 +2,7 @@ package finalize
 
 import app.auth.token.Tokens
 import app.auth2.AuthError
-import io.Single
+import io.reactivex.Single
 
 interface FinalizeRepository {
 

@@ -2,8 +2,8 @@ package items
 
 import android.view.View
 import android.widget.TextView
-import jn.i_2
-import jn.j_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import programs.ProgramsLayoutIds
 import programs.R
 
@@ -14,24 +14,24 @@ class ProductItem(
     private val articleNo: String,
     itemId: Long,
     private val clickAction: View.OnClickListener?,
-) : j_2<ProductItem.ProductViewHolder>(itemId) {
+) : Item<ProductItem.ProductViewHolder>(itemId) {
 
-    override fun j(): Int {
+    override fun getLayout(): Int {
         return ProgramsLayoutIds.productItem
     }
 
-    override fun c(viewHolder: ProductViewHolder, position: Int) {
+    override fun bind(viewHolder: ProductViewHolder, position: Int) {
         // A null clickAction clears any listener left from an earlier binding.
-        viewHolder.e().setOnClickListener(clickAction)
+        viewHolder.root.setOnClickListener(clickAction)
         viewHolder.nameView.text = name
         // A null description shows as empty text.
         viewHolder.descriptionView.text = description
         viewHolder.priceView.text = price
         // The article number is exposed to accessibility services, not shown on screen.
-        viewHolder.e().contentDescription = articleNo
+        viewHolder.root.contentDescription = articleNo
     }
 
-    override fun g(itemView: View): ProductViewHolder {
+    override fun createViewHolder(itemView: View): ProductViewHolder {
         return ProductViewHolder(itemView)
     }
 
@@ -39,7 +39,7 @@ class ProductItem(
      * The layout must contain name, description and price views, or these non-null properties
      * fail.
      */
-    class ProductViewHolder(rootView: View) : i_2(rootView) {
+    class ProductViewHolder(rootView: View) : GroupieViewHolder(rootView) {
         val nameView: TextView = rootView.findViewById(R.id.name)
         val descriptionView: TextView = rootView.findViewById(R.id.description)
         val priceView: TextView = rootView.findViewById(R.id.price)

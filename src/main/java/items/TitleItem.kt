@@ -2,22 +2,22 @@ package items
 
 import androidx.annotation.StringRes
 import android.widget.TextView
-import jn.i_2
-import jn.j_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import programs.ProgramsLayoutIds
 
 /**
  * The string resource id doubles as the item id, so equal titles share an id.
  */
-class TitleItem(@StringRes private val titleId: Int) : j_2<i_2>(titleId.toLong()) {
-    override fun j(): Int {
+class TitleItem(@StringRes private val titleId: Int) : Item<GroupieViewHolder>(titleId.toLong()) {
+    override fun getLayout(): Int {
         return ProgramsLayoutIds.titleItem
     }
 
     /**
      * The root view must be a TextView, or the cast throws.
      */
-    override fun c(viewHolder: i_2, position: Int) {
-        (viewHolder.e() as TextView).text = viewHolder.e().context.resources.getString(titleId)
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        (viewHolder.root as TextView).text = viewHolder.root.context.resources.getString(titleId)
     }
 }

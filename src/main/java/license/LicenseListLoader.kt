@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 
-import io.r_2
+import io.reactivex.Single
 
 class LicenseListLoader(private val inputStreamProvider: InputStreamProvider) :
     ListSource {
@@ -49,5 +49,5 @@ class LicenseListLoader(private val inputStreamProvider: InputStreamProvider) :
             .sortedBy { it.libraryName }
     }
 
-    override fun observe(): r_2<List<License>> = r_2.r { loadLicenses() }
+    override fun observe(): Single<List<License>> = Single.fromCallable { loadLicenses() }
 }

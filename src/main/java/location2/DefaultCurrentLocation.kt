@@ -2,7 +2,7 @@ package location2
 
 import app.location2.CurrentLocation
 import app.location2.LocationProvider
-import io.Single
+import io.reactivex.Single
 import io.reactivex.Observable
 
 class DefaultCurrentLocation(

@@ -4,7 +4,7 @@ import app.location2.CurrentLocation
 import app.location2.LocationProvider
 import app.location3.LocationAvailability2
 import feature.location.LocationPermissionView
-import io.Single
+import io.reactivex.Single
 import logging.Logger
 
 class LocationGate(

@@ -1,6 +1,6 @@
 package location2
 
-import io.Single
+import io.reactivex.Single
 import io.reactivex.Observable
 
 /**

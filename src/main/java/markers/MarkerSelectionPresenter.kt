@@ -14,7 +14,7 @@ class MarkerSelectionPresenter(
         super.startMediate()
         // Each emission maps to one map call: Active selects its station id, and None clears the
         // map.
-        disposables += selection.Y { markerSelection ->
+        disposables += selection.subscribe { markerSelection ->
             when (markerSelection) {
                 is MarkerSelection.Active -> lorbeRia.selectStation(markerSelection.selectedMarkerId)
                 is MarkerSelection.None -> lorbeRia.clear()

@@ -1,14 +1,14 @@
 package markers
 
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 
 class MarkerSelectionStore {
 
-    private val selectionSubject = a_2.n0<MarkerSelection>(MarkerSelection.None)
+    private val selectionSubject = BehaviorSubject.createDefault<MarkerSelection>(MarkerSelection.None)
 
     val selection: MarkerSelection
-        get() = selectionSubject.o0()!!
+        get() = selectionSubject.value!!
 
     fun clearSelection() {
         // Skips repeated Nones, so observers get one emission per real change.

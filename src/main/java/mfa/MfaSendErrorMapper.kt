@@ -12,13 +12,13 @@ import app.errors.types.ServerFailure
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import java.net.UnknownHostException
-import nq.c_2
+import retrofit2.HttpException
 
 class MfaSendErrorMapper(private val parser: ErrorResponseParser) : SendErrorMapper {
     override fun mapError(error: Throwable): Throwable {
-        // Only c_2 errors go through the parser. An unknown host becomes ConfigFailure, and any
+        // Only HttpException errors go through the parser. An unknown host becomes ConfigFailure, and any
         // other error becomes InputFailure.
-        return if (error is c_2) {
+        return if (error is HttpException) {
             mapByStatusCode(parser.parse(error))
         } else if (error is UnknownHostException) {
             ConfigFailure(cause = error)

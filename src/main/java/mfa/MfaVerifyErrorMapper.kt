@@ -14,15 +14,15 @@ import app.errors.types.StorageFailure
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import java.net.UnknownHostException
-import nq.c_2
+import retrofit2.HttpException
 
 class MfaVerifyErrorMapper(
     private val parser: ErrorResponseParser,
 ) : VerifyErrorMapper {
     override fun mapError(error: Throwable): Throwable {
-        // Only c_2 errors are parsed. An unknown host becomes ConfigFailure; anything else becomes
+        // Only HttpException errors are parsed. An unknown host becomes ConfigFailure; anything else becomes
         // ResponseFailure, whereas the send mapper uses InputFailure.
-        return if (error is c_2) {
+        return if (error is HttpException) {
             mapByStatusCode(parser.parse(error))
         } else if (error is UnknownHostException) {
             ConfigFailure(cause = error)

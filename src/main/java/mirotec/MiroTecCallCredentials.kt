@@ -4,39 +4,39 @@ import app.auth5.TokenRepository
 import app.auth5.TokenService
 import app.format.toLabel
 import java.util.concurrent.Executor
-import yn.b_2
-import yn.i1_2
-import yn.x0_2
+import io.grpc.CallCredentials
+import io.grpc.Status
+import io.grpc.Metadata
 
 class MiroTecCallCredentials(
     private val tokenStorage: TokenRepository,
     private val authClient: TokenService,
 ) :
-    b_2() {
+    CallCredentials() {
 
     // Refreshes the session, then sends the stored token in the Authorization header
-    override fun a(
-        requestInfo: b_2.b_3?,
+    override fun applyRequestMetadata(
+        requestInfo: CallCredentials.RequestInfo?,
         appExecutor: Executor?,
-        applier: b_2.a_2?
+        applier: CallCredentials.MetadataApplier?
     ) {
         try {
             // The refresh runs first, so the header carries the token read after it.
             authClient.refreshToken()
             val token = tokenStorage.getRefreshToken()
-            val headers = x0_2().apply {
+            val headers = Metadata().apply {
                 // A null stored token leaves the header value null.
                 val authorization = token?.toLabel()
-                o(
-                    x0_2.g_2.e("Authorization", x0_2.e),
+                put(
+                    Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER),
                     authorization
                 )
             }
-            applier?.a(headers)
+            applier?.apply(headers)
         } catch (e: Throwable) {
             // Any failure, including one from the refresh, goes to the applier instead of being
             // thrown.
-            applier?.b(i1_2.n.q(e))
+            applier?.fail(Status.UNAUTHENTICATED.withCause(e))
         }
     }
 }

@@ -10,8 +10,9 @@ import com.dorronex.ralrorio.notification.NotificationServiceGrpc
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
-import jm.a_2
-import yn.u0_2
+import com.google.zxing.qrcode.QRCodeWriter
+import io.grpc.ManagedChannel
+import kotlinx.coroutines.asExecutor
 
 class MiroTecModule {
 
@@ -19,15 +20,15 @@ class MiroTecModule {
      * Port 443 is the standard TLS port.
      */
     fun provideChannel(context: Context) =
-        zn.a_2.r("Unknown - To be implemented", 443)
+        io.grpc.okhttp.OkHttpChannelBuilder.forAddress("Unknown - To be implemented", 443)
             .p(context)
-            .g("Android")
-            .f()
-            .c(jp.q1_2.a(jp.c1_2.c()))
-            .d(true)
-            .b()
-            .e(3)
-            .a()
+            .userAgent("Android")
+            .useTransportSecurity()
+            .executor(kotlinx.coroutines.Dispatchers.Main.asExecutor())
+            .keepAliveWithoutCalls(true)
+            .enableRetry()
+            .maxRetryAttempts(3)
+            .build()
 
 
     /**
@@ -47,11 +48,11 @@ class MiroTecModule {
      * each call.
      */
     fun provideGrpcStub(
-        channel: u0_2,
+        channel: ManagedChannel,
         miroTecGrpcCallCredentials: MiroTecCallCredentials
     ): NotificationServiceGrpc.NotificationServiceStub =
         NotificationServiceGrpc.newStub(channel)
-            .d(miroTecGrpcCallCredentials)
+            .withCallCredentials(miroTecGrpcCallCredentials)
 
     fun provideCallCredentials(
         tokenStorage: TokenRepository,
@@ -75,10 +76,10 @@ class MiroTecModule {
     fun provideQrCodeService(
         context: Context,
         objectMapper: ObjectMapper,
-        qrCodeWriter: a_2
+        qrCodeWriter: QRCodeWriter
     ) = QrCodeGenerator(context, objectMapper, qrCodeWriter)
 
 
-    fun provideQrCodeWriter() = a_2()
+    fun provideQrCodeWriter() = QRCodeWriter()
 
 }

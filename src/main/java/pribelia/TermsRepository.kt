@@ -2,8 +2,8 @@ package pribelia
 
 import com.dorronex.registration.tc.core.models.ClientTerms
 import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
-import io.r_2
-import io.v_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mapper.Mapper
 import app.registration.terms.ClientTermsQuery
 import terms.api.TermsApi
@@ -24,19 +24,19 @@ class TermsRepository(
      * Loads the user first, then that user's required terms for clientId. Failures reach the
      * caller as TermsException.
      */
-    override fun getClientTerms(): r_2<ClientTerms> {
+    override fun getClientTerms(): Single<ClientTerms> {
         return fetchUserQuery.user()
-            .p { loadTerms(it) }
-            .v { mapTerms(it) }
-            .y { recoverError(it) }
+            .flatMap { loadTerms(it) }
+            .map { mapTerms(it) }
+            .onErrorResumeNext { recoverError(it) }
     }
 
-    private fun loadTerms(it: UserInfo): v_2<List<ClientTermsGroupModel>> {
+    private fun loadTerms(it: UserInfo): SingleSource<List<ClientTermsGroupModel>> {
         return termService.getRequiredTerms(it.userId, clientId)
     }
 
-    private fun recoverError(it: Throwable): v_2<ClientTerms> {
-        return r_2.n(mapError(it))
+    private fun recoverError(it: Throwable): SingleSource<ClientTerms> {
+        return Single.error(mapError(it))
     }
 
     /**

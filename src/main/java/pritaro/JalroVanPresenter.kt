@@ -12,7 +12,7 @@ import network.error.NotFoundException
 import network.error.RateLimitException
 import network.error.UnauthorizedException
 import network.error.ValidationException
-import io.q_2
+import io.reactivex.Scheduler
 import io.reactivex.Observable
 import logging.Logger
 import mediator.DisposableMediator
@@ -25,7 +25,7 @@ class JalroVanPresenter(
     private val binding: FuelPaymentFormBinding,
     private val jalroVanErrorStateMapper: ErrorMapper,
     private val state: Observable<UnlockPumpDomainState>,
-    private val scheduler: q_2,
+    private val scheduler: Scheduler,
 ) : DisposableMediator() {
 
     override fun startMediate() {
@@ -34,8 +34,8 @@ class JalroVanPresenter(
         // Each domain state becomes at most one UI state. PumpState updates and unknown types
         // leave the current binding as it is.
         val disposable = state
-            .P(scheduler)
-            .Y { domainState ->
+            .observeOn(scheduler)
+            .subscribe { domainState ->
                 when (domainState) {
                     is JalroVanSuccess -> bindState(UnlockSucceeded())
                     is JalroVanFailure -> bindState(buildErrorState(domainState)) // The UI state for error

@@ -2,7 +2,7 @@ package provisioning
 
 import app.enrollment.RegistrationResponse
 import app.enrollment.confirmation2.ActivationResponse
-import io.Single
+import io.reactivex.Single
 
 interface ProvisioningRepository {
     fun startRegistration(registrationToken: RegistrationToken): Single<RegistrationResponse>

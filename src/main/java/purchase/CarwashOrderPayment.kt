@@ -5,7 +5,7 @@ import app.payment2.PaymentOrderExecutor
 import app.payment2.PaymentResponse
 import com.dorronex.business.carwash.purchase.domain.CreateOrderData
 import com.dorronex.business.carwash.purchase.remote.api.CreateCarWashOrderRequest
-import io.r_2
+import io.reactivex.Single
 import org.json.JSONObject
 
 class CarwashOrderPayment(
@@ -19,8 +19,8 @@ class CarwashOrderPayment(
      */
     override fun execute(
         paymentParams: Any,
-    ): r_2<PaymentResponse> =
+    ): Single<PaymentResponse> =
         paymentService
             .createCarWashOrder(CreateCarWashOrderRequest(orderParams, paymentParams))
-            .v { PaymentResponse(JSONObject(it.y())) }
+            .map { PaymentResponse(JSONObject(it.string())) }
 }

@@ -11,7 +11,7 @@ import com.dorronex.registration.external.ckid.api.VerifyCodeRequest
 import com.dorronex.registration.external.ckid.api.VerifyCodeResponse
 import com.dorronex.registration.external.ckid.api.VerifyEmailCodeRequest
 import devicetoken.DeviceTokenStore
-import io.r_2
+import io.reactivex.Single
 import io.reactivex.Completable
 
 /**
@@ -35,7 +35,7 @@ class DeviceTokenRegistrationApi(
     override fun verifyEmailCode(request: VerifyEmailCodeRequest): Completable =
         service.verifyEmailCode(request)
 
-    override fun verifyCode(request: VerifyCodeRequest): r_2<VerifyCodeResponse> =
+    override fun verifyCode(request: VerifyCodeRequest): Single<VerifyCodeResponse> =
         service.verifyCode(request)
 
     override fun sendEmailCode(request: SendEmailCodeRequest): Completable =
@@ -47,15 +47,15 @@ class DeviceTokenRegistrationApi(
     override fun initRegistration(
         clientId: String,
         request: InitRegistrationRequest
-    ): r_2<InitRegistrationResponse> =
+    ): Single<InitRegistrationResponse> =
         service.initRegistration(clientId, request)
 
     /**
      * The token is stored under request.email, the email sent in the request, not a value taken
      * from the response.
      */
-    override fun finalizeRegistration(request: FinalizeRegistrationRequest): r_2<FinalizeRegistrationResponse> =
+    override fun finalizeRegistration(request: FinalizeRegistrationRequest): Single<FinalizeRegistrationResponse> =
         service.finalizeRegistration(request)
-            .m { response -> storeDeviceToken(request.email, response.deviceToken) }
+            .doOnSuccess { response -> storeDeviceToken(request.email, response.deviceToken) }
 
 }

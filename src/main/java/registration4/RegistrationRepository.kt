@@ -3,7 +3,7 @@ package registration4
 import app.clock.TimeSource
 import com.dorronex.registration.external.ckid.api.InitRegistrationRequest
 import com.dorronex.registration.external.ckid.api.InitRegistrationResponse
-import io.Single
+import io.reactivex.Single
 import mapper.Mapper
 import registration2.RegistrationApi
 import registrationdomain.RegistrationResult

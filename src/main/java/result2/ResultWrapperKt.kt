@@ -1,11 +1,11 @@
 package result2
 
-import io.r_2
+import io.reactivex.Single
 
 /**
  * Both outcomes become a ResultWrapper: one lambda fills data, the other fills error.
  */
-fun <T> r_2<T>.toResultWrapper(): r_2<ResultWrapper<T>> {
-    return v { ResultWrapper(data = it) }
-        .z { ResultWrapper(error = it) }
+fun <T> Single<T>.toResultWrapper(): Single<ResultWrapper<T>> {
+    return map { ResultWrapper(data = it) }
+        .onErrorReturn { ResultWrapper(error = it) }
 }

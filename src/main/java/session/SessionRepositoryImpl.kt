@@ -13,7 +13,7 @@ import app.auth5.Trigger
 import app.errors.types.RootFailure
 import app.locale.CurrentLanguageProvider
 import logging.ErrorLog
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import app.auth.remote2.OtpRequestApi
 import app.auth.remote2.OtpVerifyApi
 import revoke.RevokeCallback
@@ -45,7 +45,7 @@ class SessionRepositoryImpl(
      * One slot shared by sign-in, OTP send and OTP verify; starting any of them disposes the one
      * before.
      */
-    private var pendingRequest: b_2? = null
+    private var pendingRequest: Disposable? = null
 
     /**
      * Set from the stored token at construction. The setter does not run then, so nothing is
@@ -91,8 +91,8 @@ class SessionRepositoryImpl(
     override fun signIn(username: String, password: String, callback: CompletionCallback?, otpCallback: OtpVerificationListener?) {
         pendingRequest?.dispose()
         pendingRequest = ckidSignInQuery.login(username, password)
-            .k { e -> logSignInError(e) }
-            .B({ result -> handleSignInResult(callback, otpCallback, result) }, { e -> handleSignInFailure(callback,e) })
+            .doOnError { e -> logSignInError(e) }
+            .subscribe({ result -> handleSignInResult(callback, otpCallback, result) }, { e -> handleSignInFailure(callback,e) })
     }
 
     private fun handleSignInFailure(callback: CompletionCallback?, e: Throwable) {
@@ -146,16 +146,16 @@ class SessionRepositoryImpl(
 
         pendingRequest = smsQuery
             .requestOtp(sessionID, languageProvider.getLanguage())
-            .k { logSmsSendError(it) }
-            .B({ otpSms -> notifySmsSent(callback, otpSms) }, { e -> notifySessionError(callback, e) })
+            .doOnError { logSmsSendError(it) }
+            .subscribe({ otpSms -> notifySmsSent(callback, otpSms) }, { e -> notifySessionError(callback, e) })
     }
 
     override fun verifyOtp(sessionID: String, otpCode: String, trustThisDevice: Boolean, callback: ResultCallback2?) {
         pendingRequest?.dispose()
 
         pendingRequest = otpVerifyQuery.verifyOtp(sessionID, otpCode, trustThisDevice)
-            .k { logOtpVerifyError(it) }
-            .B({ tokens -> handleOtpVerifySuccess(callback, tokens)  }, { e -> handleOtpVerifyFailure(callback, e) })
+            .doOnError { logOtpVerifyError(it) }
+            .subscribe({ tokens -> handleOtpVerifySuccess(callback, tokens)  }, { e -> handleOtpVerifyFailure(callback, e) })
     }
 
 

@@ -9,8 +9,8 @@ import app.clock.TimeSource
 import app.errors.mapping.ThrowableMapper
 import app.rx.singleError
 import com.dorronex.authentication.ckid.remote.v3.api.SignInResponse
-import io.r_2
-import io.v_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class SignInRepository(
         private val service: PasswordSignInApi,
@@ -24,7 +24,7 @@ class SignInRepository(
      * Call failures are translated by errorMapper first. Then the body is mapped, and that step
      * may fail with IoFailure. Only after that is the result turned into a status.
      */
-    override fun login(username: String, password: String): r_2<SignInStatus> {
+    override fun login(username: String, password: String): Single<SignInStatus> {
         return service
                 .signInWithPassword(
                         config.clientId,
@@ -36,12 +36,12 @@ class SignInRepository(
                         null,
                         config.reuseScopesFromExistingGrant
                 )
-                .y(::mapError)
-                .v(::mapResponse)
-                .p(::mapStatus)
+                .onErrorResumeNext(::mapError)
+                .map(::mapResponse)
+                .flatMap(::mapStatus)
     }
 
-    private fun mapError(error: Throwable): v_2<SignInResponse> =
+    private fun mapError(error: Throwable): SingleSource<SignInResponse> =
             singleError(errorMapper.map(error))
 
     private fun mapResponse(response: SignInResponse) = responseMapper.map(response)
@@ -49,12 +49,12 @@ class SignInRepository(
     /**
      * The when has no else because SignInResponseModel has only these two subclasses.
      */
-    private fun mapStatus(status: SignInResponseModel): v_2<SignInStatus> {
+    private fun mapStatus(status: SignInResponseModel): SingleSource<SignInStatus> {
         return when (status) {
-            is SignInResponseModel.TokensModel -> r_2.u(
+            is SignInResponseModel.TokensModel -> Single.just(
                     SignInStatus.TokensFetched(mapToTokens(status))
             )
-            is SignInResponseModel.OtpModel -> r_2.u(
+            is SignInResponseModel.OtpModel -> Single.just(
                     SignInStatus.OtpRequired(status.mfaSessionId)
             )
         }

@@ -1,11 +1,11 @@
 package signing
 
-import rp.b0_2
+import okhttp3.Request
 
 /**
  * Decides, per request, whether the interceptor adds a Message-Signature header.
  */
 interface RequestChecker {
 
-    fun shouldSign(request: b0_2): Boolean
+    fun shouldSign(request: Request): Boolean
 }

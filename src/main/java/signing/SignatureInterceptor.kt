@@ -1,31 +1,31 @@
 package signing
 
-import io.c_2
-import rp.b0_2
-import rp.d0_2
-import rp.w_2
+import okio.Buffer
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 
 class SignatureInterceptor(
         private val signatureProvider: SignatureProvider,
         private val requestSigner: RequestSigner,
         private val checker : RequestChecker
-) : w_2 {
+) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        var request = chain.h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
 
         // Requests the checker declines are passed on unchanged, without the header.
         if (checker.shouldSign(request)) {
-            request = chain.h().i().apply {
-                i("Message-Signature", buildSignatureHeader(chain.h()))
-            }.b()
+            request = chain.request().newBuilder().apply {
+                header("Message-Signature", buildSignatureHeader(chain.request()))
+            }.build()
         }
 
-        return chain.a(request)
+        return chain.proceed(request)
     }
 
     // Falls back to keyId="none" when no signing key is available
-    private fun buildSignatureHeader(request: b0_2): String {
+    private fun buildSignatureHeader(request: Request): String {
         val namedKey = signatureProvider.signature()
         // The key is looked up on every signed request, so each call may pick a different key.
         return namedKey?.let {
@@ -34,11 +34,11 @@ class SignatureInterceptor(
         } ?: "keyId=\"none\""
     }
 
-    private fun serializeBody(request: b0_2): String {
-        val buffer = c_2()
-        // When a() is null nothing is written, yet a signature is still produced.
-        request.a()?.g(buffer)
-        return buffer.Y0()
+    private fun serializeBody(request: Request): String {
+        val buffer = Buffer()
+        // When body is null nothing is written, yet a signature is still produced.
+        request.body?.writeTo(buffer)
+        return buffer.readUtf8()
     }
 
     companion object

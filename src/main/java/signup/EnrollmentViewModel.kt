@@ -29,7 +29,7 @@ class EnrollmentViewModel(
         finalizeSignUpUseCase.dispose()
     }
 
-    inner class FinalizeObserver : cp.a_2() {
+    inner class FinalizeObserver : io.reactivex.observers.DisposableCompletableObserver() {
 
         override fun onComplete() {
             enrollmentListener.reset()
@@ -41,7 +41,7 @@ class EnrollmentViewModel(
          * returns to pending.
          */
         override fun onError(e: Throwable) {
-            sq.a_2.a.d(e)
+            timber.log.Timber.d(e)
             enrollmentListener.setFinalizing(false)
             state.postValue(RegistrationState.pendingState)
         }

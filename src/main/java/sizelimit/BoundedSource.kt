@@ -1,22 +1,22 @@
 package sizelimit
 
-import io.c_2
-import io.h0_2
-import io.l_2
+import okio.Buffer
+import okio.Source
+import okio.ForwardingSource
 import java.io.IOException
 
 class BoundedSource(
-    delegate: h0_2,
+    delegate: Source,
     private val expectedSize: Long,
     private val truncate: Boolean
-) : l_2(delegate) {
+) : ForwardingSource(delegate) {
 
     /**
      * Only successful reads are counted; a -1 result adds nothing.
      */
     private var bytesRead: Long = 0
 
-    override fun r(sink: c_2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         var redactedByteCount = byteCount
         if (bytesRead > expectedSize) {
             redactedByteCount = 0L
@@ -27,30 +27,30 @@ class BoundedSource(
             // For example, expectedSize 100, bytesRead 90 and byteCount 8192 request only 10.
             redactedByteCount = minOf(redactedByteCount, remaining)
         }
-        val read = super.r(sink, redactedByteCount)
+        val read = super.read(sink, redactedByteCount)
         if (read != -1L) bytesRead += read
 
         // Fails if the stream ends short of expectedSize or overshoots it.
         if ((bytesRead < expectedSize && read == -1L) || bytesRead > expectedSize) {
-            // The sink keeps sink.b1() minus the overshoot, so bytes past the limit are dropped
+            // The sink keeps sink.size minus the overshoot, so bytes past the limit are dropped
             // before throwing.
             if (read > 0 && bytesRead > expectedSize) truncateSink(
-                sink, sink.b1() - (bytesRead - this.expectedSize))
+                sink, sink.size - (bytesRead - this.expectedSize))
             throw IOException("expected $expectedSize bytes but got $bytesRead")
         }
 
         return read
     }
 
-    private fun truncateSink(sink: c_2, newSize: Long) {
-        val reminder = c_2()
+    private fun truncateSink(sink: Buffer, newSize: Long) {
+        val reminder = Buffer()
 
         // first move everything out of the sink
-        reminder.I(sink)
+        reminder.writeAll(sink)
 
         // truncate the sink
-        sink.O(reminder, newSize)
+        sink.write(reminder, newSize)
 
-        reminder.a()
+        reminder.clear()
     }
 }

@@ -44,15 +44,15 @@ class DefaultMarkerRepository(
         // Each locale drives both streams: stations follow its countries, and features follow its
         // language.
         return localeProvider.observeLocales()
-            .B { locales ->
+            .flatMap { locales ->
 
                 val stations = stationsRepository.observeCountries(locales.countries)
-                    .z { it !is Resource.Cached }
+                    .filter { it !is Resource.Cached }
 
                 val features = featuresRepository.fetchContent(locales.language)
-                    .z { it !is Resource.Cached }
+                    .filter { it !is Resource.Cached }
 
-                Observable.e(stations, features, MarkersCombiner(markerComposer))
+                Observable.combineLatest(stations, features, MarkersCombiner(markerComposer))
             }
     }
 

@@ -1,6 +1,6 @@
 package stations2
 
-import io.Single
+import io.reactivex.Single
 
 interface Fetcher<Arg, Out> {
 

@@ -1,6 +1,6 @@
 package support
 
-import io.r_2
+import io.reactivex.Single
 import user.terms.Screen
 import user.terms.ScreenResultProvider
 
@@ -9,13 +9,13 @@ class FallbackDradeNorProvider(
 ) : ScreenResultProvider {
 
     /**
-     * Delegates to the wrapped provider. The y block ignores its input and supplies the fixed
+     * Delegates to the wrapped provider. The onErrorResumeNext block ignores its input and supplies the fixed
      * DEFAULT_URL.
      */
-    override fun resultFor(screen: Screen): r_2<String> =
+    override fun resultFor(screen: Screen): Single<String> =
         dradeNorProvider.resultFor(screen)
-            .y {
-                r_2.u(DEFAULT_URL)
+            .onErrorResumeNext {
+                Single.just(DEFAULT_URL)
             }
 
     companion object {

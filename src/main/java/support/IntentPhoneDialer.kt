@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.extensions.isNotEmptyString
-import sq.a_2
+import timber.log.Timber
 
 class IntentPhoneDialer(private val context: Context) : PhoneDialer {
 
@@ -20,7 +20,7 @@ class IntentPhoneDialer(private val context: Context) : PhoneDialer {
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                a_2.a.e(e, "Cannot perform call action on number: $phoneNumber")
+                Timber.e(e, "Cannot perform call action on number: $phoneNumber")
             }
         }
     }

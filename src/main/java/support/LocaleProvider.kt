@@ -1,19 +1,19 @@
 package support
 
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import java.util.Locale
 
 class LocaleProvider(initialLocale: Locale) {
 
-    private val localeSubject = a_2.n0(initialLocale)
+    private val localeSubject = BehaviorSubject.createDefault(initialLocale)
 
-    fun getCurrentLocale(): Locale = mapNorwegian(localeSubject.o0()!!)
+    fun getCurrentLocale(): Locale = mapNorwegian(localeSubject.value!!)
 
     fun observeLocale(): Observable<Locale> =
-        localeSubject.I()
-            .o()
-            .M { mapNorwegian(it) }
+        localeSubject.hide()
+            .distinctUntilChanged()
+            .map { mapNorwegian(it) }
 
     fun setLocale(locale: Locale) {
         localeSubject.onNext(locale)

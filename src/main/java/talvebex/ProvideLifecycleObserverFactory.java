@@ -4,15 +4,15 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.fuel6.FuelProcessPresenter;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideLifecycleObserverFactory implements c_2<LifecycleObserver> {
+public final class ProvideLifecycleObserverFactory implements Factory<LifecycleObserver> {
   /**
-   * Delegates to provideResumeObserver with the presenter; the result passes through e_2.e.
+   * Delegates to provideResumeObserver with the presenter; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static LifecycleObserver provideLifecycleObserver(SummaryModule instance,
       FuelProcessPresenter presenter) {
-    return e_2.e(instance.provideResumeObserver(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideResumeObserver(presenter));
   }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.LifecycleObserver;
 import app.binding.ui.ScreenBinding;
 import app.fuel.summary.SummaryPresenter;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideObserverFactory implements c_2<LifecycleObserver> {
+public final class ProvideObserverFactory implements Factory<LifecycleObserver> {
   /**
    * The binding and presenter are forwarded unchanged to the module, and the returned observer
-   * passes through e_2.e.
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static LifecycleObserver provideObserver(SummaryModule instance,
       ScreenBinding screenBinding, SummaryPresenter presenter) {
-    return e_2.e(instance.provideLifecycleObserver(screenBinding, presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycleObserver(screenBinding, presenter));
   }
 }

@@ -4,15 +4,15 @@ import com.dorronex.business.fuel.summary.SummaryFragment;
 
 import app.binding.ui.ScreenBinding;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvidePresenterFactory implements c_2<ScreenBinding> {
+public final class ProvidePresenterFactory implements Factory<ScreenBinding> {
   /**
    * Builds the screen binding from the fragment through the module; the result passes through
-   * e_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static ScreenBinding providePresenter(SummaryModule instance, SummaryFragment fragment) {
-    return e_2.e(instance.provideSummaryBinding(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideSummaryBinding(fragment));
   }
 }

@@ -3,15 +3,15 @@ package talvebex;
 import app.fuel.PaymentCommand;
 import app.fuel6.FuelProcessPresenter;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideViewModelFactory implements c_2<PaymentCommand> {
+public final class ProvideViewModelFactory implements Factory<PaymentCommand> {
   /**
-   * Delegates to provideSummaryPresenter on the module; the result passes through e_2.e.
+   * Delegates to provideSummaryPresenter on the module; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PaymentCommand provideViewModel(SummaryModule instance,
       FuelProcessPresenter presenter) {
-    return e_2.e(instance.provideSummaryPresenter(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSummaryPresenter(presenter));
   }
 }

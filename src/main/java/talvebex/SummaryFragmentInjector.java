@@ -6,5 +6,5 @@ import com.dorronex.business.fuel.summary.SummaryFragment;
  * Declares no members of its own; everything comes from the parent type, parameterised with
  * SummaryFragment.
  */
-public interface SummaryFragmentInjector extends ln.b_2<SummaryFragment> {
+public interface SummaryFragmentInjector extends dagger.android.AndroidInjector<SummaryFragment> {
 }

@@ -17,7 +17,7 @@ import app.summary.StatusFormatter
 import com.dorronex.business.fuel.summary.SummaryFragment
 import com.dorronex.commons.mediator.OnCreateLifecycleCompositeMediator
 import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
-import ko.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import viewmodel.fragmentViewModel
 
 class SummaryModule {
@@ -43,7 +43,7 @@ class SummaryModule {
         controller: SummaryPresenter
     ): LifecycleObserver =
         OnCreateLifecycleCompositeMediator(
-            SummaryMediator(binding, controller, a_2.a())
+            SummaryMediator(binding, controller, AndroidSchedulers.mainThread())
         )
 
     /**

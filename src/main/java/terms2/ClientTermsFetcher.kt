@@ -4,8 +4,8 @@ import app.registration.terms.ClientTermsQuery
 import app.registration.terms.ClientTermsQuery.TermsException
 import com.dorronex.registration.tc.core.models.ClientTerms
 import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
-import io.r_2
-import io.v_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mapper.Mapper
 import terms.api.TermsService
 import terms.result.TermsFetchResult
@@ -21,11 +21,11 @@ class ClientTermsFetcher(
     /**
      * Terms are requested for the configured clientId, not for a list of group ids.
      */
-    override fun fetchClientTerms(): r_2<ClientTerms> {
+    override fun fetchClientTerms(): Single<ClientTerms> {
         return termService
             .getAppTermsDigest(clientId)
-            .v(::convertResponse)
-            .y(::mapErrorToSingle)
+            .map(::convertResponse)
+            .onErrorResumeNext(::mapErrorToSingle)
     }
 
     /**
@@ -46,6 +46,6 @@ class ClientTermsFetcher(
         else TermsException(errorMapper.map(error))
     }
 
-    private fun mapErrorToSingle(error: Throwable): v_2<ClientTerms> =
-        r_2.n(mapError(error))
+    private fun mapErrorToSingle(error: Throwable): SingleSource<ClientTerms> =
+        Single.error(mapError(error))
 }

@@ -3,7 +3,7 @@ package terms2
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import mapper.Mapper
-import nq.c_2
+import retrofit2.HttpException
 import terms.result.TermsFetchResult
 import terms.result.TermsFetchResult.TermsFetchCancelled
 import terms.result.TermsFetchResult.TermsFetchEmpty
@@ -16,15 +16,15 @@ class ErrorMapper(
 ) : Mapper<TermsFetchResult, Throwable>() {
 
     /**
-     * Only c_2 is parsed for a status code; any other throwable becomes TermsFetchFailed wrapping
+     * Only HttpException is parsed for a status code; any other throwable becomes TermsFetchFailed wrapping
      * it unchanged.
      */
     override fun map(from: Throwable): TermsFetchResult = when (from) {
-        is c_2 -> mapApiException(from)
+        is HttpException -> mapApiException(from)
         else -> TermsFetchFailed(from)
     }
 
-    private fun mapApiException(exception: c_2): TermsFetchResult {
+    private fun mapApiException(exception: HttpException): TermsFetchResult {
         val errorResponse = parser.parse(exception)
 
         // Unmapped status codes fall back to a failure carrying the original exception

@@ -2,23 +2,23 @@ package terms2
 
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import io.q_2
-import oq.h_2
-import qq.a_2
+import io.reactivex.Scheduler
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.Retrofit
-import rp.z_2
+import okhttp3.OkHttpClient
 import terms.api.TermsService
 
 class TermsApiFactory(
     private val baseURL: String,
-    private val scheduler: q_2,
-    private val httpClient: z_2
+    private val scheduler: Scheduler,
+    private val httpClient: OkHttpClient
 ) {
 
     /**
      * Unknown JSON properties are ignored, so extra response fields do not fail deserialization.
      */
-    private val jsonMapper: a_2 by lazy(JsonMapperProvider)
+    private val jsonMapper: JacksonConverterFactory by lazy(JsonMapperProvider)
     /**
      * Built once, on the first createTermsService call, and shared by every service created
      * afterwards.
@@ -28,13 +28,13 @@ class TermsApiFactory(
             .baseUrl(baseURL)
             .client(httpClient)
             .addConverterFactory(jsonMapper)
-            .addCallAdapterFactory(h_2.d(scheduler))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler))
             .build()
     }
 
-    private object JsonMapperProvider : () -> a_2 {
-        override fun invoke(): a_2 {
-            return a_2.f(
+    private object JsonMapperProvider : () -> JacksonConverterFactory {
+        override fun invoke(): JacksonConverterFactory {
+            return JacksonConverterFactory.create(
                 jacksonObjectMapper()
                     .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             )

@@ -4,8 +4,8 @@ import app.registration.terms.ClientTermsInfoQuery
 import app.registration.terms.ClientTermsQuery.TermsException
 import com.dorronex.registration.tc.core.models.ClientTerms
 import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
-import io.r_2
-import io.v_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import mapper.Mapper
 import terms.api.TermsService
 import terms.result.TermsFetchResult
@@ -19,11 +19,11 @@ internal class TermsGroupsFetcher(
     /**
      * Group ids go out as one comma-joined value, e.g. ["a", "b"] becomes "a,b".
      */
-    override fun fetchTermsInfo(termsGroupIds: List<String>): r_2<ClientTerms> {
+    override fun fetchTermsInfo(termsGroupIds: List<String>): Single<ClientTerms> {
         return termService
             .getTermsDigest(termsGroupIds.joinToString(separator = ","))
-            .v(::convertResponse)
-            .y(::mapErrorToSingle)
+            .map(::convertResponse)
+            .onErrorResumeNext(::mapErrorToSingle)
     }
 
     /**
@@ -44,7 +44,7 @@ internal class TermsGroupsFetcher(
         else TermsException(errorMapper.map(error))
     }
 
-    private fun mapErrorToSingle(error: Throwable): v_2<ClientTerms> =
-        r_2.n(mapError(error))
+    private fun mapErrorToSingle(error: Throwable): SingleSource<ClientTerms> =
+        Single.error(mapError(error))
 
 }

@@ -1,14 +1,14 @@
 package torvator
 
 import app.binding.ui.RecyclerListBinding
-import io.q_2
+import io.reactivex.Scheduler
 import mediator.DisposableMediator
 import rx.plusAssign
 
 class TorvaTorScreen(
         private val binding: RecyclerListBinding,
         private val controller: TorvaTorViewModel,
-        private val scheduler: q_2
+        private val scheduler: Scheduler
 ) : DisposableMediator() {
 
     override fun startMediate() {

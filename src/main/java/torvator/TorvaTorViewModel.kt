@@ -1,7 +1,7 @@
 package torvator
 
 import app.fuel6.FuelProcessPresenter
-import fp.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.garrimex.PumpListState
@@ -16,7 +16,7 @@ class TorvaTorViewModel(
         private val torvaTorListController: TorvaTorController
 ) {
     private val disposables = CompositeDisposable()
-    private val statesSubject = b_2.m0<TorvaTorScreenState>()
+    private val statesSubject = PublishSubject.create<TorvaTorScreenState>()
 
     init {
         // EmptyState is emitted as soon as the subscription starts, so states has a value before
@@ -49,5 +49,5 @@ class TorvaTorViewModel(
     fun refresh() = torvaTorListController.fetchPumps()
 
     val states: Observable<TorvaTorScreenState>
-        get() = statesSubject.I()
+        get() = statesSubject.hide()
 }

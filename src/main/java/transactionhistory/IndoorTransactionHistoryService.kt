@@ -1,16 +1,16 @@
 package transactionhistory
 
 import com.dorronex.business.transactionhistory.data.IndoorTransactionHistoryResponse
-import app.annotations.f_2
-import app.annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface IndoorTransactionHistoryService {
     /**
      * Fetches one page, and page and size are forwarded without range checks.
      */
-    @f_2("transactions-history")
+    @GET("transactions-history")
     suspend fun getIndoorTransactions(
-        @t_2("page") page: Int,
-        @t_2("size") size: Int
+        @Query("page") page: Int,
+        @Query("size") size: Int
     ): IndoorTransactionHistoryResponse
 }

@@ -1,23 +1,23 @@
 package transactionhistory
 
 import com.dorronex.business.transactionhistory.data.OutdoorTransactionHistoryResponse
-import app.annotations.f_2
-import app.annotations.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The fuel and carwash histories share one response type and the same page and size parameters,
  * and differ only in path.
  */
 interface OutdoorTransactionHistoryService {
-    @f_2("orders/fuel/transaction-history")
+    @GET("orders/fuel/transaction-history")
     suspend fun getOutdoorFuelTransactions(
-        @t_2("page") page: Int,
-        @t_2("size") size: Int
+        @Query("page") page: Int,
+        @Query("size") size: Int
     ): OutdoorTransactionHistoryResponse
 
-    @f_2("orders/carwash/transaction-history")
+    @GET("orders/carwash/transaction-history")
     suspend fun getOutdoorCarwashTransactions(
-        @t_2("page") page: Int,
-        @t_2("size") size: Int
+        @Query("page") page: Int,
+        @Query("size") size: Int
     ): OutdoorTransactionHistoryResponse
 }

@@ -3,24 +3,24 @@ package vehicle
 import com.dorronex.business.vehicle.data.LastUsedVehicleResponse
 import com.dorronex.business.vehicle.data.SaveLastUsedVehicleRequest
 import com.dorronex.business.vehicle.data.VehicleListResponse
-import app.annotations.a_2
-import app.annotations.f_2
-import app.annotations.p_2
-import app.annotations.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface VehicleApi {
     /**
      * Same path as saveLastUsedVehicle, so only the annotation tells the two calls apart.
      */
-    @f_2("payment/company/{companyId}/vehicles/last-used")
-    suspend fun getLastUsedVehicle(@s_2("companyId") companyId: String): LastUsedVehicleResponse
+    @GET("payment/company/{companyId}/vehicles/last-used")
+    suspend fun getLastUsedVehicle(@Path("companyId") companyId: String): LastUsedVehicleResponse
 
     /**
      * Returns nothing, so the repository counts any return without an exception as success.
      */
-    @p_2("payment/company/{companyId}/vehicles/last-used")
-    suspend fun saveLastUsedVehicle(@s_2("companyId") companyId: String, @a_2 request: SaveLastUsedVehicleRequest)
+    @PUT("payment/company/{companyId}/vehicles/last-used")
+    suspend fun saveLastUsedVehicle(@Path("companyId") companyId: String, @Body request: SaveLastUsedVehicleRequest)
 
-    @f_2("payment/company/{companyId}/vehicles")
-    suspend fun getVehicles(@s_2("companyId") companyId: String): VehicleListResponse
+    @GET("payment/company/{companyId}/vehicles")
+    suspend fun getVehicles(@Path("companyId") companyId: String): VehicleListResponse
 }

@@ -1,25 +1,25 @@
 package api.auth
 
 import com.dorronex.authentication.ckid.remote.v2.api.AccessTokenResponse
-import io.r_2
-import nq.a_2
-import app.annotations.c_2
-import app.annotations.e_2
-import app.annotations.o_2
+import io.reactivex.Single
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface AuthApi {
-  @e_2
-  @o_2("api/v2/oauth/token/revoke")
+  @FormUrlEncoded
+  @POST("api/v2/oauth/token/revoke")
   fun revokeToken(
-    @c_2("token") token: String,
-    @c_2("client_id") clientId: String,
-  ): a_2<Void>
+    @Field("token") token: String,
+    @Field("client_id") clientId: String,
+  ): Call<Void>
 
-  @e_2
-  @o_2("api/v2/oauth/token/refresh")
+  @FormUrlEncoded
+  @POST("api/v2/oauth/token/refresh")
   fun refreshToken(
-    @c_2("refresh_token") refreshToken: String,
-    @c_2("client_id") clientId: String,
-    @c_2("grant_type") grantType: String,
-  ): r_2<AccessTokenResponse>
+    @Field("refresh_token") refreshToken: String,
+    @Field("client_id") clientId: String,
+    @Field("grant_type") grantType: String,
+  ): Single<AccessTokenResponse>
 }

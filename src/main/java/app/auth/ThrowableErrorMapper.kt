@@ -6,7 +6,7 @@ import error.BaseException
 import error.ClientFailureException
 import error.ConnectionException
 import java.net.UnknownHostException
-import nq.c_2
+import retrofit2.HttpException
 
 /**
  * Turns any Throwable into a BaseException subtype, so callers deal with a single error hierarchy.
@@ -16,7 +16,7 @@ class ThrowableErrorMapper(private val httpErrorBodyParser: ErrorResponseParser)
 
     override fun map(it: Throwable) =
         when (it) {
-            is c_2 -> mapErrorResponse(httpErrorBodyParser.parse(it))
+            is HttpException -> mapErrorResponse(httpErrorBodyParser.parse(it))
             is UnknownHostException -> ConnectionException(null, it)
             else -> BaseException(it.message, it)
         }

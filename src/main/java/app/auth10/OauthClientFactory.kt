@@ -3,16 +3,16 @@ package app.auth10
 import app.auth6.ClientConfigurer
 import app.auth6.withAuthenticator
 import config.ClientDecorator
-import rp.z_2
+import okhttp3.OkHttpClient
 
 class OauthClientFactory(private val okHttpOauthAuthenticator: ClientConfigurer) : ClientDecorator {
-    override fun decorate(baseClient: z_2?): z_2 {
-        // A null baseClient starts from a new z_2.a_2 builder; the authenticator is added either
+    override fun decorate(baseClient: OkHttpClient?): OkHttpClient {
+        // A null baseClient starts from a new OkHttpClient.Builder builder; the authenticator is added either
         // way.
-        val builder = baseClient?.z() ?: z_2.a_2()
+        val builder = baseClient?.newBuilder() ?: OkHttpClient.Builder()
         builder.withAuthenticator(okHttpOauthAuthenticator)
 
-        return builder.c()
+        return builder.build()
     }
 
 }

@@ -10,7 +10,7 @@ import com.dorronex.authentication.ckid.remote.v3.api.SignInResponse
 import com.dorronex.authentication.model.DeviceToken
 import com.dorronex.authentication.model.SignInSession
 import devicetoken.DeviceTokenStore
-import io.r_2
+import io.reactivex.Single
 
 /**
  * Wraps the password sign-in API. Fills in the device token stored for the username and persists
@@ -22,7 +22,7 @@ class CkidAuthRepository(
     private val sessionStorage: SignInSessionStore,
 ) : PasswordSignInApi {
 
-    override fun sendMfaCode(request: MfaSendRequest): r_2<MfaSendResponse> {
+    override fun sendMfaCode(request: MfaSendRequest): Single<MfaSendResponse> {
         return ckidServiceV3.sendMfaCode(request)
     }
 
@@ -35,7 +35,7 @@ class CkidAuthRepository(
         deviceName: String,
         deviceToken: String?,
         reuseScopesFromExistingGrant: Boolean,
-    ): r_2<SignInResponse> {
+    ): Single<SignInResponse> {
         // A token in the request wins. Otherwise the token stored for this username is used, or
         // null if none is stored.
         val deviceTokenOrPersisted = resolveDeviceToken(deviceToken, username)
@@ -49,10 +49,10 @@ class CkidAuthRepository(
             deviceName = deviceName,
             deviceToken = deviceTokenOrPersisted,
             reuseScopesFromExistingGrant = reuseScopesFromExistingGrant
-        ).m { response -> onSignInResponse(username, response) }
+        ).doOnSuccess { response -> onSignInResponse(username, response) }
     }
 
-    override fun verifyMfaCode(request: MfaVerifyRequest): r_2<MfaVerifyResponse> {
+    override fun verifyMfaCode(request: MfaVerifyRequest): Single<MfaVerifyResponse> {
         // Null when no session was saved for this id. The username is then null, so no stored
         // token is looked up and none is saved afterwards.
         val session = getSession(request.sessionId)
@@ -63,7 +63,7 @@ class CkidAuthRepository(
         val actualRequest = request.copy(deviceToken = deviceTokenOrPersisted)
 
         return ckidServiceV3.verifyMfaCode(actualRequest)
-            .m { response -> onMfaVerified(session, request, response) }
+            .doOnSuccess { response -> onMfaVerified(session, request, response) }
     }
 
     private fun onSignInResponse(username: String, response: SignInResponse) {

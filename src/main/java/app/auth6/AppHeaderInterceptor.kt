@@ -1,19 +1,19 @@
 package app.auth6
 
 import app.auth5.AppIdentification
-import rp.d0_2
-import rp.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-internal class AppHeaderInterceptor(private val appIdentification: AppIdentification) : w_2 {
+internal class AppHeaderInterceptor(private val appIdentification: AppIdentification) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Every request through here carries platform, version and name values read from
         // appIdentification.
-        val request = chain.h().i()
-        request.a("X-App-Platform", appIdentification.platform())
-        request.a("X-App-Version", appIdentification.version())
-        request.a("X-App-Name", appIdentification.name())
-        return chain.a(request.b())
+        val request = chain.request().newBuilder()
+        request.addHeader("X-App-Platform", appIdentification.platform())
+        request.addHeader("X-App-Version", appIdentification.version())
+        request.addHeader("X-App-Name", appIdentification.name())
+        return chain.proceed(request.build())
     }
 
     companion object

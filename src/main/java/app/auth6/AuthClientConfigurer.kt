@@ -1,19 +1,19 @@
 package app.auth6
 
-import rp.z_2
+import okhttp3.OkHttpClient
 
 internal class AuthClientConfigurer(
         private val tokenInterceptor: AuthHeaderInterceptor,
         private val tokenRefreshInterceptor: TokenRefreshInterceptor,
         private val authenticator: TokenAuthenticator): ClientConfigurer {
 
-    override fun configure(builder: z_2.a_2) {
+    override fun configure(builder: OkHttpClient.Builder) {
         builder.apply {
-            b(authenticator)
+            authenticator(authenticator)
             // Registration order matters here: the refresh interceptor is added ahead of the
             // header interceptor.
-            a(tokenRefreshInterceptor)
-            a(tokenInterceptor)
+            addInterceptor(tokenRefreshInterceptor)
+            addInterceptor(tokenInterceptor)
         }
     }
 }

@@ -2,20 +2,20 @@ package app.auth6
 
 import app.auth5.TokenRepository
 import app.format.toLabel
-import rp.d0_2
-import rp.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-internal class AuthHeaderInterceptor(private val tokenStorage: TokenRepository) : w_2 {
+internal class AuthHeaderInterceptor(private val tokenStorage: TokenRepository) : Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        val original = chain.h()
-        val request = original.i()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val request = original.newBuilder()
         val accessToken = tokenStorage.refreshToken
         // With no stored token the request goes on unchanged, without an Authorization header.
         if (accessToken != null) {
-            request.i("Authorization", accessToken.toLabel())
+            request.header("Authorization", accessToken.toLabel())
         }
-        return chain.a(request.b())
+        return chain.proceed(request.build())
     }
 
     companion object

@@ -1,11 +1,11 @@
 package app.auth6
 
-import rp.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Applies the configurer and returns the same builder, so calls can chain.
  */
-fun z_2.a_2.withAuthenticator(authenticator: ClientConfigurer): z_2.a_2 {
+fun OkHttpClient.Builder.withAuthenticator(authenticator: ClientConfigurer): OkHttpClient.Builder {
     authenticator.configure(this)
     return this
 }

@@ -1,11 +1,11 @@
 package app.auth6
 
-import rp.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Applies client setup to a builder; used by withAuthenticator.
  */
 interface ClientConfigurer {
 
-    fun configure(builder: z_2.a_2)
+    fun configure(builder: OkHttpClient.Builder)
 }

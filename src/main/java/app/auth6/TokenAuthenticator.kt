@@ -4,15 +4,16 @@ import app.auth5.TokenRepository
 import app.errors.types.IoFailure
 import app.format.toLabel
 import app.token.TokenUpdater
-import rp.b0_2
-import rp.b_2
-import rp.d0_2
-import rp.f0_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import timber.log.Timber
 
 internal class TokenAuthenticator(private val tokenUpdater: TokenUpdater,
-                                  private val tokenStorage: TokenRepository) : b_2 {
+                                  private val tokenStorage: TokenRepository) : Authenticator {
 
-    override fun a(route: f0_2?, response: d0_2): b0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // Gives up (null) once the chain holds three or more responses, or when no token is
         // stored.
         if (response.priorResponseCount() >= 3 || tokenStorage.refreshToken == null) {
@@ -21,32 +22,32 @@ internal class TokenAuthenticator(private val tokenUpdater: TokenUpdater,
         return try {
             response.authenticatedRequest()
         } catch (error: IoFailure) {
-            md.a_2.a.b(error, "Log out due to authentication error")
+            Timber.e(error, "Log out due to authentication error")
             tokenStorage.clearToken()
             null
         }
     }
 
-    private fun d0_2.authenticatedRequest(): b0_2 {
+    private fun Response.authenticatedRequest(): Request {
         tokenUpdater.update()
         val accessToken = tokenStorage.refreshToken
-        val request = O0().i()
+        val request = request.newBuilder()
         if (accessToken != null) {
-            request.i("Authorization", accessToken.toLabel())
+            request.header("Authorization", accessToken.toLabel())
         }
-        return request.b()
+        return request.build()
     }
 
     /**
      * Counts this response plus each earlier one in its chain: two predecessors yield 3.
      */
-    private fun d0_2.priorResponseCount(): Int {
+    private fun Response.priorResponseCount(): Int {
         var count = 1
-        var priorResponse = w0()
+        var priorResponse = this.priorResponse
 
         while (priorResponse != null) {
             count++
-            priorResponse = priorResponse.w0()
+            priorResponse = priorResponse.priorResponse
         }
         return count
     }

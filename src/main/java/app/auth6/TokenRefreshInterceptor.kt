@@ -1,19 +1,20 @@
 package app.auth6
 
 import app.token.TokenUpdater
-import rp.d0_2
-import rp.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import timber.log.Timber
 
-internal class TokenRefreshInterceptor(private val tokenUpdater: TokenUpdater): w_2 {
+internal class TokenRefreshInterceptor(private val tokenUpdater: TokenUpdater): Interceptor {
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        val original = chain.h()
-        val request = original.i()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val request = original.newBuilder()
         try {
             tokenUpdater.update()
         } catch (e: Exception) {
-            md.a_2.a.b(e, "Error while refreshing token")
+            Timber.e(e, "Error while refreshing token")
         }
-        return chain.a(request.b())
+        return chain.proceed(request.build())
     }
 }

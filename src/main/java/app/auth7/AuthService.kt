@@ -1,10 +1,10 @@
 package app.auth7
 
-import io.r_2
+import io.reactivex.Single
 
 interface AuthService {
     /**
-     * The credentials are passed as given; the outcome arrives as r_2 of AuthResult.
+     * The credentials are passed as given; the outcome arrives as Single of AuthResult.
      */
-    fun login(username: String, password: String): r_2<AuthResult>
+    fun login(username: String, password: String): Single<AuthResult>
 }

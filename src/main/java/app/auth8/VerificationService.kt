@@ -1,11 +1,11 @@
 package app.auth8
 
 import registration.session.InitResult
-import io.AsyncResult
+import io.reactivex.Single
 
 interface VerificationService {
 
-    fun requestVerification(phoneNumber: String, phoneCountryCode: String, languageCode: String): AsyncResult<RegistrationSession>
+    fun requestVerification(phoneNumber: String, phoneCountryCode: String, languageCode: String): Single<RegistrationSession>
 
     /**
      * Carries the InitResult of a failed request so callers can read it through getError().

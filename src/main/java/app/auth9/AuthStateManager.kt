@@ -32,7 +32,7 @@ class AuthStateManager(
 
     init {
         // Each emission can replace LoggedOut with LoggedIn or TermsNotAccepted.
-        termsConditionSource.termsAccepted.Y { this.onTermsAcceptedChanged(it) }
+        termsConditionSource.termsAccepted.subscribe { this.onTermsAcceptedChanged(it) }
 
         onUserSignOutSource.setOnSignOut {
             // set state instantly

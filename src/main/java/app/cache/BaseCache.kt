@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import stations2.Fetcher
 
 abstract class BaseCache<Arg, Out>(

@@ -2,7 +2,7 @@ package app.carwash
 
 import com.belvarix.carwash.CarwashPurchase
 import com.belvarix.payment.EventHandler
-import sq.a_2
+import timber.log.Timber
 
 /**
  * Overrides every getter of the Adapter, so each purchase step is logged on both outcomes.
@@ -39,71 +39,71 @@ class LoggingCarwashObserver : CarwashPurchase.Observer.Adapter() {
          * The error is ignored here; only the step name and "Error" are logged.
          */
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onInit() -> Error")
+            Timber.d("Purchase.onInit() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onInit() -> Success")
+            Timber.d("Purchase.onInit() -> Success")
         }
     }
 
     class CreateOrderLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onCreateOrder() -> Error")
+            Timber.d("Purchase.onCreateOrder() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onCreateOrder() -> Success")
+            Timber.d("Purchase.onCreateOrder() -> Success")
         }
     }
 
     class AuthorizeLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onAuthorize() -> Error")
+            Timber.d("Purchase.onAuthorize() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onAuthorize() -> Success")
+            Timber.d("Purchase.onAuthorize() -> Success")
         }
     }
 
     class VerifyLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onVerify() -> Error")
+            Timber.d("Purchase.onVerify() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onVerify() -> Success")
+            Timber.d("Purchase.onVerify() -> Success")
         }
     }
 
     class StartServiceLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onStartService() -> Error")
+            Timber.d("Purchase.onStartService() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onStartService() -> Success")
+            Timber.d("Purchase.onStartService() -> Success")
         }
     }
 
     class CancelLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onCancel() -> Error")
+            Timber.d("Purchase.onCancel() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onCancel() -> Success")
+            Timber.d("Purchase.onCancel() -> Success")
         }
     }
 
     class ServiceStatusLogger : EventHandler<CarwashPurchase> {
         override fun onError(source: CarwashPurchase, error: Throwable) {
-            a_2.a.g("Purchase.onServiceStatus() -> Error")
+            Timber.d("Purchase.onServiceStatus() -> Error")
         }
 
         override fun onEvent(source: CarwashPurchase) {
-            a_2.a.g("Purchase.onServiceStatus() -> Success")
+            Timber.d("Purchase.onServiceStatus() -> Success")
         }
     }
 }

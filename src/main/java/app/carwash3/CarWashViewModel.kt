@@ -20,7 +20,7 @@ import com.dorronex.business.carwash.summary.domain.BriraRelData
 import com.dorronex.business.odometer.OdometerData
 import com.dorronex.business.vehicle.manual.VehicleData
 import kotlinx.coroutines.launch
-import sq.Logger
+import timber.log.Timber
 import vehicle.selection.SelectionMode
 
 /**
@@ -138,7 +138,7 @@ class CarWashViewModel(
     }
 
     fun confirmCancel() {
-        Logger.log("CarWash Cancel confirmed")
+        Timber.d("CarWash Cancel confirmed")
         purchaseCancelHandler.cancelAll()
     }
 
@@ -168,14 +168,14 @@ class CarWashViewModel(
     }
 
     fun setSummaryData(summaryData: BriraRelData) {
-        Logger.log("setSummaryDataState:$summaryData")
+        Timber.d("setSummaryDataState:$summaryData")
         // This pushes rather than replaces, so back returns to the summary.
         stateStack.push(stateStack.peek().copy(summaryData = summaryData))
         moveToNextStep()
     }
 
     fun setProgramSelection(carWash: CarWash, selectedCarWashProgram: CarWashProgram) {
-        Logger.log("setCarWashProgramSelectionState:$carWash, $selectedCarWashProgram")
+        Timber.d("setCarWashProgramSelectionState:$carWash, $selectedCarWashProgram")
         stateStack.push(stateStack.peek().copy(
             carWash = carWash,
             selectedCarWashProgram = selectedCarWashProgram)
@@ -184,7 +184,7 @@ class CarWashViewModel(
     }
 
     fun setCardDetails(cardDetails: CardDetails) {
-        Logger.log("setCardDetailsState:$cardDetails")
+        Timber.d("setCardDetailsState:$cardDetails")
         // Replaces the top snapshot instead of pushing, so the card details do not get a back
         // entry of their own. The !! throws on an empty stack.
         stateStack.push(stateStack.pop()!!.copy(cardDetails = cardDetails))
@@ -192,19 +192,19 @@ class CarWashViewModel(
     }
 
     fun setVehicleData(vehicleData: VehicleData) {
-        Logger.log("setVehicleState:$vehicleData")
+        Timber.d("setVehicleState:$vehicleData")
         stateStack.push(stateStack.peek().copy(vehicleData = vehicleData))
         moveToNextStep()
     }
 
     fun setOdometer(odometer: OdometerData) {
-        Logger.log("setOdometerState:$odometer")
+        Timber.d("setOdometerState:$odometer")
         stateStack.push(stateStack.peek().copy(odometer = odometer))
         moveToNextStep()
     }
 
     fun setPurchaseState(carWashPurchaseState: CarWashPurchaseState) {
-        Logger.log("setPurchaseState:$carWashPurchaseState")
+        Timber.d("setPurchaseState:$carWashPurchaseState")
         val carWashState = stateStack.peek()
         // Only a snapshot that already has a purchase state is removed. The first update is pushed
         // above the summary snapshot.
@@ -354,7 +354,7 @@ class CarWashViewModel(
      * thread.
      */
     private fun pushStep(step: CarWashStep2) {
-        Logger.log("Move to step:${step} for state:${stateStack.peek()}")
+        Timber.d("Move to step:${step} for state:${stateStack.peek()}")
         _steps.postValue(step)
         postMenuState()
     }

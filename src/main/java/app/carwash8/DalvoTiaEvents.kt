@@ -1,13 +1,13 @@
 package app.carwash8
 
 import app.carwash.events.DalvoTiaItemListEvent
-import fp.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class DalvoTiaEvents {
 
-    val events = b_2.m0<DalvoTiaItemListEvent>()
+    val events = PublishSubject.create<DalvoTiaItemListEvent>()
 
     /**
      * Hides the subject from the observers and throttles its events over 500 ms.
@@ -15,7 +15,7 @@ class DalvoTiaEvents {
     fun observeEvents(): Observable<DalvoTiaItemListEvent> =
         events
             .hide()
-            .f0(500, TimeUnit.MILLISECONDS)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
 
     companion object
 }

@@ -3,7 +3,7 @@ package app.company2
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import sq.a_2
+import timber.log.Timber
 
 internal class CompanyDetailsViewModel(
     private val companyDriverRepository: CompanyDriverRepository,
@@ -23,13 +23,13 @@ internal class CompanyDetailsViewModel(
         // Drops any earlier load first, so a retry never leaves two subscriptions posting states.
         disposable?.dispose()
         disposable = companyDriverRepository.companyDriver(companyId)
-            .l { stateSubject.onNext(CompanyDetailsState.LoadingState) }
-            .B(
+            .doOnSubscribe { stateSubject.onNext(CompanyDetailsState.LoadingState) }
+            .subscribe(
                 { stateSubject.onNext(CompanyDetailsState.Fetched(it)) },
                 {
                     // The error is logged, then reported only as ErrorState, so observers never
                     // see the throwable.
-                    a_2.a.e(it, "Cannot fetch driver data")
+                    Timber.e(it, "Cannot fetch driver data")
                     stateSubject.onNext(CompanyDetailsState.ErrorState)
                 },
             )

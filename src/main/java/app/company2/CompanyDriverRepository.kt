@@ -1,10 +1,10 @@
 package app.company2
 
-import io.r_2
+import io.reactivex.Single
 
 interface CompanyDriverRepository {
     /**
      * Returns the driver for the company identified by companyId.
      */
-    fun companyDriver(companyId: String): r_2<Driver>
+    fun companyDriver(companyId: String): Single<Driver>
 }

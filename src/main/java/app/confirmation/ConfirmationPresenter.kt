@@ -26,7 +26,7 @@ internal class ConfirmationPresenter(
 
         // The subscription goes into compositeDisposable, so it lives and ends with that
         // container.
-        compositeDisposable.addDisposable(confirmationState.P(scheduler).Y(::updateScreen))
+        compositeDisposable.addDisposable(confirmationState.observeOn(scheduler).subscribe(::updateScreen))
     }
 
     private fun updateScreen(state: ConfirmationProcessState) {

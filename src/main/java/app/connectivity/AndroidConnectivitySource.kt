@@ -16,22 +16,22 @@ class AndroidConnectivitySource(
         private const val INTERNET_VALIDATION_URL = "https://clients3.google.com"
     }
 
-    private fun buildInternetSettings() = eh.a_2
-        .a()
-        .k(INTERNET_VALIDATION_TIMEOUT_MS)
-        .j(INTERNET_VALIDATION_URL)
-        .l(gh.a_2())
-        .i()
+    private fun buildInternetSettings() = com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings
+        .builder()
+        .timeout(INTERNET_VALIDATION_TIMEOUT_MS)
+        .host(INTERNET_VALIDATION_URL)
+        .strategy(com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.SocketInternetObservingStrategy())
+        .build()
 
     override fun observeInternet(): Observable<Boolean> {
-        return dh.c_2.b(buildInternetSettings())
+        return com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork.observeInternetConnectivity(buildInternetSettings())
     }
 
     /**
      * Each emitted network state is reduced to a single Boolean.
      */
     override fun observeNetwork(): Observable<Boolean> {
-        return dh.c_2.d(context)
-            .map { it.a() }
+        return com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork.observeNetworkConnectivity(context)
+            .map { it.available() }
     }
 }

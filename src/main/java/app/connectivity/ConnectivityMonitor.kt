@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 class ConnectivityMonitor(
     private val connectivitySource: ConnectivitySource
 ) {
-    private val connectivitySubject = fp.a_2.m0<Boolean>()
+    private val connectivitySubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
 
     private var networkDisposable: Disposable?= null
     private var internetDisposable: Disposable?= null
@@ -20,7 +20,7 @@ class ConnectivityMonitor(
             .observeInternet()
             .subscribe(
                 { emitStatus(it) },
-                { t -> sq.a_2.a.e(t, "connectionStatus error") }
+                { t -> timber.log.Timber.e(t, "connectionStatus error") }
             )
     }
 
@@ -45,7 +45,7 @@ class ConnectivityMonitor(
                         emitStatus(isConnected)
                     }
                 },
-                { t -> sq.a_2.a.e(t, "networkStatus error") }
+                { t -> timber.log.Timber.e(t, "networkStatus error") }
             )
     }
 

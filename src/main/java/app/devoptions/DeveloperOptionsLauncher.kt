@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import sq.a_2
+import timber.log.Timber
 
 class DeveloperOptionsLauncher(private val context: Context) {
     fun openDeveloperOptions() {
@@ -20,7 +20,7 @@ class DeveloperOptionsLauncher(private val context: Context) {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            a_2.a.e(e, "Cannot open developers options")
+            Timber.e(e, "Cannot open developers options")
         }
     }
 }

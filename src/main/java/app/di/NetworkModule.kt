@@ -1,10 +1,10 @@
 package app.di
 
-import ep.a_2
-import oq.h_2
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Converter
 import retrofit2.Retrofit
-import rp.z_2
+import okhttp3.OkHttpClient
 
 class NetworkModule {
     /**
@@ -12,7 +12,7 @@ class NetworkModule {
      * end with '/'.
      */
     fun provideRetrofit(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
         endpoint: String
     ): Retrofit =
@@ -20,6 +20,6 @@ class NetworkModule {
             .baseUrl(endpoint)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(h_2.d(a_2.c()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
 }

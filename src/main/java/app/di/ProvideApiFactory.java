@@ -3,15 +3,15 @@ package app.di;
 import retrofit2.Retrofit;
 import version.api.BlockedVersionApi;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideApiFactory implements c_2<BlockedVersionApi> {
+public final class ProvideApiFactory implements Factory<BlockedVersionApi> {
   /**
    * Delegates to provideBlockedVersionService with the given Retrofit; the result passes through
-   * e_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static BlockedVersionApi provideApi(BlockedVersionModule instance, Retrofit retrofit) {
-    return e_2.e(instance.provideBlockedVersionService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockedVersionService(retrofit));
   }
 }

@@ -3,14 +3,14 @@ package app.di;
 import app.version.ValidityStream;
 import version.api.BlockedVersionApi;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideClientFactory implements c_2<ValidityStream> {
+public final class ProvideClientFactory implements Factory<ValidityStream> {
   /**
-   * Delegates to provideBlockedVersionRepository; the result passes through e_2.e before return.
+   * Delegates to provideBlockedVersionRepository; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static ValidityStream provideClient(BlockedVersionModule instance, BlockedVersionApi api) {
-    return e_2.e(instance.provideBlockedVersionRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockedVersionRepository(api));
   }
 }

@@ -3,14 +3,14 @@ package app.di;
 import app.carwash8.CarWashRepository;
 import app.carwash.data.CarWashApi;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideEntityFactory implements c_2<CarWashRepository> {
+public final class ProvideEntityFactory implements Factory<CarWashRepository> {
   /**
-   * Forwards to the module's provider and passes the result through e_2.e.
+   * Forwards to the module's provider and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static CarWashRepository provideEntity(CarWashModule instance, CarWashApi api) {
-    return e_2.e(instance.provideCarWashRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideCarWashRepository(api));
   }
 }

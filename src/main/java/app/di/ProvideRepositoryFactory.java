@@ -3,15 +3,15 @@ package app.di;
 import content.ContentRepository;
 import stations.StationsFactory;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideRepositoryFactory implements c_2<ContentRepository> {
+public final class ProvideRepositoryFactory implements Factory<ContentRepository> {
   /**
-   * Delegates to provideNearbyStations on the module; the result passes through e_2.e.
+   * Delegates to provideNearbyStations on the module; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ContentRepository provideRepository(StationsModule instance,
       StationsFactory factory) {
-    return e_2.e(instance.provideNearbyStations(factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideNearbyStations(factory));
   }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import retrofit2.Retrofit;
 
-import rp.z_2;
+import okhttp3.OkHttpClient;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideRetrofitFactory implements c_2<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   /**
    * All three arguments reach the module unchanged and in this order.
    */
-  public static Retrofit provideRetrofit(NetworkModule instance, z_2 httpClient, retrofit2.d.a_2 converterFactory, String baseUrl) {
-    return e_2.e(instance.provideRetrofit(httpClient, converterFactory, baseUrl));
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient httpClient, retrofit2.Converter.Factory converterFactory, String baseUrl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(httpClient, converterFactory, baseUrl));
   }
 }

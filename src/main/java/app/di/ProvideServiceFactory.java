@@ -4,14 +4,14 @@ import app.carwash.data.CarWashApi;
 
 import retrofit2.Retrofit;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideServiceFactory implements c_2<CarWashApi> {
+public final class ProvideServiceFactory implements Factory<CarWashApi> {
   /**
-   * The Retrofit instance goes to the module unchanged; the result passes through e_2.e.
+   * The Retrofit instance goes to the module unchanged; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CarWashApi provideService(CarWashModule instance, Retrofit retrofit) {
-    return e_2.e(instance.provideDalvoTiaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDalvoTiaService(retrofit));
   }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import stations.StationsFactory;
 import stationsapi.StationsService;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideServiceManagerFactory implements c_2<StationsFactory> {
+public final class ProvideServiceManagerFactory implements Factory<StationsFactory> {
   /**
    * The service and context are forwarded unchanged, in this order, to provideStationsFactory.
    */
   public static StationsFactory provideServiceManager(StationsModule instance,
       StationsService service, Context context) {
-    return e_2.e(instance.provideStationsFactory(service, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStationsFactory(service, context));
   }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import rp.z_2;
+import okhttp3.OkHttpClient;
 import stationsapi.StationsService;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideSessionFactory implements c_2<StationsService> {
+public final class ProvideSessionFactory implements Factory<StationsService> {
   /**
    * The token and client are forwarded unchanged, in this order, to the module.
    */
   public static StationsService provideSession(StationsModule instance, String sessionToken,
-      z_2 client) {
-    return e_2.e(instance.provideStationsService(sessionToken, client));
+      OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStationsService(sessionToken, client));
   }
 }

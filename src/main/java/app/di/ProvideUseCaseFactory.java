@@ -3,14 +3,14 @@ package app.di;
 import content.CountryRepository;
 import stations.StationsFactory;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideUseCaseFactory implements c_2<CountryRepository> {
+public final class ProvideUseCaseFactory implements Factory<CountryRepository> {
   /**
-   * Delegates to provideFavouriteStations on the module; the result passes through e_2.e.
+   * Delegates to provideFavouriteStations on the module; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CountryRepository provideUseCase(StationsModule instance, StationsFactory factory) {
-    return e_2.e(instance.provideFavouriteStations(factory));
+    return Preconditions.checkNotNullFromProvides(instance.provideFavouriteStations(factory));
   }
 }

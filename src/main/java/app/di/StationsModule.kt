@@ -3,8 +3,8 @@ package app.di
 import android.content.Context
 import content.ContentRepository
 import content.CountryRepository
-import ep.a_2
-import rp.z_2
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import sf.StationsFactory
 import zf.StationsService
 import zf.StationsServiceBuilder
@@ -31,8 +31,8 @@ class StationsModule {
     /**
      * Built with its own builder and baseUrl, not with the shared Retrofit.
      */
-    fun provideStationsService(baseUrl: String, okHttpClient: z_2): StationsService {
-        return StationsServiceBuilder(a_2.c(), baseUrl)
+    fun provideStationsService(baseUrl: String, okHttpClient: OkHttpClient): StationsService {
+        return StationsServiceBuilder(Schedulers.io(), baseUrl)
                 .build(okHttpClient)
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.provider.StringListProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfAnalytics implements c_2<StringListProvider>
+public final class ProviderOfAnalytics implements Factory<StringListProvider>
 {
     /**
-     * Returns B2bModule.provideCountryProvider, passed through e_2.e.
+     * Returns B2bModule.provideCountryProvider, passed through Preconditions.checkNotNullFromProvides.
      */
     public static StringListProvider provideAnalytics() {
-        return e_2.e(B2bModule.INSTANCE.provideCountryProvider());
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideCountryProvider());
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.bindings.UserSessionSource;
 import app.terms2.TermsProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfAuthRepository implements c_2<UserSessionSource>
+public final class ProviderOfAuthRepository implements Factory<UserSessionSource>
 {
     /**
-     * Returns B2bModule.provideTermsRepository for the provider, through e_2.e.
+     * Returns B2bModule.provideTermsRepository for the provider, through Preconditions.checkNotNullFromProvides.
      */
     public static UserSessionSource provideAuthRepository(final TermsProvider termsProvider) {
-        return e_2.e(B2bModule.INSTANCE.provideTermsRepository(termsProvider));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideTermsRepository(termsProvider));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.auth4.UserSignOut;
 import config.ServiceComponents;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfBasketRepository implements c_2<UserSignOut>
+public final class ProviderOfBasketRepository implements Factory<UserSignOut>
 {
     /**
-     * Returns B2bModule.provideUserSignOut for the components, through e_2.e.
+     * Returns B2bModule.provideUserSignOut for the components, through Preconditions.checkNotNullFromProvides.
      */
     public static UserSignOut provideBasketRepository(final ServiceComponents serviceComponents) {
-        return e_2.e(B2bModule.INSTANCE.provideUserSignOut(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideUserSignOut(serviceComponents));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import transactionhistory.TransactionHistoryRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfBillingClient implements c_2<TransactionHistoryRepository>
+public final class ProviderOfBillingClient implements Factory<TransactionHistoryRepository>
 {
     /**
-     * Returns B2bModule.provideAccountService for the component, passed through e_2.e.
+     * Returns B2bModule.provideAccountService for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static TransactionHistoryRepository provideBillingClient(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideAccountService(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideAccountService(appComponent));
     }
 
 }

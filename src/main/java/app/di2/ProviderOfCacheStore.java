@@ -2,16 +2,16 @@ package app.di2;
 
 import app.auth5.TokenService;
 import config.ServiceComponents;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCacheStore implements c_2<TokenService>
+public final class ProviderOfCacheStore implements Factory<TokenService>
 {
     /**
-     * Returns B2bModule.provideAuthTokenProvider for the components, through e_2.e.
+     * Returns B2bModule.provideAuthTokenProvider for the components, through Preconditions.checkNotNullFromProvides.
      */
     public static TokenService provideCacheStore(final ServiceComponents serviceComponents) {
-        return e_2.e(B2bModule.INSTANCE.provideAuthTokenProvider(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideAuthTokenProvider(serviceComponents));
     }
 
 }

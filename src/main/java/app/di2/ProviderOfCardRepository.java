@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import registration.api.EnrollmentService;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCardRepository implements c_2<EnrollmentService>
+public final class ProviderOfCardRepository implements Factory<EnrollmentService>
 {
     /**
-     * Returns B2bModule.provideCouponRepository for the component, through e_2.e.
+     * Returns B2bModule.provideCouponRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static EnrollmentService provideCardRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideCouponRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideCouponRepository(appComponent));
     }
 
 }

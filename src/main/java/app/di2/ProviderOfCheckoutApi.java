@@ -2,16 +2,16 @@ package app.di2;
 
 import app.version.AppVersionChecker;
 import app.version.AppVersionController;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCheckoutApi implements c_2<AppVersionChecker>
+public final class ProviderOfCheckoutApi implements Factory<AppVersionChecker>
 {
     /**
-     * Wraps the controller via B2bModule.provideAppVersionController, passed through e_2.e.
+     * Wraps the controller via B2bModule.provideAppVersionController, passed through Preconditions.checkNotNullFromProvides.
      */
     public static AppVersionChecker provideCheckoutApi(final AppVersionController appVersionController) {
-        return e_2.e(B2bModule.INSTANCE.provideAppVersionController(appVersionController));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideAppVersionController(appVersionController));
     }
 
 }

@@ -5,17 +5,17 @@ import app.di7.AppStateCombiner;
 import app.user.UserRepository;
 import app.version.AppVersionChecker;
 import enrollment.EnrollmentStore;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCheckoutSession implements c_2<AppStateCombiner>
+public final class ProviderOfCheckoutSession implements Factory<AppStateCombiner>
 {
     /**
      * Delegates to coreModule.provideUserEnrollment with all four dependencies in this order, then
-     * passes the result through e_2.e.
+     * passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static AppStateCombiner provideCheckoutSession(final CoreModule coreModule, final AppVersionChecker appVersionChecker, final UserRepository userRepository, final UserSessionSource userSessionSource, final EnrollmentStore enrollmentStore) {
-        return e_2.e(coreModule.provideUserEnrollment(appVersionChecker, userRepository, userSessionSource, enrollmentStore));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideUserEnrollment(appVersionChecker, userRepository, userSessionSource, enrollmentStore));
     }
 
 }

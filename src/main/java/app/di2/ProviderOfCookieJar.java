@@ -3,18 +3,18 @@ package app.di2;
 import android.content.Context;
 import app.network.NetworkComponent;
 import features.FeatureProvider;
-import rp.z_2;
-import wn.c_2;
-import wn.e_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCookieJar implements c_2<NetworkComponent>
+public final class ProviderOfCookieJar implements Factory<NetworkComponent>
 {
     /**
      * Builds the NetworkComponent via B2bModule.provideCarWashPurchaseRepository from all three
-     * arguments, through e_2.e.
+     * arguments, through Preconditions.checkNotNullFromProvides.
      */
-    public static NetworkComponent provideCookieJar(final Context context, final z_2 httpClient, final FeatureProvider featureProvider) {
-        return e_2.e(B2bModule.INSTANCE.provideCarWashPurchaseRepository(context, httpClient, featureProvider));
+    public static NetworkComponent provideCookieJar(final Context context, final OkHttpClient httpClient, final FeatureProvider featureProvider) {
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideCarWashPurchaseRepository(context, httpClient, featureProvider));
     }
 
 }

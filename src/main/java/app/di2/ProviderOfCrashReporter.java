@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.profile.ProfileName;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfCrashReporter implements c_2<ProfileName>
+public final class ProviderOfCrashReporter implements Factory<ProfileName>
 {
     /**
-     * Returns B2bModule.provideAppInfo, passed through e_2.e.
+     * Returns B2bModule.provideAppInfo, passed through Preconditions.checkNotNullFromProvides.
      */
     public static ProfileName provideCrashReporter() {
-        return e_2.e(B2bModule.INSTANCE.provideAppInfo());
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideAppInfo());
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 import config.ServiceComponentsFactory;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfDatabase implements c_2<ServiceComponentsFactory>
+public final class ProviderOfDatabase implements Factory<ServiceComponentsFactory>
 {
     /**
-     * Returns AuthFactoryModule.provideAuthenticationFactory for the context, through e_2.e.
+     * Returns AuthFactoryModule.provideAuthenticationFactory for the context, through Preconditions.checkNotNullFromProvides.
      */
     public static ServiceComponentsFactory provideDatabase(final Context context) {
-        return e_2.e(AuthFactoryModule.INSTANCE.provideAuthenticationFactory(context));
+        return Preconditions.checkNotNullFromProvides(AuthFactoryModule.INSTANCE.provideAuthenticationFactory(context));
     }
 
 }

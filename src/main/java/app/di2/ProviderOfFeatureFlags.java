@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import provisioning.ProvisioningRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfFeatureFlags implements c_2<ProvisioningRepository>
+public final class ProviderOfFeatureFlags implements Factory<ProvisioningRepository>
 {
     /**
-     * Returns B2bModule.provideMessageService for the component, passed through e_2.e.
+     * Returns B2bModule.provideMessageService for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static ProvisioningRepository provideFeatureFlags(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideMessageService(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideMessageService(appComponent));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 import app.version.AppVersionController;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfFuelApi implements c_2<AppVersionController>
+public final class ProviderOfFuelApi implements Factory<AppVersionController>
 {
     /**
-     * Returns AppVersionModule.provideAppVersionControllerFactory for the context, through e_2.e.
+     * Returns AppVersionModule.provideAppVersionControllerFactory for the context, through Preconditions.checkNotNullFromProvides.
      */
     public static AppVersionController provideFuelApi(final Context context) {
-        return e_2.e(AppVersionModule.INSTANCE.provideAppVersionControllerFactory(context));
+        return Preconditions.checkNotNullFromProvides(AppVersionModule.INSTANCE.provideAppVersionControllerFactory(context));
     }
 
 }

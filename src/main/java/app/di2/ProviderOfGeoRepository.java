@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import vehicle.VehicleRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfGeoRepository implements c_2<VehicleRepository>
+public final class ProviderOfGeoRepository implements Factory<VehicleRepository>
 {
     /**
-     * Returns B2bModule.provideNotificationRepository for the component, through e_2.e.
+     * Returns B2bModule.provideNotificationRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static VehicleRepository provideGeoRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideNotificationRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideNotificationRepository(appComponent));
     }
 
 }

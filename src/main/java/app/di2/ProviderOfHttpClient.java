@@ -3,18 +3,18 @@ package app.di2;
 import android.content.Context;
 import features.FeatureProvider;
 import payment.di.PaymentComponent;
-import rp.z_2;
-import wn.c_2;
-import wn.e_2;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfHttpClient implements c_2<PaymentComponent>
+public final class ProviderOfHttpClient implements Factory<PaymentComponent>
 {
     /**
      * Builds a PaymentComponent via B2bModule.provideFuelRepository from all three arguments,
-     * through e_2.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
-    public static PaymentComponent provideHttpClient(final Context context, final z_2 httpClient, final FeatureProvider featureProvider) {
-        return e_2.e(B2bModule.INSTANCE.provideFuelRepository(context, httpClient, featureProvider));
+    public static PaymentComponent provideHttpClient(final Context context, final OkHttpClient httpClient, final FeatureProvider featureProvider) {
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideFuelRepository(context, httpClient, featureProvider));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.carwash2.CarWashOrderService;
 import app.network.NetworkComponent;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfImageLoader implements c_2<CarWashOrderService>
+public final class ProviderOfImageLoader implements Factory<CarWashOrderService>
 {
     /**
-     * Returns B2bModule.provideCarWashRepository for the network component, through e_2.e.
+     * Returns B2bModule.provideCarWashRepository for the network component, through Preconditions.checkNotNullFromProvides.
      */
     public static CarWashOrderService provideImageLoader(final NetworkComponent networkComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideCarWashRepository(networkComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideCarWashRepository(networkComponent));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import app.user.UserSource;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfLocaleStore implements c_2<UserSource>
+public final class ProviderOfLocaleStore implements Factory<UserSource>
 {
     /**
-     * Returns B2bModule.provideUserRepository for the component, through e_2.e.
+     * Returns B2bModule.provideUserRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static UserSource provideLocaleStore(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideUserRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideUserRepository(appComponent));
     }
 
 }

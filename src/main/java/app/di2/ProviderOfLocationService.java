@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 import app.connectivity.ConnectivityMonitor;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfLocationService implements c_2<ConnectivityMonitor>
+public final class ProviderOfLocationService implements Factory<ConnectivityMonitor>
 {
     /**
-     * Returns coreModule.provideLocalStore for the context, passed through e_2.e.
+     * Returns coreModule.provideLocalStore for the context, passed through Preconditions.checkNotNullFromProvides.
      */
     public static ConnectivityMonitor provideLocationService(final CoreModule coreModule, final Context context) {
-        return e_2.e(coreModule.provideLocalStore(context));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideLocalStore(context));
     }
 
 }

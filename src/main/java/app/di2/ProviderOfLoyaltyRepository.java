@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import content.ContentRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfLoyaltyRepository implements c_2<ContentRepository>
+public final class ProviderOfLoyaltyRepository implements Factory<ContentRepository>
 {
     /**
-     * Returns B2bModule.provideOrderRepository for the component, passed through e_2.e.
+     * Returns B2bModule.provideOrderRepository for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static ContentRepository provideLoyaltyRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideOrderRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideOrderRepository(appComponent));
     }
 
 }

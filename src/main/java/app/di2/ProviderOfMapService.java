@@ -2,16 +2,16 @@ package app.di2;
 
 import app.company2.CompanyDriverRepository;
 import app.di8.AppComponent;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfMapService implements c_2<CompanyDriverRepository>
+public final class ProviderOfMapService implements Factory<CompanyDriverRepository>
 {
     /**
-     * Returns B2bModule.provideStationRepository for the component, passed through e_2.e.
+     * Returns B2bModule.provideStationRepository for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static CompanyDriverRepository provideMapService(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideStationRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideStationRepository(appComponent));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 import onboarding.visibility.OnboardingVisibilityStore;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfNotifications implements c_2<OnboardingVisibilityStore>
+public final class ProviderOfNotifications implements Factory<OnboardingVisibilityStore>
 {
     /**
-     * Returns coreModule.provideDeviceInfo for the context, passed through e_2.e.
+     * Returns coreModule.provideDeviceInfo for the context, passed through Preconditions.checkNotNullFromProvides.
      */
     public static OnboardingVisibilityStore provideNotifications(final CoreModule coreModule, final Context context) {
-        return e_2.e(coreModule.provideDeviceInfo(context));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideDeviceInfo(context));
     }
 
 }

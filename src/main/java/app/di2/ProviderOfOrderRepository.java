@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import content.CountryRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfOrderRepository implements c_2<CountryRepository>
+public final class ProviderOfOrderRepository implements Factory<CountryRepository>
 {
     /**
-     * Returns B2bModule.provideReceiptRepository for the component, through e_2.e.
+     * Returns B2bModule.provideReceiptRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static CountryRepository provideOrderRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideReceiptRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideReceiptRepository(appComponent));
     }
 
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import features.FeatureProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPaymentMethods implements c_2<FeatureProvider>
+public final class ProviderOfPaymentMethods implements Factory<FeatureProvider>
 {
     /**
-     * Returns B2bModule.provideFeatureProvider, passed through e_2.e.
+     * Returns B2bModule.provideFeatureProvider, passed through Preconditions.checkNotNullFromProvides.
      */
     public static FeatureProvider provideAccountSettings() {
-        return e_2.e(B2bModule.INSTANCE.provideFeatureProvider());
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideFeatureProvider());
     }
 
 }

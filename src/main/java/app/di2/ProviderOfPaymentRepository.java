@@ -2,16 +2,16 @@ package app.di2;
 
 import app.terms2.TermsProvider;
 import config.ServiceComponents;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPaymentRepository implements c_2<TermsProvider>
+public final class ProviderOfPaymentRepository implements Factory<TermsProvider>
 {
     /**
-     * Returns SessionModule.provideProfileFactory for the components, passed through e_2.e.
+     * Returns SessionModule.provideProfileFactory for the components, passed through Preconditions.checkNotNullFromProvides.
      */
     public static TermsProvider providePaymentRepository(final ServiceComponents serviceComponents) {
-        return e_2.e(SessionModule.INSTANCE.provideProfileFactory(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(SessionModule.INSTANCE.provideProfileFactory(serviceComponents));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import com.priretia.payment.fuel.api.PaymentService;
 import payment.di.PaymentComponent;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPaymentService implements c_2<PaymentService>
+public final class ProviderOfPaymentService implements Factory<PaymentService>
 {
     /**
-     * Returns B2bModule.providePaymentService for the given component, through e_2.e.
+     * Returns B2bModule.providePaymentService for the given component, through Preconditions.checkNotNullFromProvides.
      */
     public static PaymentService providePaymentService(final PaymentComponent paymentComponent) {
-        return e_2.e(B2bModule.INSTANCE.providePaymentService(paymentComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.providePaymentService(paymentComponent));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 import updateprofile.UpdateProfileDatesStorage;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPreferences implements c_2<UpdateProfileDatesStorage>
+public final class ProviderOfPreferences implements Factory<UpdateProfileDatesStorage>
 {
     /**
-     * Returns coreModule.provideNetworkInfo for the context, passed through e_2.e.
+     * Returns coreModule.provideNetworkInfo for the context, passed through Preconditions.checkNotNullFromProvides.
      */
     public static UpdateProfileDatesStorage providePreferences(final CoreModule coreModule, final Context context) {
-        return e_2.e(coreModule.provideNetworkInfo(context));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideNetworkInfo(context));
     }
 
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.di7.AppStateNavigator;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPriceRepository implements c_2<AppStateNavigator>
+public final class ProviderOfPriceRepository implements Factory<AppStateNavigator>
 {
     /**
-     * Returns coreModule.provideSessionStore, passed through e_2.e.
+     * Returns coreModule.provideSessionStore, passed through Preconditions.checkNotNullFromProvides.
      */
     public static AppStateNavigator providePriceRepository(final CoreModule coreModule) {
-        return e_2.e(coreModule.provideSessionStore());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideSessionStore());
     }
 
 }

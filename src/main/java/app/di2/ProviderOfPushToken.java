@@ -2,17 +2,17 @@ package app.di2;
 
 import app.devoptions.DeveloperOptionsFlags;
 import app.devoptions.DeveloperOptionsProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfPushToken implements c_2<DeveloperOptionsFlags>
+public final class ProviderOfPushToken implements Factory<DeveloperOptionsFlags>
 {
     /**
      * Derives the flags via B2bModule.provideSettingsRepository from the options provider, through
-     * e_2.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static DeveloperOptionsFlags providePushToken(final DeveloperOptionsProvider developerOptionsProvider) {
-        return e_2.e(B2bModule.INSTANCE.provideSettingsRepository(developerOptionsProvider));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideSettingsRepository(developerOptionsProvider));
     }
 
 }

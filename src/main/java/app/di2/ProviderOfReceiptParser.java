@@ -2,16 +2,16 @@ package app.di2;
 
 import app.auth4.OtpService;
 import config.ServiceComponents;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfReceiptParser implements c_2<OtpService>
+public final class ProviderOfReceiptParser implements Factory<OtpService>
 {
     /**
-     * Returns B2bModule.provideSessionProvider for the components, through e_2.e.
+     * Returns B2bModule.provideSessionProvider for the components, through Preconditions.checkNotNullFromProvides.
      */
     public static OtpService provideReceiptParser(final ServiceComponents serviceComponents) {
-        return e_2.e(B2bModule.INSTANCE.provideSessionProvider(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideSessionProvider(serviceComponents));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import config.ServiceComponents;
 import passwordreset.PasswordRenewer;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfReceiptStore implements c_2<PasswordRenewer>
+public final class ProviderOfReceiptStore implements Factory<PasswordRenewer>
 {
     /**
-     * Returns B2bModule.provideCardRepository for the components, through e_2.e.
+     * Returns B2bModule.provideCardRepository for the components, through Preconditions.checkNotNullFromProvides.
      */
     public static PasswordRenewer provideReceiptStore(final ServiceComponents serviceComponents) {
-        return e_2.e(B2bModule.INSTANCE.provideCardRepository(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideCardRepository(serviceComponents));
     }
 
 }

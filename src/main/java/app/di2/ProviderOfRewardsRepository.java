@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import carddetails2.CardDetailsRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfRewardsRepository implements c_2<CardDetailsRepository>
+public final class ProviderOfRewardsRepository implements Factory<CardDetailsRepository>
 {
     /**
-     * Returns B2bModule.provideB2bFeature for the component, passed through e_2.e.
+     * Returns B2bModule.provideB2bFeature for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static CardDetailsRepository provideRewardsRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideB2bFeature(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideB2bFeature(appComponent));
     }
 
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import support.LocaleProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfSessionStore implements c_2<LocaleProvider>
+public final class ProviderOfSessionStore implements Factory<LocaleProvider>
 {
     /**
-     * Returns coreModule.provideLocaleProvider, passed through e_2.e.
+     * Returns coreModule.provideLocaleProvider, passed through Preconditions.checkNotNullFromProvides.
      */
     public static LocaleProvider provideSessionStore(final CoreModule coreModule) {
-        return e_2.e(coreModule.provideLocaleProvider());
+        return Preconditions.checkNotNullFromProvides(coreModule.provideLocaleProvider());
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import user.terms.ScreenResultProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfSettingsStore implements c_2<ScreenResultProvider>
+public final class ProviderOfSettingsStore implements Factory<ScreenResultProvider>
 {
     /**
-     * Returns B2bModule.provideLoyaltyRepository for the component, through e_2.e.
+     * Returns B2bModule.provideLoyaltyRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static ScreenResultProvider provideSettingsStore(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideLoyaltyRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideLoyaltyRepository(appComponent));
     }
 
 }

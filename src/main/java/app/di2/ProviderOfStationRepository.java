@@ -2,16 +2,16 @@ package app.di2;
 
 import app.auth4.UserSignOut;
 import signout.SignOutHandler;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfStationRepository implements c_2<SignOutHandler>
+public final class ProviderOfStationRepository implements Factory<SignOutHandler>
 {
     /**
-     * Returns coreModule.provideSignOutHandler for the sign-out, passed through e_2.e.
+     * Returns coreModule.provideSignOutHandler for the sign-out, passed through Preconditions.checkNotNullFromProvides.
      */
     public static SignOutHandler provideStationRepository(final CoreModule coreModule, final UserSignOut userSignOut) {
-        return e_2.e(coreModule.provideSignOutHandler(userSignOut));
+        return Preconditions.checkNotNullFromProvides(coreModule.provideSignOutHandler(userSignOut));
     }
 
 }

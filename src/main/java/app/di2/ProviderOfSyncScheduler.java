@@ -2,16 +2,16 @@ package app.di2;
 
 import app.carwash8.CarWashRepository;
 import app.di8.AppComponent;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfSyncScheduler implements c_2<CarWashRepository>
+public final class ProviderOfSyncScheduler implements Factory<CarWashRepository>
 {
     /**
-     * Returns B2bModule.provideRewardsRepository for the component, through e_2.e.
+     * Returns B2bModule.provideRewardsRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static CarWashRepository provideSyncScheduler(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideRewardsRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideRewardsRepository(appComponent));
     }
 
 }

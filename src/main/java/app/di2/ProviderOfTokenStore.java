@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import app.transactiondetail.data.TransactionDetailsRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfTokenStore implements c_2<TransactionDetailsRepository>
+public final class ProviderOfTokenStore implements Factory<TransactionDetailsRepository>
 {
     /**
-     * Returns B2bModule.provideSupportRepository for the component, passed through e_2.e.
+     * Returns B2bModule.provideSupportRepository for the component, passed through Preconditions.checkNotNullFromProvides.
      */
     public static TransactionDetailsRepository provideTokenStore(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideSupportRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideSupportRepository(appComponent));
     }
 
 }

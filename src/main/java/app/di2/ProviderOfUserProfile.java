@@ -2,16 +2,16 @@ package app.di2;
 
 import app.terms2.TermsProvider;
 import terms.TermsConditionsRefresher;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfUserProfile implements c_2<TermsConditionsRefresher>
+public final class ProviderOfUserProfile implements Factory<TermsConditionsRefresher>
 {
     /**
-     * Returns B2bModule.provideProfileRepository for the terms provider, through e_2.e.
+     * Returns B2bModule.provideProfileRepository for the terms provider, through Preconditions.checkNotNullFromProvides.
      */
     public static TermsConditionsRefresher provideUserProfile(final TermsProvider termsProvider) {
-        return e_2.e(B2bModule.INSTANCE.provideProfileRepository(termsProvider));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideProfileRepository(termsProvider));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.auth4.SignInService;
 import config.ServiceComponents;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfVoucherRepository implements c_2<SignInService>
+public final class ProviderOfVoucherRepository implements Factory<SignInService>
 {
     /**
-     * Returns B2bModule.provideTokenService for the components, through e_2.e.
+     * Returns B2bModule.provideTokenService for the components, through Preconditions.checkNotNullFromProvides.
      */
     public static SignInService provideVoucherRepository(final ServiceComponents serviceComponents) {
-        return e_2.e(B2bModule.INSTANCE.provideTokenService(serviceComponents));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideTokenService(serviceComponents));
     }
 
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import app.di8.AppComponent;
 import app.version.ValidityStream;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProviderOfWalletRepository implements c_2<ValidityStream>
+public final class ProviderOfWalletRepository implements Factory<ValidityStream>
 {
     /**
-     * Returns B2bModule.provideAppConfigRepository for the component, through e_2.e.
+     * Returns B2bModule.provideAppConfigRepository for the component, through Preconditions.checkNotNullFromProvides.
      */
     public static ValidityStream provideWalletRepository(final AppComponent appComponent) {
-        return e_2.e(B2bModule.INSTANCE.provideAppConfigRepository(appComponent));
+        return Preconditions.checkNotNullFromProvides(B2bModule.INSTANCE.provideAppConfigRepository(appComponent));
     }
 
 }

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.fuel3.FuelProcessMapper;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigProvider implements c_2<FuelProcessMapper> {
+public final class ConfigProvider implements Factory<FuelProcessMapper> {
   /**
-   * Returns the module's processor after passing it through e_2.e.
+   * Returns the module's processor after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static FuelProcessMapper provide(FuelProcessModule instance) {
-    return e_2.e(instance.provideFuelProcessor());
+    return Preconditions.checkNotNullFromProvides(instance.provideFuelProcessor());
   }
 }

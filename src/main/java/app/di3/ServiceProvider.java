@@ -3,16 +3,16 @@ package app.di3;
 import app.fuel3.FuelProcessUi;
 import app.fuel6.FuelProcessChecker;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ServiceProvider implements c_2<FuelProcessChecker> {
+public final class ServiceProvider implements Factory<FuelProcessChecker> {
     /**
      * The controller is built from the given storage, so a FuelProcessUi must be provided first.
      */
     public static FuelProcessChecker provide(FuelProcessModule instance,
                                              FuelProcessUi fuelProcessStorage) {
-        return e_2
-                .e(instance.provideFuelProcessController(fuelProcessStorage));
+        return Preconditions
+                .checkNotNullFromProvides(instance.provideFuelProcessController(fuelProcessStorage));
     }
 }

@@ -11,7 +11,7 @@ import content.ContentRepository
 import content.CountryRepository
 import provisioning.ProvisioningRepository
 import registration.api.EnrollmentService
-import rp.z_2
+import okhttp3.OkHttpClient
 import transactionhistory.TransactionHistoryRepository
 import user.terms.ScreenResultProvider
 import vehicle.VehicleRepository
@@ -49,14 +49,14 @@ interface AppComponent {
   fun featureFlags(): VehicleRepository
 
   /**
-   * Collects the context, a z_2 client and the base, auth and API-key URLs before build();
+   * Collects the context, a OkHttpClient client and the base, auth and API-key URLs before build();
    * setContext accepts null.
    */
   interface Builder {
 
     fun setContext(context: Context?): Builder
 
-    fun setClient(client: z_2): Builder
+    fun setClient(client: OkHttpClient): Builder
 
     fun setBaseUrl(baseUrl: String): Builder
 

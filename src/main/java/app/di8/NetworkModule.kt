@@ -7,7 +7,7 @@ import retrofit2.Converter
 
 class NetworkModule {
   fun provideRetrofitFactory(objectMapper: ObjectMapper): Converter.Factory =
-      qq.a_2.f(objectMapper)
+      retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapper)
 
   /**
    * Unknown JSON properties are ignored instead of failing deserialization, so extra server fields

@@ -6,12 +6,12 @@ import com.dorronex.ralrorio.notification.Notification
 import com.dorronex.ralrorio.notification.NotificationServiceGrpc
 import com.dorronex.ralrorio.notification.SubscriptionRequest
 import com.dorronex.ralrorio.notification.UnsubscriptionRequest
-import fo.g_2
+import io.grpc.stub.StreamObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import sq.a_2
-import yn.k1_2
+import timber.log.Timber
+import io.grpc.StatusRuntimeException
 
 /**
  * Repository used to handle subscriptions to channel where notifications from server are received.
@@ -70,14 +70,14 @@ class MiroTecNotificationRepository(
             SubscriptionRequest.newBuilder()
                 .setProcessId(storage.processId)
                 .build(),
-            object : g_2<Notification> {
+            object : StreamObserver<Notification> {
 
-                override fun b() {
-                    a_2.a.a("Grpc completed")
+                override fun onCompleted() {
+                    Timber.i("Grpc completed")
                 }
 
                 override fun onNext(notification: Notification?) {
-                    a_2.a.a("Grpc onNext value: $notification")
+                    Timber.i("Grpc onNext value: $notification")
 
                     // Null notifications are ignored and leave the state unchanged.
                     if (notification == null) return
@@ -98,11 +98,11 @@ class MiroTecNotificationRepository(
                 // Errors are only logged. The state and storage stay as they were, and no
                 // resubscribe happens here.
                 override fun onError(throwable: Throwable?) {
-                    a_2.a.a("Grpc onError: $throwable")
+                    Timber.i("Grpc onError: $throwable")
                     when (throwable) {
-                        is k1_2 -> {
-                            a_2.a.a("Grpc ${throwable.b()}")
-                            a_2.a.a("Grpc ${throwable.a()}")
+                        is StatusRuntimeException -> {
+                            Timber.i("Grpc ${throwable.trailers}")
+                            Timber.i("Grpc ${throwable.status}")
                         }
                     }
                 }
@@ -111,25 +111,25 @@ class MiroTecNotificationRepository(
     }
 
     /**
-     * processId is read before storage is cleared, which happens in both b() and onError.
+     * processId is read before storage is cleared, which happens in both onCompleted() and onError.
      */
     fun unsubscribe() {
         grpcStub.unsubscribe(
             UnsubscriptionRequest.newBuilder()
                 .setProcessId(storage.processId)
                 .build(),
-            object : g_2<Empty> {
-                override fun b() {
-                    a_2.a.a("Grpc channel unsubscribed")
+            object : StreamObserver<Empty> {
+                override fun onCompleted() {
+                    Timber.i("Grpc channel unsubscribed")
                     clearNotification()
                 }
 
                 override fun onNext(value: Empty?) {
-                    a_2.a.a("Grpc channel unsubscribed")
+                    Timber.i("Grpc channel unsubscribed")
                 }
 
                 override fun onError(t: Throwable?) {
-                    a_2.a.a("Grpc channel not unsubscribed. Thrown error $t")
+                    Timber.i("Grpc channel not unsubscribed. Thrown error $t")
                     clearNotification()
                 }
             })

@@ -15,7 +15,7 @@ import resources.SharedDrawables
 class QrCodeGenerator(
     private val context: Context,
     private val objectMapper: ObjectMapper,
-    private val qrCodeWriter: jm.a_2,
+    private val qrCodeWriter: com.google.zxing.qrcode.QRCodeWriter,
 ) {
     /**
      * Draws onto the given bitmap in place, so the bitmap must be mutable; encodeQrCode's output
@@ -48,8 +48,8 @@ class QrCodeGenerator(
     }
 
     fun encodeQrCode(qrCodeModel: QrCodeModel): Bitmap {
-        val hints = HashMap<gm.b_2, km.a_2>()
-        hints[gm.b_2.ERROR_CORRECTION] = km.a_2.H
+        val hints = HashMap<com.google.zxing.EncodeHintType, com.google.zxing.qrcode.decoder.ErrorCorrectionLevel>()
+        hints[com.google.zxing.EncodeHintType.ERROR_CORRECTION] = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H
 
         // 8 * 50 = 400 before density scaling.
         val scaledSize = scaleForDensity(defaultScale * 50, context).toInt()
@@ -57,11 +57,11 @@ class QrCodeGenerator(
         // The encoded content is the model serialized as JSON by objectMapper.
         val contents: String = objectMapper.writeValueAsString(qrCodeModel)
 
-        val bitMatrix: hm.b_2 =
-            qrCodeWriter.a(contents, gm.a_2.QR_CODE, scaledSize, scaledSize, hints)
+        val bitMatrix: com.google.zxing.common.BitMatrix =
+            qrCodeWriter.encode(contents, com.google.zxing.BarcodeFormat.QR_CODE, scaledSize, scaledSize, hints)
 
-        val width = bitMatrix.f()
-        val height = bitMatrix.e()
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         val qrCodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
         // Every pixel is written: black where the matrix bit is set, white otherwise.
@@ -70,7 +70,7 @@ class QrCodeGenerator(
                 qrCodeBitmap.setPixel(
                     x,
                     y,
-                    if (bitMatrix.c(x, y)) Color.BLACK else Color.WHITE
+                    if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
                 )
             }
         }

@@ -21,13 +21,13 @@ import provisioning.ProvisioningRepository
 import provisioning.RegistrationToken
 
 class EnrollmentPresenter constructor(private val enrollmentRepository: ProvisioningRepository) : EnrollmentContract {
-  private val startEnrollmentProcessSubject: fp.a_2<RegistrationToken> = fp.a_2.create()
+  private val startEnrollmentProcessSubject: io.reactivex.subjects.BehaviorSubject<RegistrationToken> = io.reactivex.subjects.BehaviorSubject.create()
 
   private val startEnrollmentProcess: Observable<RegistrationToken> = startEnrollmentProcessSubject.hide()
 
   private val disposables: CompositeDisposable = CompositeDisposable()
 
-  private val enrollmentStateSubject: fp.a_2<EnrollmentProcessState> = fp.a_2.create()
+  private val enrollmentStateSubject: io.reactivex.subjects.BehaviorSubject<EnrollmentProcessState> = io.reactivex.subjects.BehaviorSubject.create()
 
   private val enrollmentState: Observable<EnrollmentProcessState> = enrollmentStateSubject.hide()
 
@@ -55,14 +55,14 @@ class EnrollmentPresenter constructor(private val enrollmentRepository: Provisio
   }
 
   fun showError(errorTitle: Int, errorMessage: Int?) {
-    sq.a_2.a.a("Enrolled with failure")
+    timber.log.Timber.i("Enrolled with failure")
     // postValue can be called from any thread; if several posts come before delivery, LiveData
     // keeps only the last one.
     events.postValue(ShowErrorEvent(errorTitle, errorMessage))
   }
 
   fun showSuccess() {
-    sq.a_2.a.a("Enrolled with success")
+    timber.log.Timber.i("Enrolled with success")
     events.postValue(RegistrationSuccessEvent)
   }
 
@@ -79,12 +79,12 @@ class EnrollmentPresenter constructor(private val enrollmentRepository: Provisio
   }
 
   fun dispatchAction(dispatchedAction: EnrollmentAction) {
-    sq.a_2.a.a("handleDispatchedAction $dispatchedAction")
+    timber.log.Timber.i("handleDispatchedAction $dispatchedAction")
     dispatchedActions.postValue(dispatchedAction)
   }
 
   fun handleUnsupportedIntent() {
-    sq.a_2.a.a("Not supported intent action")
+    timber.log.Timber.i("Not supported intent action")
     // The error goes straight onto the state stream and starts no registration call.
     enrollmentStateSubject.onNext(GenericErrorState())
   }

@@ -8,7 +8,7 @@ import com.dorronex.business.enrollment.remote.models.confirmation.PhoneVerifica
 import com.dorronex.business.enrollment.remote.models.confirmation.PhoneVerificationResponseModel
 import com.dorronex.business.enrollment.remote.models.enrollment.EmailVerificationRequestModel
 import com.dorronex.business.enrollment.remote.models.enrollment.EmailVerificationResponseModel
-import io.r_2
+import io.reactivex.Single
 import mapper.Mapper
 import provisioning.ProvisioningRepository
 import provisioning.RegistrationToken
@@ -27,23 +27,23 @@ internal class EnrollmentRepositoryImpl(
 
     /**
      * Sends only the registration token. Failures are passed through errorMapper and returned as
-     * r_2.n, never thrown.
+     * Single.error, never thrown.
      */
-    override fun startRegistration(registrationToken: RegistrationToken): r_2<EnrollmentDomainModel> =
+    override fun startRegistration(registrationToken: RegistrationToken): Single<EnrollmentDomainModel> =
         service.verifyEmail(EmailVerificationRequestModel(registrationToken.token))
-            .v { enrollmentMapper.map(it) }
-            .y { r_2.n(errorMapper.mapThrowable(it)) }
+            .map { enrollmentMapper.map(it) }
+            .onErrorResumeNext { Single.error(errorMapper.mapThrowable(it)) }
 
     /**
      * Sends the registration token together with the activation code. Failures are mapped by
-     * errorMapper as in startRegistration, with y applied before v.
+     * errorMapper as in startRegistration, with onErrorResumeNext applied before map.
      */
     override fun verifyActivationCode(
         registrationToken: RegistrationToken,
         activationCode: String
-    ): r_2<ConfirmationDomainModel> =
+    ): Single<ConfirmationDomainModel> =
         service.verifyPhone(PhoneVerificationRequestModel(registrationToken.token, activationCode))
-            .y { r_2.n(errorMapper.mapThrowable(it)) }
-            .v { confirmationMapper.map(it) }
+            .onErrorResumeNext { Single.error(errorMapper.mapThrowable(it)) }
+            .map { confirmationMapper.map(it) }
 
 }

@@ -7,27 +7,27 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import d0.i_2;
+import com.airbnb.lottie.model.MutablePair;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k0.d;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Keeps two caches: raw asset faces by family name, and styled faces by family plus style.
  */
 public class TypefaceLoader {
-  private final i_2<String> fontKey = new i_2<>();
-  private final Map<i_2<String>, Typeface> typefaceCache = new HashMap<>();
+  private final MutablePair<String> fontKey = new MutablePair<>();
+  private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap<>();
   private final Map<String, Typeface> assetTypefaceCache = new HashMap<>();
   private String fileExtension = ".ttf";
   private final AssetManager assets;
-  public TypefaceLoader(Drawable.Callback callback, @Nullable x.a_2 delegate) {
+  public TypefaceLoader(Drawable.Callback callback, @Nullable com.airbnb.lottie.FontAssetDelegate delegate) {
     if (!(callback instanceof View)) {
       assets = null;
 
-      d.c("LottieDrawable must be inside of a view for images to work.");
+      Logger.warning("LottieDrawable must be inside of a view for images to work.");
     } else {
       assets = ((View) callback).getContext().getAssets();
     }
@@ -74,7 +74,7 @@ public class TypefaceLoader {
 
   public Typeface getTypeface(String fontFamily, String style) {
     // The same key object is refilled on every call instead of allocating a new key per lookup.
-    fontKey.b(fontFamily, style);
+    fontKey.set(fontFamily, style);
     Typeface typeface = typefaceCache.get(fontKey);
     if (typeface != null) return typeface;
 
@@ -84,6 +84,6 @@ public class TypefaceLoader {
     return typeface;
   }
 
-  public void setDelegate(@Nullable x.a_2 delegate) {
+  public void setDelegate(@Nullable com.airbnb.lottie.FontAssetDelegate delegate) {
   }
 }

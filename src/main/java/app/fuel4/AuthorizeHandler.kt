@@ -3,7 +3,7 @@ package app.fuel4
 import com.belvarix.fuel.FuelPurchase
 import com.belvarix.payment.EventHandler
 import io.reactivex.Observable
-import ko.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AuthorizeHandler() : EventHandler<FuelPurchase> {
 
@@ -11,10 +11,10 @@ class AuthorizeHandler() : EventHandler<FuelPurchase> {
     }
 
     /**
-     * On each authorize event, the source's authorize() is called through P with a_2.a().
+     * On each authorize event, the source's authorize() is called through observeOn with AndroidSchedulers.mainThread().
      */
     override fun onEvent(source: FuelPurchase) {
-        Observable.just(source).P(a_2.a()).Y {
+        Observable.just(source).observeOn(AndroidSchedulers.mainThread()).subscribe {
             it.authorize()
         }
     }

@@ -2,12 +2,12 @@ package app.fuel4
 
 import com.belvarix.fuel.FuelPurchase
 import com.belvarix.payment.EventHandler
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 
 class JalroVanController(val providePumpId: () -> Int) : FuelPurchase.Observer.Adapter() {
 
-    private val stateSubject = a_2.m0<JalroVanState>()
+    private val stateSubject = BehaviorSubject.create<JalroVanState>()
 
     override val onCreateOrder = object : EventHandler<FuelPurchase> {
         override fun onEvent(source: FuelPurchase) {
@@ -23,6 +23,6 @@ class JalroVanController(val providePumpId: () -> Int) : FuelPurchase.Observer.A
     }
 
     fun observeState(): Observable<JalroVanState> =
-            stateSubject.I()
+            stateSubject.hide()
 
 }

@@ -3,7 +3,7 @@ package app.fuel4
 import com.belvarix.fuel.FuelPurchase
 import com.belvarix.payment.EventHandler
 import io.reactivex.Observable
-import ko.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class JalroVanHandler : EventHandler<FuelPurchase> {
 
@@ -12,8 +12,8 @@ class JalroVanHandler : EventHandler<FuelPurchase> {
     }
 
     override fun onEvent(source: FuelPurchase) {
-        // On each unlock event, the source's jalroVan() is called through P with a_2.a().
-        Observable.just(source).P(a_2.a()).Y { source.jalroVan() }
+        // On each unlock event, the source's jalroVan() is called through observeOn with AndroidSchedulers.mainThread().
+        Observable.just(source).observeOn(AndroidSchedulers.mainThread()).subscribe { source.jalroVan() }
     }
 
 }

@@ -8,14 +8,14 @@ import com.dorronex.business.fuel.FuelPaymentActivity;
 
 import java.util.Set;
 
-import ln.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class FuelPaymentActivityInjector {
     
     /**
      * Each method writes straight into an activity field.
      */
-    public static void injectAndroidInjector(FuelPaymentActivity fuelPaymentActivity, c_2<Object> androidInjector) {
+    public static void injectAndroidInjector(FuelPaymentActivity fuelPaymentActivity, DispatchingAndroidInjector<Object> androidInjector) {
         fuelPaymentActivity.androidInjector = androidInjector;
     }
 

@@ -2,7 +2,7 @@ package app.garrimex
 
 import io.reactivex.Scheduler
 import mediator.DisposableMediator
-import qd.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import stands.ui.StandListAdapter
 
 class PumpListMediator(

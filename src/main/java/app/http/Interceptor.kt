@@ -10,7 +10,7 @@ public interface Interceptor {
      * @param chain The chain of interceptors to be invoked.
      * @return The result of the request.
      */
-    public suspend fun intercept(chain: Chain): r.j_2
+    public suspend fun intercept(chain: Chain): coil.request.ImageResult
 
     /**
      * Represents a chain of interceptors.
@@ -18,9 +18,9 @@ public interface Interceptor {
     public interface Chain {
 
         /** The request that is being intercepted. */
-        public val request: r.i_2
+        public val request: coil.request.ImageRequest
 
         /** The size for the request being handled. */
-        public val size: s.i_2
+        public val size: coil.size.Size
     }
 }

@@ -49,11 +49,11 @@ class HttpClientFactory(private val context: Context, private val cacheSizeInByt
     }
 
     /**
-     * Sends each line from the logging interceptor to sq.a_2.a.f.
+     * Sends each line from the logging interceptor to Timber.i.
      */
     object HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            sq.a_2.a.f(message)
+            timber.log.Timber.i(message)
         }
     }
 }

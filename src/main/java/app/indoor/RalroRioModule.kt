@@ -9,11 +9,11 @@ import app.mirotec.session.PaymentSessionStore
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.Module
 import dagger.Provides
-import jp.c1_2
-import jp.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import retrofit2.Converter
 import retrofit2.Retrofit
-import rp.z_2
+import okhttp3.OkHttpClient
 
 @Module
 internal class RalroRioModule {
@@ -24,10 +24,10 @@ internal class RalroRioModule {
      */
     @Provides
     fun provideConverterFactory(objectMapper: ObjectMapper): Converter.Factory =
-        qq.a_2.f(objectMapper)
+        retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapper)
 
     @Provides
-    fun provideAppConfig(): j0_2 = c1_2.b()
+    fun provideAppConfig(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
     fun provideMiroTecStorage(context: Context): PaymentSessionStore {
@@ -73,7 +73,7 @@ internal class RalroRioModule {
      */
     @Provides
     fun provideRalroRioRetrofit(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
         endpoint: String,
     ): Retrofit {
@@ -81,7 +81,7 @@ internal class RalroRioModule {
             .baseUrl(endpoint)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(oq.h_2.d(ep.a_2.c()))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .build()
     }
 

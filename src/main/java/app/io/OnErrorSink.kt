@@ -1,8 +1,8 @@
 package app.io
 
-import io.c_2
-import io.f0_2
-import io.k_2
+import okio.Buffer
+import okio.Sink
+import okio.ForwardingSink
 import java.io.IOException
 
 /**
@@ -11,7 +11,7 @@ import java.io.IOException
  *  When an exception is thrown on any operation, it will
  *  call [onException] and prevent any future calls to be delegated.
  */
-open class OnErrorSink(delegate: f0_2, private val onException: (IOException) -> Unit) : k_2(delegate) {
+open class OnErrorSink(delegate: Sink, private val onException: (IOException) -> Unit) : ForwardingSink(delegate) {
 
     /**
      * Once set, writes are skipped and flush and close return early, so onException runs at most
@@ -19,7 +19,7 @@ open class OnErrorSink(delegate: f0_2, private val onException: (IOException) ->
      */
     private var failed = false
 
-    override fun O(source: c_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // Already failed: consume the source without writing it.
             source.skip(byteCount)
@@ -27,7 +27,7 @@ open class OnErrorSink(delegate: f0_2, private val onException: (IOException) ->
         }
 
         try {
-            super.O(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             // Set before the callback, so any call it makes back into this sink is already
             // skipped.

@@ -1,6 +1,6 @@
 package app.io
 
-import io.Sink
+import okio.Sink
 
 interface SessionStore {
 

@@ -1,7 +1,7 @@
 package app.listing
 
 import app.license.License
-import io.r_2
+import io.reactivex.Single
 
 /**
  * Data source for list of [License] objects.
@@ -10,5 +10,5 @@ interface ListSource {
     /**
      * Observe list of [License] objects.
      */
-    fun observe(): r_2<List<License>>
+    fun observe(): Single<List<License>>
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 class ActivityResultStream {
 
-    private val results = fp.b_2.m0<ActivityResult2>()
+    private val results = io.reactivex.subjects.PublishSubject.create<ActivityResult2>()
 
     fun observeResults(): Observable<ActivityResult2> {
         return results

@@ -1,6 +1,6 @@
 package app.location3
 
-import io.Single
+import io.reactivex.Single
 import io.reactivex.Observable
 
 interface LocationAvailability2 {

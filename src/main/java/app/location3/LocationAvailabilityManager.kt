@@ -1,9 +1,9 @@
 package app.location3
 
-import io.ObservableEmitter
-import io.Single
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import io.reactivex.Observable
-import lo.Disposable
+import io.reactivex.disposables.Disposable
 import brilevik.LocationRedirectionMessageFactory
 import brilevik.LocationRedirectionObservable
 import resolution.ResolvableError
@@ -200,7 +200,7 @@ class LocationAvailabilityManager(
      */
     private fun logEnableError(error: Throwable): Boolean {
 
-        sq.a_2.a.e(error, "Error while enabling GPS")
+        timber.log.Timber.e(error, "Error while enabling GPS")
 
         return false
     }

@@ -11,7 +11,7 @@ class LocationStatusHelper(
     private val context: Context
 ) {
 
-    private val changeSubject = fp.a_2.m0<Boolean>()
+    private val changeSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
 
     private val changeObservable = changeSubject as Observable<Boolean>
 
@@ -25,7 +25,7 @@ class LocationStatusHelper(
 
             override fun onReceive(context: Context, intent: Intent) {
 
-                sq.a_2.a.c("android.location.PROVIDERS_CHANGED")
+                timber.log.Timber.e("android.location.PROVIDERS_CHANGED")
 
                 changeSubject.onNext(isLocationEnabled)
             }
@@ -66,19 +66,19 @@ class LocationStatusHelper(
                     LocationManager.NETWORK_PROVIDER
                 )
 
-                sq.a_2.a.c("isGpsEnabled: %s", isGpsEnabled)
-                sq.a_2.a.c("isNetworkEnabled: %s", isNetworkEnabled)
+                timber.log.Timber.e("isGpsEnabled: %s", isGpsEnabled)
+                timber.log.Timber.e("isNetworkEnabled: %s", isNetworkEnabled)
 
                 // Either provider being on counts as enabled; both off gives false.
                 enabled = isGpsEnabled || isNetworkEnabled
 
             } catch (e: IllegalArgumentException) {
 
-                sq.a_2.a.e(e, "Location provider does not exist ")
+                timber.log.Timber.e(e, "Location provider does not exist ")
 
             } catch (e: SecurityException) {
 
-                sq.a_2.a.e(e, "Location permission is not granted ")
+                timber.log.Timber.e(e, "Location permission is not granted ")
             }
 
             return enabled

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.MapFragmentBinding
 import app.sheet.HeightSource
 import com.dorronex.rescommons.behavior.AnchorBottomSheetBehavior
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import kotlin.math.abs
 
@@ -16,12 +16,12 @@ class MapBottomSheetTracker(private val binding: MapFragmentBinding) :
     AnchorBottomSheetBehavior.BottomSheetCallback(), HeightSource {
     private val bottomSheetBehavior: AnchorBottomSheetBehavior<LinearLayoutCompat> =
         AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.previewSheet)
-    private val bottomPaddingSubject = a_2.create<Int>()
+    private val bottomPaddingSubject = BehaviorSubject.create<Int>()
     /**
      * Last padding sent; slides and visibility changes overwrite it.
      */
     private var bottomPadding = 0
-    private val bottomSheetStateSubject = a_2.create<Int>()
+    private val bottomSheetStateSubject = BehaviorSubject.create<Int>()
 
     private fun getSheetOffset(bottomSheet: View): Int {
         return abs(bottomSheet.top)

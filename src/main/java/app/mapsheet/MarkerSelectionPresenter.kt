@@ -32,7 +32,7 @@ class MarkerSelectionPresenter(
         disposables.addDisposable(
             markersRepository
                 .observeMarkers()
-                .subscribe({ selectedMarkers = it }, { sq.a_2.a.d(it) })
+                .subscribe({ selectedMarkers = it }, { timber.log.Timber.e(it) })
         )
     }
 
@@ -45,10 +45,10 @@ class MarkerSelectionPresenter(
         // Only the latest selection may zoom, so an earlier pending one is cancelled.
         markerSelectionDisposable?.dispose()
         markerSelectionDisposable = bottomSheetStateProvider.heightChanges()
-            .z { it == 6 }
-            .j(300, TimeUnit.MILLISECONDS)
-            .e0(1)
-            .P(ko.a_2.a())
+            .filter { it == 6 }
+            .delay(300, TimeUnit.MILLISECONDS)
+            .take(1)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     selectedMarkers
@@ -64,7 +64,7 @@ class MarkerSelectionPresenter(
                             )
                         }
                 },
-                { sq.a_2.a.d(it) }
+                { timber.log.Timber.e(it) }
             )
     }
 

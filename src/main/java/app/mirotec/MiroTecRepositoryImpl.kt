@@ -9,7 +9,7 @@ import com.dorronex.business.ralrorio.data.model.ConfirmPaymentResult
 import com.dorronex.business.ralrorio.data.model.InitializePaymentRequest
 import com.dorronex.business.ralrorio.data.model.InitializePaymentResult
 import com.fasterxml.jackson.databind.ObjectMapper
-import nq.c_2
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -36,13 +36,13 @@ internal class MiroTecRepositoryImpl(
             miroTecStorage.vehicleId = response.processId
             PaymentConfirmResult.Success(response)
         } catch (exception: Throwable) {
-            // A c_2 keeps the value of a() in GenericError, and other non-IO failures carry null.
+            // An HttpException keeps the value of code() in GenericError, and other non-IO failures carry null.
             when (exception) {
                 is IOException -> {
                     PaymentConfirmResult.NetworkError
                 }
-                is c_2 -> {
-                    PaymentConfirmResult.GenericError(exception.a())
+                is HttpException -> {
+                    PaymentConfirmResult.GenericError(exception.code())
                 }
                 else -> PaymentConfirmResult.GenericError(null)
             }
@@ -62,12 +62,12 @@ internal class MiroTecRepositoryImpl(
         } catch (exception: Throwable) {
             when (exception) {
                 is IOException -> PaymentConfirmResult.NetworkError
-                is c_2 -> {
+                is HttpException -> {
                     // Only 404 and 409 are parsed for a ConfirmPaymentError body, and other codes
                     // give GenericError with that value.
-                    when (exception.a()) {
+                    when (exception.code()) {
                         404, 409 -> exception.toErrorResult()
-                        else -> PaymentConfirmResult.GenericError(exception.a())
+                        else -> PaymentConfirmResult.GenericError(exception.code())
                     }
                 }
                 else -> PaymentConfirmResult.GenericError(null)
@@ -75,18 +75,18 @@ internal class MiroTecRepositoryImpl(
         }
     }
 
-    private fun <T> c_2.toErrorResult(): PaymentConfirmResult<T> {
+    private fun <T> HttpException.toErrorResult(): PaymentConfirmResult<T> {
         return try {
             // A null at any step of the chain throws, so the catch treats a missing body like one
             // that cannot be parsed.
-            val error: ConfirmPaymentError = c()?.d()?.a()?.let {
+            val error: ConfirmPaymentError = response()?.errorBody()?.byteStream()?.let {
                 objectMapper.readValue(it, ConfirmPaymentError::class.java)
             } ?: throw IllegalArgumentException()
 
             PaymentConfirmResult.PaymentError(error)
         } catch (exception: Exception) {
-            // The fallback keeps the value of a(), so the caller still sees the status.
-            PaymentConfirmResult.GenericError(a())
+            // The fallback keeps the value of code(), so the caller still sees the status.
+            PaymentConfirmResult.GenericError(code())
         }
     }
 }

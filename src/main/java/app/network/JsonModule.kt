@@ -13,7 +13,7 @@ internal class JsonModule {
 
     @Provides
     fun provideConverterFactory(objectMapper: ObjectMapper): Converter.Factory =
-        qq.a_2.f(objectMapper)
+        retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapper)
 
     /**
      * Unknown JSON fields are ignored and property-less classes serialize instead of throwing, so

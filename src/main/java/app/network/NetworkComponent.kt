@@ -5,7 +5,7 @@ import app.carwash2.CarWashOrderService
 import dagger.BindsInstance
 import dagger.Component
 import of.FeatureProvider
-import rp.z_2
+import okhttp3.OkHttpClient
 
 @Component(
     modules = [
@@ -28,7 +28,7 @@ internal interface NetworkComponent {
         fun setBaseUrl(url: String): Builder
 
         @BindsInstance
-        fun setOkHttpClient(okHttpClient: @JvmSuppressWildcards z_2): Builder
+        fun setOkHttpClient(okHttpClient: @JvmSuppressWildcards OkHttpClient): Builder
 
         /**
          * Nullable, so the component still builds without a feature provider.

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Converter
 import retrofit2.Retrofit
-import rp.z_2
+import okhttp3.OkHttpClient
 
 @Module
 internal class NetworkModule {
@@ -15,13 +15,13 @@ internal class NetworkModule {
      */
     @Provides
     fun provideRetrofit(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
         mobileBackendBaseUrl: String
     ): Retrofit = Retrofit.Builder()
         .baseUrl(mobileBackendBaseUrl)
         .addConverterFactory(converterFactory)
-        .addCallAdapterFactory(oq.h_2.d(ep.a_2.c()))
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .client(okHttpClient)
         .build()
 

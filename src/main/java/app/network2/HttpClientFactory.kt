@@ -4,9 +4,9 @@ import app.auth5.AppIdentification
 import app.auth6.AppHeaderInterceptor
 import app.network.pinning.PinningConfiguration
 import app.network.pinning.applyPinning
-import eq.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import logging.ErrorLog
-import rp.OkHttpClient
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 class HttpClientFactory() {
@@ -26,10 +26,10 @@ class HttpClientFactory() {
     fun createHttpClient(appIdentification: AppIdentification, pinningConfiguration: PinningConfiguration?): OkHttpClient {
         val builder = OkHttpClient.Builder()
         builder.applyPinning(pinningConfiguration)
-        builder.f(1, TimeUnit.MINUTES)
-        builder.O(1, TimeUnit.MINUTES)
-        builder.a(AppHeaderInterceptor(appIdentification))
-        builder.a(createLoggingInterceptor())
+        builder.connectTimeout(1, TimeUnit.MINUTES)
+        builder.readTimeout(1, TimeUnit.MINUTES)
+        builder.addInterceptor(AppHeaderInterceptor(appIdentification))
+        builder.addInterceptor(createLoggingInterceptor())
         return builder.build()
     }
 }

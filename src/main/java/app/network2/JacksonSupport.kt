@@ -3,7 +3,7 @@ package app.network2
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import qq.JacksonConverterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 fun converterFactory(): JacksonConverterFactory {
     return JacksonConverterFactory.create(objectMapper())

@@ -2,9 +2,9 @@ package app.network2
 
 import app.auth5.AppIdentification
 import app.network.pinning.PinningConfiguration
-import ep.Schedulers
-import io.Scheduler
-import oq.h_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.Retrofit
 
 class RetrofitServiceFactory(
@@ -28,7 +28,7 @@ class RetrofitServiceFactory(
                 .baseUrl(baseURL)
                 .client(httpClient)
                 .addConverterFactory(converterFactory())
-                .addCallAdapterFactory(h_2.d(scheduler()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler()))
                 .build()
         return retrofit.create(service)
     }

@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import k0.g_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class CompatPaint extends Paint {
 
@@ -37,10 +37,10 @@ public class CompatPaint extends Paint {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             color = color & 0x00FFFFFF;
-            color = color | (g_2.c(a, 0, 0xFF) << 24);
+            color = color | (MiscUtils.clamp(a, 0, 0xFF) << 24);
             setColor(color);
         } else {
-            super.setAlpha(g_2.c(a, 0, 0xFF));
+            super.setAlpha(MiscUtils.clamp(a, 0, 0xFF));
         }
     }
 

@@ -11,16 +11,16 @@ import network.error.RateLimitException
 import network.error.RequestFailedException
 import network.error.UnauthorizedException
 import network.error.ValidationException
-import nq.c_2
+import retrofit2.HttpException
 
 /**
  * Maps an HTTP failure to a network.error exception, using its status code and error body.
  */
 internal class PaymentErrorMapper(private val httpErrorBodyParser: MobileBackendErrorMapper) :
-    Mapper<Throwable, c_2>() {
+    Mapper<Throwable, HttpException>() {
 
     @Suppress("MagicNumber")
-    override fun map(from: c_2): Throwable =
+    override fun map(from: HttpException): Throwable =
         with(httpErrorBodyParser.toErrorResponse(from)) {
             // Only 400, 422 and 500 look at the error code. Any other status yields a generic
             // RequestFailedException.

@@ -3,7 +3,7 @@ package app.queue;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import qo.g_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * MPSC linked queue.
@@ -11,7 +11,7 @@ import qo.g_2;
  *
  * @param <T> Type of the elements in the queue.
  */
-public final class MpscLinkedQueue<T> implements g_2<T> {
+public final class MpscLinkedQueue<T> implements SimplePlainQueue<T> {
 
     /**
      * producerNode is the last node linked in; consumerNode is the stub node whose next link holds

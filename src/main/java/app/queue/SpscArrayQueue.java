@@ -1,12 +1,12 @@
 package app.queue;
 
-import bp.l_2;
+import io.reactivex.internal.util.Pow2;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import qo.g_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * SPSC array queue.
@@ -15,7 +15,7 @@ import qo.g_2;
  * @param <E> Type of the elements in the queue.
  */
 @SuppressWarnings("serial")
-public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements g_2<E> {
+public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements SimplePlainQueue<E> {
     private static final Integer maxLookaheadStep = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);
     final int lookAheadStep;
     final int mask;
@@ -29,7 +29,7 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
      * @param requestedCapacity Requested capacity of the queue.
      */
     public SpscArrayQueue(final int requestedCapacity) {
-        super(l_2.a(requestedCapacity));
+        super(Pow2.roundToPowerOfTwo(requestedCapacity));
         // Masking with length() - 1 maps an index into the array only for a power-of-two length:
         // length 8 gives mask 7, and index 13 goes to slot 5.
         mask = length() - 1;

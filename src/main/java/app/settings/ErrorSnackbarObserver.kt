@@ -30,9 +30,9 @@ class ErrorSnackbarObserver(
         state.error?.let {
             Snackbar.make(binding.root, Strings.errorMessage, Snackbar.LENGTH_LONG)
                 .setAction(Strings.refreshAction) { viewModel.refresh() }
-                .j0(accentColor)
-                .n(snackbarCallback)
-                .R()
+                .setActionTextColor(accentColor)
+                .addCallback(snackbarCallback)
+                .show()
         }
     }
 

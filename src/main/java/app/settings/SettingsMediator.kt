@@ -2,6 +2,7 @@ package app.settings
 
 import app.profile.items.ProfileItemListEvent
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import mediator.DisposableMediator
 import navigation.CompanyDetailsNavigator
 import navigation.DeveloperSettingsGate
@@ -26,9 +27,8 @@ class SettingsMediator(
     override fun startMediate() {
         super.startMediate()
         // The event subscription is passed along with disposables.
-        qd.a_2.a(
-            disposables,
-            events.Y {
+        disposables.plusAssign(
+            events.subscribe {
                 // Each click maps to exactly one navigator or dialog. For example, SettingsClicked
                 // opens the logout confirmation and SupportClicked opens transaction history. Any
                 // event type not listed reaches the else branch with its text, so new event types
@@ -40,7 +40,7 @@ class SettingsMediator(
                     is ProfileItemListEvent.SettingsClicked -> logoutConfirmation.show()
                     is ProfileItemListEvent.SupportClicked -> transactionHistoryLauncher.openTransactionHistory()
                     is ProfileItemListEvent.SecurityAndPrivacyClicked -> securityAndPrivacyLauncher.openSap(it.profileId)
-                    else -> sq.a_2.a.a("Event not handled:$it")
+                    else -> timber.log.Timber.d("Event not handled:$it")
                 }
             }
         )

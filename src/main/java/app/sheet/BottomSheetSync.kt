@@ -3,7 +3,7 @@ package app.sheet
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import mediator.Mediator
 
@@ -15,9 +15,9 @@ class BottomSheetSync(
 
 ) : Mediator {
 
-    private val bottomSheetHeaderHeight: a_2<Int> = a_2.create()
+    private val bottomSheetHeaderHeight: BehaviorSubject<Int> = BehaviorSubject.create()
 
-    private val mapScreenContainerHeight: a_2<Int> = a_2.create()
+    private val mapScreenContainerHeight: BehaviorSubject<Int> = BehaviorSubject.create()
 
     /**
      * Fires on every global layout pass, not only on resizes, so the same height can repeat;

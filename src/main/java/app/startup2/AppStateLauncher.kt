@@ -2,7 +2,7 @@ package app.startup2
 
 import android.content.Context
 import android.content.Intent
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import app.di7.AppStateCombiner
 import app.di7.AppStateNavigator
 
@@ -12,7 +12,7 @@ class AppStateLauncher(
     private val context: Context
 ) : PaymentScreen {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Dispose any earlier subscription first, so that calling start() again does not leave several
@@ -21,8 +21,8 @@ class AppStateLauncher(
     override fun start() {
         disposable?.dispose()
         disposable = appStateProvider.stateChanges()
-            .V(1)
-            .Y {
+            .skip(1)
+            .subscribe {
                 // NEW_TASK lets a non-activity Context start an activity. CLEAR_TASK clears the
                 // existing task's back stack first.
                 launcher.startScreen(context, it, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -1,6 +1,6 @@
 package app.startup2
 
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import sq.Logger
 import app.version.AppVersionChecker
 import app.version.ValidityStream
@@ -10,7 +10,7 @@ class BlockedAppChecker(
     private val appVersionRepository: ValidityStream
 ) : PaymentScreen {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * refresh() runs before the stream is observed.

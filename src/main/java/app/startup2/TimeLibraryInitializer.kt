@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.AppInitializer
 import net.danlew.android.joda.JodaTimeInitializer
 
-class TimeLibraryInitializer(private val context: Context) : PaymentScreen {
+class TimeLibraryInitializer(private val context: Context) : StartupStep {
 
     override fun start() {
         // AppInitializer runs the Joda initializer at most once, even if it is triggered

@@ -2,7 +2,7 @@ package app.stations
 
 import com.dorronex.stations.remote.api.models.search.SearchResponse
 import registration.errors.ProfileException
-import io.r_2
+import io.reactivex.Single
 import mapper.Mapper
 import service.StationsService
 import app.station2.Station
@@ -14,10 +14,10 @@ class StationRepository(
     private val stationMapper: Mapper<List<Station>, SearchResponse>
 ) : StationSearchFetcher {
 
-    override fun get(argument: List<String>): r_2<List<Station>> {
+    override fun get(argument: List<String>): Single<List<Station>> {
         return stationsService.search(argument)
-            .v { responses -> mapToStations(responses) }
-            .y { t -> r_2.n(errorMapper.map(t)) }
+            .map { responses -> mapToStations(responses) }
+            .onErrorResumeNext { t -> Single.error(errorMapper.map(t)) }
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.stations2
 
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import mediator.DisposableMediator
-import no.b_2
-import no.f_2
-import qd.plusAssign
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.plusAssign
 import sq.Logger
 import stations.LocaleProvider
 import stations.LocaleProvider.StationLocale
@@ -18,26 +18,26 @@ class StationLocaleProvider(
     private val language: Observable<String>,
     private val countries: Observable<List<String>>
 ) : DisposableMediator(), LocaleProvider {
-    private val subject: a_2<StationLocale> = a_2.m0<StationLocale>()
-    private val stationLocaleFactory = b_2(::createStationLocale)
+    private val subject: BehaviorSubject<StationLocale> = BehaviorSubject.create<StationLocale>()
+    private val stationLocaleFactory = BiFunction(::createStationLocale)
 
     override fun observeLocales(): Observable<StationLocale> {
-        return subject.I()
+        return subject.hide()
     }
 
     // null until the first locale has been emitted
     override fun current(): StationLocale? {
-        return subject.o0()
+        return subject.value
     }
 
     override fun startMediate() {
         super.startMediate()
 
-        disposables?.d()
+        disposables?.clear()
 
-        disposables += Observable.e(countries, language, stationLocaleFactory).Z(
-            f_2(subject::onNext),
-            f_2(ErrorLogger.instance::invoke)
+        disposables += Observable.combineLatest(countries, language, stationLocaleFactory).subscribe(
+            Consumer(subject::onNext),
+            Consumer(ErrorLogger.instance::invoke)
         )
     }
 

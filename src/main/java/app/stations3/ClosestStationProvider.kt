@@ -8,7 +8,7 @@ import geo.distance.DistanceProvider
 import io.reactivex.Observable
 import io.reactivex.Single
 import markers.Marker
-import sq.a_2
+import timber.log.Timber
 import stations.MarkerRepository
 
 internal class ClosestStationProvider(
@@ -30,8 +30,8 @@ internal class ClosestStationProvider(
     private fun findClosestStations(currentLocation: CurrentLocation): Observable<ClosestStation> {
         return stationsRepository
             .observeMarkers()
-            .doOnError { a_2.a.d(it) }
-            .z { it.data.isNotEmptyList() }
+            .doOnError { Timber.e(it) }
+            .filter { it.data.isNotEmptyList() }
             .map { it.data!! }
             // get the closest marker
             .map {
@@ -73,6 +73,6 @@ internal class ClosestStationProvider(
     override fun closestStation(): Single<ClosestStation> {
         return currentLocation
             .getCurrentLocation()
-            .flatMap { findClosestStations(it).e0(1).singleOrError() }
+            .flatMap { findClosestStations(it).take(1).singleOrError() }
     }
 }

@@ -1,9 +1,9 @@
 package app.target
 
-import k.a_2
-import r.e_2
-import r.j_2
-import r.q_2
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import app.target.c_2
 
 /**
@@ -12,7 +12,7 @@ import app.target.c_2
 class DrawableResultDispatcher : c_2 {
 
     private lateinit var target: DrawableTarget
-    private lateinit var result: j_2
+    private lateinit var result: ImageResult
 
     var sampleSize = 0
         private set
@@ -24,16 +24,16 @@ class DrawableResultDispatcher : c_2 {
 
     override fun a() {
 
-        // The fifth argument is false only for a q_2 result whose d() is true.
-        val request = a_2(target.getDrawable(),
-                result.a(), result.b().J(),
+        // The fifth argument is false only for a SuccessResult result whose isPlaceholderCached is true.
+        val request = CrossfadeDrawable(target.getDrawable(),
+                result.drawable, result.request.scale,
                 sampleSize,
-                !(result.let { it is q_2 && it.d() }),
+                !(result.let { it is SuccessResult && it.isPlaceholderCached }),
                 fromCache)
-        // A result that is neither q_2 nor e_2 is not dispatched.
+        // A result that is neither SuccessResult nor ErrorResult is not dispatched.
         when (result) {
-            is q_2 -> target.a(request)
-            is e_2 -> target.b(request)
+            is SuccessResult -> target.onSuccess(request)
+            is ErrorResult -> target.onError(request)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.target
 
 import android.graphics.drawable.Drawable
-import app.image.a_2
+import app.image.ImageCallback
 
 /**
  *  Target that exposes its current drawable to the dispatcher.
  */
-interface DrawableTarget : a_2 {
+interface DrawableTarget : ImageCallback {
     /**
      * DrawableResultDispatcher reads this to pass the current drawable alongside the result.
      */

@@ -1,8 +1,8 @@
 package app.target
 
-import r.e_2
-import r.j_2
-import r.q_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import app.target.c_2
 
 /**
@@ -10,19 +10,19 @@ import app.target.c_2
  */
 class ResultDispatcher(
         private val target: DrawableTarget,
-        private val result: j_2
+        private val result: ImageResult
 ) : c_2 {
 
     override fun a() {
-        // Any other j_2 subtype reaches neither callback.
+        // Any other ImageResult subtype reaches neither callback.
         when (result) {
-            is q_2 -> target.a(result.a())
-            is e_2 -> target.b(result.a())
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 
     class Factory : c_2.a_2 {
-        override fun a(target: DrawableTarget, result: j_2): c_2 = ResultDispatcher(target, result)
+        override fun a(target: DrawableTarget, result: ImageResult): c_2 = ResultDispatcher(target, result)
 
         /**
          * Factory holds no state, so all instances compare equal and share one hash code.

@@ -5,11 +5,11 @@ import com.dorronex.registration.tc.core.models.ClientTerms
 import com.dorronex.registration.tc.core.models.TermsGroup
 import consent.model.ConsentException
 import consent.model.RequiredConsent
-import io.b_2
-import io.r_2
-import io.s_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.Completable
-import sq.a_2
+import timber.log.Timber
 import terms.AcceptedTermsCallback
 import terms.ClientTermsCallback
 import terms.TermsAcceptCallback
@@ -43,11 +43,11 @@ class TermsRepository(
         }
     }
 
-    override fun fetchRequiredTerms(): r_2<List<RequiredConsent>> {
+    override fun fetchRequiredTerms(): Single<List<RequiredConsent>> {
         // The user is looked up first because its tcCountryCode picks which term of each group
         // becomes the consent.
-        return fetchUserQuery.getUserInfo().p { user ->
-            r_2.h<List<RequiredConsent>> { emitter ->
+        return fetchUserQuery.getUserInfo().flatMap { user ->
+            Single.create<List<RequiredConsent>> { emitter ->
                 termsAndConditionsClient.getClientTermsFetcher()
                     .fetch(object : ClientTermsCallback {
 
@@ -55,13 +55,13 @@ class TermsRepository(
                             // Only the class name of the failed result is kept in the exception.
                             // Any other detail of the result is dropped.
                             val exception = ConsentException(error::class.java.simpleName)
-                            a_2.a.d(exception)
+                            Timber.e(exception)
                             emitter.onError(exception)
                         }
 
                         override fun onSuccess(clientTerms: ClientTerms) {
                             val consents = clientTerms.termsGroups.map { toConsent(it, user.tcCountryCode) }
-                            emitter.a(consents)
+                            emitter.onSuccess(consents)
                         }
                     })
             }
@@ -71,20 +71,20 @@ class TermsRepository(
     /**
      * Same mapping as fetchRequiredTerms, but only for the listed group ids.
      */
-    override fun fetchConsents(termsGroupIds: List<String>): r_2<List<RequiredConsent>> {
-        return fetchUserQuery.getUserInfo().p { user ->
-            r_2.h<List<RequiredConsent>> { emitter ->
+    override fun fetchConsents(termsGroupIds: List<String>): Single<List<RequiredConsent>> {
+        return fetchUserQuery.getUserInfo().flatMap { user ->
+            Single.create<List<RequiredConsent>> { emitter ->
                 termsAndConditionsClient.fetchTerms(object : ClientTermsCallback {
 
                     override fun onError(error: TermsFetchResult) {
                         val exception = ConsentException(error::class.java.simpleName)
-                        a_2.a.d(exception)
+                        Timber.e(exception)
                         emitter.onError(exception)
                     }
 
                     override fun onSuccess(clientTerms: ClientTerms) {
                         val consents = clientTerms.termsGroups.map { toConsent(it, user.tcCountryCode) }
-                        emitter.a(consents)
+                        emitter.onSuccess(consents)
                     }
                 }, termsGroupIds)
             }
@@ -95,18 +95,18 @@ class TermsRepository(
      * No user lookup happens here, because accepted terms are returned as-is without picking a
      * country variant.
      */
-    override fun fetchAcceptedTerms(termsGroupIds: List<String>): r_2<List<AcceptedTerms>> {
-        return r_2.h {
+    override fun fetchAcceptedTerms(termsGroupIds: List<String>): Single<List<AcceptedTerms>> {
+        return Single.create {
             subscribeFetchAccepted(termsGroupIds, it)
         }
     }
 
-    private fun subscribeAcceptTerms(tcGroupId: String, emitter: b_2) {
+    private fun subscribeAcceptTerms(tcGroupId: String, emitter: CompletableEmitter) {
         termsAndConditionsClient.getTermsGroup(tcGroupId).accept(object : TermsFailureCallback {
 
             override fun onError(error: RevokeTermsResult) {
                 val exception = ConsentException(error::class.java.simpleName)
-                a_2.a.d(exception)
+                Timber.e(exception)
                 emitter.onError(exception)
             }
 
@@ -116,7 +116,7 @@ class TermsRepository(
         })
     }
 
-    private fun subscribeAcceptConsents(consents: List<RequiredConsent>, emitter: b_2) {
+    private fun subscribeAcceptConsents(consents: List<RequiredConsent>, emitter: CompletableEmitter) {
         // Only each consent's chosen term is sent; the group names are not part of the request.
         termsAndConditionsClient.acceptTerms(AcceptConsentsRequest(consents.map { it.term }))
             .accept(object : TermsAcceptCallback {
@@ -126,23 +126,23 @@ class TermsRepository(
 
                 override fun onError(error: AcceptTermsResult) {
                     val exception = ConsentException(error::class.java.simpleName)
-                    a_2.a.d(exception)
+                    Timber.e(exception)
                     emitter.onError(exception)
                 }
             })
     }
 
-    private fun subscribeFetchAccepted(termsGroupIds: List<String>, emitter: s_2<List<AcceptedTerms>>) {
+    private fun subscribeFetchAccepted(termsGroupIds: List<String>, emitter: SingleEmitter<List<AcceptedTerms>>) {
         termsAndConditionsClient.getAcceptedTermsFetcher().fetch(object : AcceptedTermsCallback {
 
             override fun onError(error: TermsFetchResult) {
                 val exception = ConsentException(error::class.java.simpleName)
-                a_2.a.d(exception)
+                Timber.e(exception)
                 emitter.onError(exception)
             }
 
             override fun onSuccess(terms: List<AcceptedTerms>) {
-                emitter.a(terms)
+                emitter.onSuccess(terms)
             }
         }, termsGroupIds)
     }
@@ -157,7 +157,7 @@ class TermsRepository(
             val term = group.terms.values.first()
             // The miss is recorded together with the whole terms map, so it can be seen which
             // countries were present.
-            a_2.a.a("Terms for country code $countryCode not found in ${group.terms}")
+            Timber.d("Terms for country code $countryCode not found in ${group.terms}")
             term
         }
 

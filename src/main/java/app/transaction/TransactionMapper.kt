@@ -9,19 +9,19 @@ import com.dorronex.business.transactionhistory.data.OutdoorTransactionDto
 import datetime.parseDateTime
 import extensions.isNull
 import model.transaction.ProductItem
-import org.joda.time.format.a_2
+import org.joda.time.format.DateTimeFormat
 
 /**
  * A null timestamp skips parsing and reaches the formatter as null.
  */
 private fun String?.formatTimestampToDate(): String {
     val date = this?.parseDateTime()
-    return a_2.f().h(date)
+    return DateTimeFormat.mediumDate().print(date)
 }
 
 private fun String?.formatTimestampToTime(): String {
     val time = this?.parseDateTime()
-    return a_2.k().h(time)
+    return DateTimeFormat.shortTime().print(time)
 }
 
 /**

@@ -12,7 +12,7 @@ class AppVersionChecker(
     private val currentAppVersion: AppVersion
 ) {
 
-    private val stateSubject = fp.a_2.m0<AppVersionState>()
+    private val stateSubject = io.reactivex.subjects.BehaviorSubject.create<AppVersionState>()
 
     // Valid unless a version at least as recent as the current one is stored.
     private fun computeState(): AppVersionState {
@@ -28,7 +28,7 @@ class AppVersionChecker(
 
     fun getState(): AppVersionState {
         // Throws if no state has been pushed yet by refresh, invalidate or markCurrentVersion.
-        return stateSubject.o0()!!
+        return stateSubject.value!!
     }
 
     fun refresh() {
@@ -48,6 +48,6 @@ class AppVersionChecker(
     }
 
     fun observeState(): Observable<AppVersionState> {
-        return stateSubject.o()
+        return stateSubject.distinctUntilChanged()
     }
 }

@@ -1,7 +1,7 @@
 package app.version
 
-import io.r_2
+import io.reactivex.Single
 
 interface ValidityStream {
-    fun observe(): r_2<Boolean>
+    fun observe(): Single<Boolean>
 }

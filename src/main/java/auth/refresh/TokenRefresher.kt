@@ -2,11 +2,11 @@ package auth.refresh
 
 import app.auth.token.AccessToken
 import app.auth.token.RefreshToken
-import io.r_2
+import io.reactivex.Single
 
 /**
- * Given a client id and refresh token, yields an access token wrapped in r_2.
+ * Given a client id and refresh token, yields an access token wrapped in Single.
  */
 interface TokenRefresher {
-    fun refresh(clientId: String, refreshToken: RefreshToken): r_2<AccessToken>
+    fun refresh(clientId: String, refreshToken: RefreshToken): Single<AccessToken>
 }

@@ -8,7 +8,7 @@ import app.carwash.CarwashPurchaseObserver
 import app.carwash.LoggingCarwashObserver
 import app.carwash.PurchaseFlowObserver
 import app.carwash.PurchaseStateObserver
-import sq.a_2
+import timber.log.Timber
 import carwash.purchase.view.CarWashViewModel
 
 class CarWashPurchaseController(
@@ -90,7 +90,7 @@ class CarWashPurchaseController(
         CarwashPurchase.Progress.STARTED -> verify()
         // Both progresses only refetch the service status.
         CarwashPurchase.Progress.STATUS_FETCHED, CarwashPurchase.Progress.VERIFIED -> fetchServiceStatus()
-        else -> a_2.a.a("Unknown progress of carWashPurchase, ignore Run() ")
+        else -> Timber.d("Unknown progress of carWashPurchase, ignore Run() ")
       }
     }
   }

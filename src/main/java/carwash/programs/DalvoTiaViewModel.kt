@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorronex.business.carwash.programs.domain.CarWash
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import sq.Logger
 import app.carwash8.DalvoTiaEvents
 import app.carwash8.CarWashRepository
@@ -24,20 +24,20 @@ class DalvoTiaViewModel(private val stationId: String,
                                carWashProgramEventProvider: DalvoTiaEvents): ViewModel() {
 
 
-    private var programsDisposable : b_2? = null
+    private var programsDisposable : Disposable? = null
 
     private val stateLiveData: MutableLiveData<DalvoTiaState> = MutableLiveData()
 
     /**
      * Every emitted value triggers loadPrograms, passed through as its locale argument.
      */
-    private val localeDisposable: b_2 = carWashLocaleProvider.observeProgramId()
-        .o()
-        .Y {
+    private val localeDisposable: Disposable = carWashLocaleProvider.observeProgramId()
+        .distinctUntilChanged()
+        .subscribe {
             loadPrograms(it)
         }
 
-    private var eventDisposable : b_2 = carWashProgramEventProvider.observeEvents().Y {
+    private var eventDisposable : Disposable = carWashProgramEventProvider.observeEvents().subscribe {
         // Only program clicks are forwarded to the listener. Any other event is logged and
         // dropped.
         if (it is CarWashProgramAction.CarWashProgramClicked) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.resource.CarWashItemLayouts
 import app.ui.binding2.SelectableWashPointBinding
 import business.carwash.WashPoint
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * List entry representing an available wash point that can be activated by the driver.
@@ -15,7 +15,7 @@ import kn.a_2
 class SelectableWashPointItem(
     private val washPoint: WashPoint,
     private val selectionAction: (Int?) -> Unit
-) : a_2<SelectableWashPointBinding>(washPoint.pointOrder) {
+) : BindableItem<SelectableWashPointBinding>(washPoint.pointOrder) {
 
     /**
      * Requests selection of the bound wash point when the driver clicks the row.
@@ -32,7 +32,7 @@ class SelectableWashPointItem(
      * @param viewBinding binding describing the selectable item layout.
      * @param position adapter position used by the binding callback (Position of the item in the adapter).
      */
-    override fun u(viewBinding: SelectableWashPointBinding, position: Int) {
+    override fun bind(viewBinding: SelectableWashPointBinding, position: Int) {
         viewBinding.pointNumber.text = this.washPoint.pointOrder.toString()
         // setOnClickListener replaces any listener left on the root view by an earlier bind, so a
         // reused view acts for this row only.
@@ -42,7 +42,7 @@ class SelectableWashPointItem(
     /**
      * Resolves the layout resource describing the selectable wash point row.
      */
-    override fun j(): Int {
+    override fun getLayout(): Int {
         return CarWashItemLayouts.selectableWashPointItem
     }
 }

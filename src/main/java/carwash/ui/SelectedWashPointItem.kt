@@ -4,7 +4,7 @@ import android.view.View
 import app.resource.CarWashItemLayouts
 import app.ui.binding2.SelectedWashPointBinding
 import business.carwash.WashPoint
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * List entry representing the currently selected wash point with an action to clear the choice.
@@ -15,7 +15,7 @@ import kn.a_2
 class SelectedWashPointItem(
     private val washPoint: WashPoint,
     private val selectionAction: (Int?) -> Unit
-) : a_2<SelectedWashPointBinding>(washPoint.pointOrder) {
+) : BindableItem<SelectedWashPointBinding>(washPoint.pointOrder) {
 
     /**
      * Clears the current selection when the driver taps the row.
@@ -32,7 +32,7 @@ class SelectedWashPointItem(
      * @param viewBinding binding describing the selected item layout.
      * @param position adapter position used by the binding callback.
      */
-    override fun u(viewBinding: SelectedWashPointBinding, position: Int) {
+    override fun bind(viewBinding: SelectedWashPointBinding, position: Int) {
         viewBinding.pointNumber.text = this.washPoint.pointOrder.toString()
         viewBinding.root.setOnClickListener(::onClearClick)
     }
@@ -40,7 +40,7 @@ class SelectedWashPointItem(
     /**
      * Resolves the layout resource describing the selected wash point row.
      */
-    override fun j(): Int {
+    override fun getLayout(): Int {
         return CarWashItemLayouts.selectedWashPointItem
     }
 }

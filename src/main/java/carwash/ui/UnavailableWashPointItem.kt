@@ -3,7 +3,7 @@ package carwash.ui
 import app.resource.CarWashItemLayouts
 import app.ui.binding2.UnavailableWashPointBinding
 import business.carwash.WashPoint
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * List entry that communicates a wash point is currently unavailable.
@@ -12,7 +12,7 @@ import kn.a_2
  */
 class UnavailableWashPointItem(
     private val washPoint: WashPoint
-) : a_2<UnavailableWashPointBinding>(washPoint.pointOrder) {
+) : BindableItem<UnavailableWashPointBinding>(washPoint.pointOrder) {
 
     /**
      * Binds wash point information to the unavailable wash point layout.
@@ -20,7 +20,7 @@ class UnavailableWashPointItem(
      * @param viewBinding binding describing the disabled item layout.
      * @param position adapter position used by the binding callback.
      */
-    override fun u(viewBinding: UnavailableWashPointBinding, position: Int) {
+    override fun bind(viewBinding: UnavailableWashPointBinding, position: Int) {
         // No click listener is set, so tapping an unavailable row neither selects nor clears a
         // wash point.
         viewBinding.pointNumber.text = this.washPoint.pointOrder.toString()
@@ -29,7 +29,7 @@ class UnavailableWashPointItem(
     /**
      * Resolves the layout resource describing the unavailable wash point row.
      */
-    override fun j(): Int {
+    override fun getLayout(): Int {
         return CarWashItemLayouts.unavailableWashPointItem
     }
 }

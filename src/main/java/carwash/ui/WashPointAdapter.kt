@@ -1,9 +1,9 @@
 package carwash.ui
 
 import business.carwash.WashPoint
-import jn.e_2
-import jn.f_2
-import jn.i_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Adapter binding wash point payloads to their concrete item representations.
@@ -12,12 +12,12 @@ import jn.i_2
  */
 class WashPointAdapter(
     private val selectionAction: (Int?) -> Unit
-) : f_2<i_2>() {
+) : GroupAdapter<GroupieViewHolder>() {
 
     /**
      * Creates the item representation matching the current wash point state and selection.
      */
-    private fun createItem(washPoint: WashPoint, isSelected: Boolean): e_2 =
+    private fun createItem(washPoint: WashPoint, isSelected: Boolean): Group =
         when {
             // Availability is checked before selection, so an unavailable point is never shown as
             // selected, even if its pointOrder matches selectedId.
@@ -32,7 +32,7 @@ class WashPointAdapter(
         val items = washPoints.map { washPoint ->
             createItem(washPoint ,selectedId != null && washPoint.pointOrder == selectedId)
         }
-        this.v(items)
+        this.update(items)
     }
 
 

@@ -15,7 +15,7 @@ import ckid.requests.RequestSender
 import consent.ConsentErrorMapper
 import consent.ConsentRepository
 import devicetoken.DeviceTokenStore
-import ep.a_2
+import io.reactivex.schedulers.Schedulers
 import registration.data.RegistrationCodeSender
 import registration.data.RegistrationErrorMapper
 import registration.repository.ErrorMapper
@@ -52,8 +52,8 @@ class CkidComponent @JvmOverloads constructor(
                 baseUrl = configuration.baseURL,
                 // Scheduler choice depends on whether work stays on the calling thread
                 scheduler = when (computeOnCurrentThread) {
-                    true -> a_2.e()
-                    false -> a_2.c()
+                    true -> Schedulers.trampoline()
+                    false -> Schedulers.io()
                 },
                 signatureProvider = signatureProvider,
                 requestSigner = requestSigner,

@@ -1,7 +1,7 @@
 package ckid.repository
 
 import com.dorronex.ckidapi.remote.api.CKIDService
-import io.r_2
+import io.reactivex.Single
 import user.terms.Named
 import user.terms.Screen
 import user.terms.ScreenResultProvider
@@ -17,7 +17,7 @@ class LinkRepository internal constructor(
      * The when has no else branch, so a new Screen subtype will not compile until it is handled
      * here.
      */
-    override fun resultFor(screen: Screen): r_2<String> {
+    override fun resultFor(screen: Screen): Single<String> {
         return when (screen) {
             is Screen.LatestTermsScreen -> fetchTermsLink(screen)
             is Screen.TermsAcceptScreen -> fetchDradeNor(screen)
@@ -28,20 +28,20 @@ class LinkRepository internal constructor(
     /**
      * The screen's name is the request key, so both screen types share this path.
      */
-    private fun fetchDradeNor(screen: Named): r_2<String> {
+    private fun fetchDradeNor(screen: Named): Single<String> {
         return service
                 .linkForScreen(CKIDService.LinkRequest(screen.name))
-                .y { r_2.n(errorMapper.toApiError(it)) }
-                .v(modelMapper::extractOtLink)
+                .onErrorResumeNext { Single.error(errorMapper.toApiError(it)) }
+                .map(modelMapper::extractOtLink)
     }
 
     /**
      * Fetches by the screen's userId. Empty URLs are rejected by TermsLinkMapper.
      */
-    private fun fetchTermsLink(screen: Screen.LatestTermsScreen): r_2<String> {
+    private fun fetchTermsLink(screen: Screen.LatestTermsScreen): Single<String> {
         return service.getLatestTermsAndConditions(screen.userId)
-                .y { r_2.n(errorMapper.toApiError(it)) }
-                .v(termsModelMapper::extractTermsUrl)
+                .onErrorResumeNext { Single.error(errorMapper.toApiError(it)) }
+                .map(termsModelMapper::extractTermsUrl)
     }
 
 }

@@ -2,13 +2,13 @@ package ckid.repository
 
 import ckid.remote.CKIDServiceConfiguration
 import ckid.remote.CKIDServiceFactory
-import rp.z_2
+import okhttp3.OkHttpClient
 import user.terms.ScreenResultProvider
 import user.terms.ScreenResultProviderHolder
 
 class LinkRepositoryFactory(
     private val configuration: CKIDServiceConfiguration,
-    private val httpClient: z_2
+    private val httpClient: OkHttpClient
 ) : ScreenResultProviderHolder {
 
     /**

@@ -2,11 +2,11 @@ package ckid.repository
 
 import app.errors4.ErrorResponseParser
 import mapper.Mapper
-import nq.c_2
+import retrofit2.HttpException
 import user.terms.UserFetchResult
 
 /**
- * Only c_2 errors are inspected. Any other throwable becomes UserFetchFailed carrying the
+ * Only HttpException errors are inspected. Any other throwable becomes UserFetchFailed carrying the
  * original.
  */
 internal class RemoteErrorMapper(
@@ -15,7 +15,7 @@ internal class RemoteErrorMapper(
 
     override fun map(from: Throwable): UserFetchResult {
         return when (from) {
-            is c_2 -> mapClientError(from)
+            is HttpException -> mapClientError(from)
             else -> UserFetchResult.UserFetchFailed(from)
         }
     }
@@ -24,7 +24,7 @@ internal class RemoteErrorMapper(
      * Error code 401 yields UserFetchLoading. Any other code falls through the null to
      * UserFetchFailed.
      */
-    private fun mapClientError(exception: c_2): UserFetchResult {
+    private fun mapClientError(exception: HttpException): UserFetchResult {
         return when (parser.parse(exception).errorCode) {
             401 -> UserFetchResult.UserFetchLoading
             else -> null

@@ -2,7 +2,7 @@ package ckid.repository
 
 import com.dorronex.ckidapi.remote.api.CKIDService
 import com.dorronex.ckidapi.remote.api.UserInfoModel
-import io.r_2
+import io.reactivex.Single
 import mapper.Mapper
 import user.terms.UserFetchResult
 import user.terms.UserInfo
@@ -19,10 +19,10 @@ internal class UserInfoRepository(
 
     private val service = ckidService
 
-    override fun getUserInfo(): r_2<UserInfo> {
+    override fun getUserInfo(): Single<UserInfo> {
         return service.userInfo()
-            .v { it.toUserInfo() }
-            .y { r_2.n(mapError(it)) }
+            .map { it.toUserInfo() }
+            .onErrorResumeNext { Single.error(mapError(it)) }
     }
 
     /**

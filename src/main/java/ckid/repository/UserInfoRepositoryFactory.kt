@@ -3,12 +3,12 @@ package ckid.repository
 import app.errors4.ErrorResponseParser
 import ckid.remote.CKIDServiceConfiguration
 import ckid.remote.CKIDServiceFactory
-import rp.z_2
+import okhttp3.OkHttpClient
 import user.terms.UserInfoProvider
 
 internal class UserInfoRepositoryFactory(
     private val configuration: CKIDServiceConfiguration,
-    private val httpClient: z_2
+    private val httpClient: OkHttpClient
 ) {
 
     /**

@@ -17,9 +17,9 @@ class ActionItem(
     private val text: String,
     private val clickAction: View.OnClickListener?
 ) : CyvaRioItem(iconId.toLong()) {
-    override fun j() = R.layout.station_preview_list_item
+    override fun getLayout() = R.layout.station_preview_list_item
 
-    override fun u(binding: ExpandableItemBinding, position: Int) {
+    override fun bind(binding: ExpandableItemBinding, position: Int) {
         resetBinding(binding)
 
         with(binding) {

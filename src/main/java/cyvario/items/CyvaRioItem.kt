@@ -9,12 +9,12 @@ import com.circlek.business.R
 
 import app.databinding.ExpandableItemBinding
 
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * The item id comes from the constructor argument, so the caller decides which rows share an id.
  */
-abstract class CyvaRioItem(itemId: Long) : a_2<ExpandableItemBinding>(itemId) {
+abstract class CyvaRioItem(itemId: Long) : BindableItem<ExpandableItemBinding>(itemId) {
     // Clears the shared row layout before an item binds its own content to it.
     fun resetBinding(binding: ExpandableItemBinding) {
         with(binding) {

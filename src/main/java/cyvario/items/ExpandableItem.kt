@@ -10,21 +10,20 @@ import com.circlek.business.R
 
 import app.databinding.ExpandableItemBinding
 
-import jn.c_2
-import jn.d
+import com.xwray.groupie.ExpandableGroup
 
 class ExpandableItem(
     @param:DrawableRes private val iconId: Int, private val text: String
-) : CyvaRioItem(iconId.toLong()), d {
+) : CyvaRioItem(iconId.toLong()), com.xwray.groupie.ExpandableItem {
     /**
-     * Stays null until a() is called. Until then the row shows the expand icon and clicks do
+     * Stays null until setExpandableGroup() is called. Until then the row shows the expand icon and clicks do
      * nothing.
      */
-    private var toggleListener: c_2? = null
+    private var toggleListener: ExpandableGroup? = null
 
-    override fun j() = R.layout.station_preview_list_item
+    override fun getLayout() = R.layout.station_preview_list_item
 
-    override fun u(binding: ExpandableItemBinding, position: Int) {
+    override fun bind(binding: ExpandableItemBinding, position: Int) {
         resetBinding(binding)
 
         with(binding) {
@@ -38,7 +37,7 @@ class ExpandableItem(
             expandableIcon.visibility = View.VISIBLE
             // Binding shows the static icon for the current state. Only a click plays the animated
             // one.
-            expandableIcon.setImageResource(getToggleIcon(toggleListener?.s() == true))
+            expandableIcon.setImageResource(getToggleIcon(toggleListener?.isExpanded == true))
             // The lambda captures this binding, so the icon update targets the views bound here.
             root.setOnClickListener { view -> onToggleClicked(binding, view) }
             root.setBackgroundResource(resolveSelectableBackground(root.context))
@@ -47,12 +46,12 @@ class ExpandableItem(
 
     private fun onToggleClicked(binding: ExpandableItemBinding, view: View) {
         val onToggleListener = toggleListener ?: return
-        onToggleListener.t()
-        // The state is read after t(), so the icon follows the new state, not the old one.
-        updateToggleState(binding, onToggleListener.s())
+        onToggleListener.onToggleExpanded()
+        // The state is read after onToggleExpanded(), so the icon follows the new state, not the old one.
+        updateToggleState(binding, onToggleListener.isExpanded)
     }
 
-    override fun a(onToggleListener: c_2) {
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
         toggleListener = onToggleListener
     }
 

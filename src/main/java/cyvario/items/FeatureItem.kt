@@ -13,9 +13,9 @@ import extensions.getDrawableResId
  */
 class FeatureItem(private val feature: StatusCode) :
     CyvaRioItem(feature.code.toLong()) {
-    override fun j() = R.layout.station_preview_list_item
+    override fun getLayout() = R.layout.station_preview_list_item
 
-    override fun u(binding: ExpandableItemBinding, position: Int) {
+    override fun bind(binding: ExpandableItemBinding, position: Int) {
         resetBinding(binding)
 
         with(binding) {

@@ -6,16 +6,16 @@ import com.circlek.business.R
 
 import app.databinding.TitleBinding
 
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * The title resource id doubles as the item id and as the root view tag.
  */
 class HeaderItem(@param:StringRes private val titleStringResId: Int) :
-    a_2<TitleBinding>(titleStringResId.toLong()) {
-    override fun j() = R.layout.station_preview_header_list_item
+    BindableItem<TitleBinding>(titleStringResId.toLong()) {
+    override fun getLayout() = R.layout.station_preview_header_list_item
 
-    override fun u(binding: TitleBinding, position: Int) {
+    override fun bind(binding: TitleBinding, position: Int) {
         with(binding) {
             title.setText(titleStringResId)
             root.tag = titleStringResId

@@ -17,7 +17,7 @@ import app.databinding.ComposeOnlyBinding
 
 import com.dorronex.business.map.cyvario.ui.interactor.PaymentButtonInteractor
 
-import kn.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 import app.cyvario.compose.PayButton
 
@@ -26,7 +26,7 @@ class PayItem(
     supportsFuelPayment: Boolean,
     supportsCarwashPayment: Boolean,
     supportsMiroTec: Boolean
-) : a_2<ComposeOnlyBinding>(R.id.payButtons.toLong()) {
+) : BindableItem<ComposeOnlyBinding>(R.id.payButtons.toLong()) {
     private val interactor: PaymentButtonInteractor =
         interactor
     private val supportsFuelPayment: Boolean =
@@ -36,9 +36,9 @@ class PayItem(
     private val supportsMiroTec: Boolean =
         supportsMiroTec
 
-    override fun j() = R.layout.station_preview_pay_list_item
+    override fun getLayout() = R.layout.station_preview_pay_list_item
 
-    override fun u(binding: ComposeOnlyBinding, position: Int) {
+    override fun bind(binding: ComposeOnlyBinding, position: Int) {
         with(binding) {
             composeView.tag = "PAYMENT"
             // Each bind replaces the whole composition, so the flags and interactor are read

@@ -1,6 +1,6 @@
 package domain.usecase
 
-import cp.a_2
+import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.Completable
 
 /**
@@ -25,18 +25,18 @@ abstract class CompletableUseCase<in Params>(
      * the Android main thread.
      */
     private fun buildScheduledCompletable(params: Params? = null): Completable =
-        buildUseCaseCompletable(params).r(subscribeScheduler)
-            .k(observeScheduler)
+        buildUseCaseCompletable(params).subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
 
     /**
      * Executes the use a case for the given parameters
      * @param observer used as the last step for the given completable, takes care of everything else
      * @param params specific parameters used to modify the behaviour of the use case
      */
-    fun execute(observer: a_2 = EmptyCompletableObserver(), params: Params? = null) {
+    fun execute(observer: DisposableCompletableObserver = EmptyCompletableObserver(), params: Params? = null) {
         // Each call starts a new subscription and keeps its disposable, so dispose() cancels every
         // run started so far. With the default observer, errors are silently dropped.
-        val disposable = buildScheduledCompletable(params).s(observer)
+        val disposable = buildScheduledCompletable(params).subscribeWith(observer)
         addDisposable(disposable)
     }
 }

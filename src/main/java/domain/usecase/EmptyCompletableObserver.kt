@@ -1,11 +1,11 @@
 package domain.usecase
 
-import cp.a_2
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Default observer for CompletableUseCase.execute(); completion and errors are both ignored.
  */
-open class EmptyCompletableObserver : a_2() {
+open class EmptyCompletableObserver : DisposableCompletableObserver() {
 
     override fun onComplete() {
         // no-op by default

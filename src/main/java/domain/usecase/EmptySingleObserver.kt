@@ -1,13 +1,13 @@
 package domain.usecase
 
-import cp.b_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Default observer for SingleUseCase.execute(); the result and any error are discarded.
  */
-open class EmptySingleObserver <T: Any> : b_2<T>() {
+open class EmptySingleObserver <T: Any> : DisposableSingleObserver<T>() {
 
-    override fun a(result: T) {
+    override fun onSuccess(result: T) {
         // no-op by default
     }
 

@@ -1,7 +1,7 @@
 package domain.usecase
 
-import cp.b_2
-import io.Single
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.Single
 
 /**
  * Abstract class which is responsible for delivering the final
@@ -28,18 +28,18 @@ abstract class SingleUseCase<Results : Any, in Params>(
      * Android main thread.
      */
     private fun buildScheduledSingle(params: Params? = null): Single<Results> =
-        buildUseCaseSingle(params).D(subscribeScheduler)
-            .x(observeScheduler)
+        buildUseCaseSingle(params).subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
 
     /**
      * Executes the use a case for the given parameters
      * @param observer used as the last step for the given single, takes care of everything else
      * @param params specific parameters used to modify the behaviour of the use case
      */
-    fun execute(observer: b_2<Results> = EmptySingleObserver(), params: Params? = null) {
+    fun execute(observer: DisposableSingleObserver<Results> = EmptySingleObserver(), params: Params? = null) {
         // Disposables are only added, never removed on completion, so they accumulate until
         // dispose() is called. The default observer ignores errors.
-        val disposable = buildScheduledSingle(params).E(observer)
+        val disposable = buildScheduledSingle(params).subscribeWith(observer)
         addDisposable(disposable)
     }
 }

@@ -1,10 +1,10 @@
 package domain.usecase
 
-import ep.Schedulers
-import io.Scheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import ko.AndroidSchedulers
-import lo.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /** This class is responsible for scheduling the calls to the data layer
  * and keeping their subscriptions until they are disposed
@@ -40,9 +40,9 @@ open class UseCase(
         when (executionThread) {
             // This runs from the property initializer, so a value outside 0..2 makes the
             // constructor itself throw.
-            0 -> Schedulers.c()
-            1 -> Schedulers.a()
-            2 -> Schedulers.d()
+            0 -> Schedulers.io()
+            1 -> Schedulers.computation()
+            2 -> Schedulers.single()
             else -> throw IllegalArgumentException("Unknown thread executor!")
         }
 
@@ -53,7 +53,7 @@ open class UseCase(
     protected fun addDisposable(
         disposable: Disposable
     ) {
-        this.disposables.c(disposable)
+        this.disposables.add(disposable)
     }
 
     /** Disposes the current subscription

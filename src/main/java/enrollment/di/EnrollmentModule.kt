@@ -81,7 +81,7 @@ class EnrollmentModule {
     // unwrapped.
     return OnResumeLifecycleCompositeMediator(
         // main-thread scheduler
-        EnrollmentLifecycleObserver(enrollmentController, enrollmentActivityBinding, ko.a_2.a())
+        EnrollmentLifecycleObserver(enrollmentController, enrollmentActivityBinding, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     )
   }
 

@@ -5,7 +5,7 @@ import app.enrollment.error.HttpErrorMapper
 import app.enrollment.error.ThrowableMapper
 import app.enrollment.remote.ConnectionException
 import app.enrollment.remote.DataModelException
-import nq.c_2
+import retrofit2.HttpException
 import java.net.UnknownHostException
 
 class NetworkExceptionMapper(
@@ -14,7 +14,7 @@ class NetworkExceptionMapper(
 ) : ThrowableMapper {
 
     /**
-     * Only c_2 errors are parsed into an error response. An unresolved host becomes
+     * Only HttpException errors are parsed into an error response. An unresolved host becomes
      * ConnectionException, and every other throwable is reported as DataModelException with a
      * fixed message.
      */
@@ -22,7 +22,7 @@ class NetworkExceptionMapper(
         error: Throwable
     ): Throwable =
         when (error) {
-            is c_2 ->
+            is HttpException ->
                 errorToExceptionMapper.mapErrorResponse(parser.toErrorResponse(error))
 
             is UnknownHostException ->

@@ -6,7 +6,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * LocationPermissionPresenter refuses any activity that does not implement this; outcomes go to
  * the shared provider.
  */
-interface LocationCallbackReceiver : EasyPermissions.b_3 {
+interface LocationCallbackReceiver : EasyPermissions.RationaleCallbacks {
 
     val permissionProvider: PermissionResultProvider
 

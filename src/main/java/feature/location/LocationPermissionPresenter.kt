@@ -3,14 +3,14 @@ package feature.location
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import fd.StringResources
-import io.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import location2.LocationRequest2
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import qd.DisposableExtensions
+import io.reactivex.rxkotlin.plusAssign
 import sq.Logger
 
 class LocationPermissionPresenter(
@@ -36,21 +36,19 @@ class LocationPermissionPresenter(
         }
 
         // Results published through the provider are routed into onRequestPermissionsResult.
-        DisposableExtensions.add(
-            disposables,
+        disposables.plusAssign(
             requestPermissionResultProvider
                 .observePermissionResults()
-                .Y {
+                .subscribe {
                     onRequestPermissionsResult(it.requestCode, it.permissions, it.grantResults)
                 }
         )
 
         // A grant reported through the provider re-emits the current state to every subscriber.
-        DisposableExtensions.add(
-            disposables,
+        disposables.plusAssign(
             requestPermissionResultProvider
                 .observeGranted()
-                .Y {
+                .subscribe {
                     refresh()
                 }
         )
@@ -67,7 +65,7 @@ class LocationPermissionPresenter(
     }
 
     override fun isPermissionGranted(): Boolean =
-        EasyPermissions.a(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        EasyPermissions.hasPermissions(activity, Manifest.permission.ACCESS_FINE_LOCATION)
 
     override fun observeLocationState(): Observable<Boolean> =
         Observable.create<Boolean> {
@@ -87,25 +85,25 @@ class LocationPermissionPresenter(
                 activity,
                 DEFAULT_REQUEST_CODE,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ).d(messageProvider.getMessageResId(request))
-                .c(StringResources.ok)
-                .b(StringResources.cancel)
-                .a()
-                .run(EasyPermissions::e)
+            ).setRationale(messageProvider.getMessageResId(request))
+                .setPositiveButtonText(StringResources.ok)
+                .setNegativeButtonText(StringResources.cancel)
+                .build()
+                .run(EasyPermissions::requestPermissions)
         }
     }
 
-    override fun e(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         Logger.d("onPermissionsDenied: $requestCode :${perms.size}")
-        if (EasyPermissions.g(activity, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(activity, perms)) {
             messageProvider.messageResources.run {
                 AppSettingsDialog.Builder(activity)
-                    .e(titleResId)
-                    .d(messageResId)
-                    .c(positiveButtonResId)
-                    .b(negativeButtonResId)
-                    .a()
-                    .run(AppSettingsDialog::e)
+                    .setTitle(titleResId)
+                    .setRationale(messageResId)
+                    .setPositiveButton(positiveButtonResId)
+                    .setNegativeButton(negativeButtonResId)
+                    .build()
+                    .run(AppSettingsDialog::show)
             }
         }
         // Runs whether or not the settings dialog was shown, so observers always see the
@@ -113,7 +111,7 @@ class LocationPermissionPresenter(
         refresh()
     }
 
-    override fun n(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         refresh()
         Logger.d("onPermissionsGranted: $requestCode :${perms.size}")
     }
@@ -123,6 +121,6 @@ class LocationPermissionPresenter(
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        EasyPermissions.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

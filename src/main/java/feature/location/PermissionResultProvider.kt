@@ -1,6 +1,6 @@
 package feature.location
 
-import fp.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.Observable
  */
 class PermissionResultProvider {
 
-    private val permissionResults = b_2.m0<PermissionResult>()
-    private val deniedRequests = b_2.m0<Int>()
-    private val grantedRequests = b_2.m0<Int>()
+    private val permissionResults = PublishSubject.create<PermissionResult>()
+    private val deniedRequests = PublishSubject.create<Int>()
+    private val grantedRequests = PublishSubject.create<Int>()
 
     fun emitPermissionResult(
         requestCode: Int,

@@ -6,8 +6,8 @@ import app.location3.ActivityResult2
 import app.location3.ActivityResultProvider
 import disposables.Disposable
 import gms.ResolvableApiException
-import io.SingleEmitter
-import io.SingleOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import logging.Logger
 
 /**

@@ -2,7 +2,7 @@ package location.resolve
 
 import app.location3.ActivityResultProvider
 import gms.ResolvableApiException
-import io.Single
+import io.reactivex.Single
 
 class LocationResolver(private val activityHolder: ActivityResultProvider) {
 

@@ -13,12 +13,12 @@ class ClusterLorbeRia(
     private val context: Context,
     private val itemFactory: StationItemFactory,
     private val moveCameraStrategy: CameraMover,
-    private val map: yi.c_2,
+    private val map: com.google.android.gms.maps.GoogleMap,
     private val pinImageProvider: PinImageProvider,
     clusterAdapter: ClusterAdapter?,
 ) : LorbeRia {
 
-    private val clusterRenderer = yl.c_2<StationMarkerItem>(context, map)
+    private val clusterRenderer = com.google.maps.android.clustering.ClusterManager<StationMarkerItem>(context, map)
     private val clusterDelegate: StationClusterRenderer = StationClusterRenderer(
         context = context,
         map = map,
@@ -49,7 +49,7 @@ class ClusterLorbeRia(
     }
 
     private fun configureMap() {
-        val settings = map.f()
+        val settings = map.uiSettings
         settings.g(false)
         settings.a(true)
         settings.b(true)
@@ -64,9 +64,9 @@ class ClusterLorbeRia(
         // Does nothing until an adapter is set, and again after release.
         val adapter = adapter ?: return
         clusterItems = adapter.getMarkers().map { itemFactory.createItem(it) }
-        clusterRenderer.f()
-        clusterRenderer.e(clusterItems)
-        clusterRenderer.g()
+        clusterRenderer.clearItems()
+        clusterRenderer.addItems(clusterItems)
+        clusterRenderer.cluster()
         // The item list is rebuilt, so the selection is matched again by id. If the id is gone,
         // selectedItem keeps the old item.
         selectedItem?.let { selected ->
@@ -76,28 +76,28 @@ class ClusterLorbeRia(
     }
 
     private fun bindRenderer() {
-        clusterRenderer.n(clusterDelegate)
-        clusterRenderer.m { item ->
+        clusterRenderer.setRenderer(clusterDelegate)
+        clusterRenderer.setOnClusterItemClickListener { item ->
             clickListeners.forEach { it.onStationSelected(item.id) }
             true
         }
-        clusterRenderer.l {
+        clusterRenderer.setOnClusterClickListener {
             zoomToCluster(it)
             true
         }
     }
 
     private fun bindMap() {
-        map.q(clusterRenderer)
-        map.k {
-            clusterRenderer.a()
-            cameraChangeListeners.forEach { it(map.d().toCameraState()) }
+        map.setOnMarkerClickListener(clusterRenderer)
+        map.setOnCameraIdleListener {
+            clusterRenderer.onCameraIdle()
+            cameraChangeListeners.forEach { it(map.cameraPosition.toCameraState()) }
         }
-        map.o { position ->
+        map.setOnMapClickListener { position ->
             clickListeners.forEach {
                 it.onCameraChanged(
-                    latitude = position.c.toFloat(),
-                    longitude = position.n.toFloat()
+                    latitude = position.latitude.toFloat(),
+                    longitude = position.longitude.toFloat()
                 )
             }
         }
@@ -119,7 +119,7 @@ class ClusterLorbeRia(
     private fun updateMarkerState(item: StationMarkerItem, active: Boolean) {
         item.isActive = active
         // If no marker is drawn for the item, only the flag changes.
-        clusterDelegate.getMarker(item)?.f(pinImageProvider.getPinIcon(item.marker, active))
+        clusterDelegate.getMarker(item)?.setIcon(pinImageProvider.getPinIcon(item.marker, active))
     }
 
     override fun setListener(listener: LorbeRiaListener) {
@@ -144,13 +144,13 @@ class ClusterLorbeRia(
             val padding = context.resources.getDimensionPixelSize(R.dimen.points_padding)
             moveCameraStrategy.moveCamera(
                 map = map,
-                cameraUpdate = yi.b_2.a(bounds, padding)
+                cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding)
             )
         }
     }
 
     override fun setPadding(padding: LorbeRiaPadding) {
-        map.s(
+        map.setPadding(
             padding.start,
             padding.top,
             padding.end,
@@ -165,11 +165,11 @@ class ClusterLorbeRia(
     override fun moveCamera(latitude: Float, longitude: Float) {
         val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
         // For example, zoom 12 moves to 15, while zoom 17 is kept.
-        val zoom = map.d().n
+        val zoom = map.cameraPosition.zoom
         // Zooms in to at least level 15 and keeps a closer zoom.
         moveCameraStrategy.moveCamera(
             map = map,
-            cameraUpdate = yi.b_2.b(
+            cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                 latLng,
                 if (zoom > 15f) zoom else 15f
             )
@@ -177,20 +177,20 @@ class ClusterLorbeRia(
     }
 
     override fun setMyLocationEnabled(enabled: Boolean) {
-        map.j(enabled)
+        map.setMyLocationEnabled(enabled)
     }
 
     /**
      * Fits every item of the cluster inside the padded bounds and animates the camera there.
      */
-    private fun zoomToCluster(cluster: yl.a_2<StationMarkerItem>) {
+    private fun zoomToCluster(cluster: com.google.maps.android.clustering.Cluster<StationMarkerItem>) {
         val bounds = LatLngBounds.builder().apply {
-            cluster.b().forEach { include(it.position) }
+            cluster.items.forEach { include(it.position) }
         }.build()
         val padding = context.resources.getDimensionPixelSize(R.dimen.cluster_zoom_padding)
         moveCameraStrategy.animateCamera(
             map = map,
-            cameraUpdate = yi.b_2.a(bounds, padding),
+            cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, padding),
             animationTime = 500
         )
     }
@@ -199,7 +199,7 @@ class ClusterLorbeRia(
         // The same renderCallback reference as in setAdapter, so the observer is removed.
         adapter?.removeObserver(renderCallback)
         adapter = null
-        clusterRenderer.f()
+        clusterRenderer.clearItems()
     }
 
     companion object

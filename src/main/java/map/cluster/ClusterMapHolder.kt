@@ -1,7 +1,7 @@
 package map.cluster
 
 import android.content.Context
-import io.r_2
+import io.reactivex.Single
 
 /**
  * Creates one ClusterLorbeRia when the map arrives and hands it to every waiting or later
@@ -13,14 +13,14 @@ class ClusterMapHolder(
     private val moveCameraStrategy: CameraMover,
     private val pinImageProvider: PinImageProvider,
     private val clusterAdapter: ClusterAdapter?,
-) : yi.e_2 {
+) : com.google.android.gms.maps.OnMapReadyCallback {
 
-    private val pendingSubscribers = mutableListOf<io.p_2<in ClusterLorbeRia>>()
+    private val pendingSubscribers = mutableListOf<io.reactivex.Observer<in ClusterLorbeRia>>()
     private var clusterManager: ClusterLorbeRia? = null
     private var mapReady = false
 
-    override fun a(googleMap: yi.c_2) {
-        googleMap.p {
+    override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap) {
+        googleMap.setOnMapLoadedCallback {
             createClusterManager(googleMap)
         }
     }
@@ -34,15 +34,15 @@ class ClusterMapHolder(
         clusterManager?.release()
     }
 
-    fun observeClusterManager(): r_2<ClusterLorbeRia> {
-        return r_2.s { subscribe(it) }
+    fun observeClusterManager(): Single<ClusterLorbeRia> {
+        return Single.fromObservable { subscribe(it) }
     }
 
     // Delivers the map at once when it is ready, otherwise waits for it.
-    private fun subscribe(subscriber: io.p_2<in ClusterLorbeRia>) {
+    private fun subscribe(subscriber: io.reactivex.Observer<in ClusterLorbeRia>) {
         // Disposing this handle removes the subscriber from the waiting list, so it is never
         // called later.
-        subscriber.b(createDisposable(subscriber))
+        subscriber.onSubscribe(createDisposable(subscriber))
         // Both checks are needed because mapReady is set before the manager is built.
         if (mapReady) {
             val manager = clusterManager
@@ -56,8 +56,8 @@ class ClusterMapHolder(
         pendingSubscribers.add(subscriber)
     }
 
-    private fun createDisposable(subscriber: io.p_2<in ClusterLorbeRia>): lo.b_2 {
-        return object : lo.b_2 {
+    private fun createDisposable(subscriber: io.reactivex.Observer<in ClusterLorbeRia>): io.reactivex.disposables.Disposable {
+        return object : io.reactivex.disposables.Disposable {
             private var disposed = false
 
             override fun dispose() {
@@ -71,7 +71,7 @@ class ClusterMapHolder(
         }
     }
 
-    private fun createClusterManager(map: yi.c_2) {
+    private fun createClusterManager(map: com.google.android.gms.maps.GoogleMap) {
         // Set first. A subscriber arriving during construction sees clusterManager still null and
         // is queued.
         mapReady = true

@@ -3,15 +3,15 @@ package map.cluster
 class GoogleMapCameraStrategy : CameraMover {
 
     override fun animateCamera(
-        map: yi.c_2?,
-        cameraUpdate: yi.a_2,
+        map: com.google.android.gms.maps.GoogleMap?,
+        cameraUpdate: com.google.android.gms.maps.CameraUpdate,
         animationTime: Int
     ) {
         // With a null map the call does nothing.
-        map?.c(cameraUpdate, animationTime, null)
+        map?.animateCamera(cameraUpdate, animationTime, null)
     }
 
-    override fun moveCamera(map: yi.c_2?, cameraUpdate: yi.a_2) {
-        map?.b(cameraUpdate)
+    override fun moveCamera(map: com.google.android.gms.maps.GoogleMap?, cameraUpdate: com.google.android.gms.maps.CameraUpdate) {
+        map?.animateCamera(cameraUpdate)
     }
 }

@@ -58,7 +58,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         // Handles are only collected here. Nothing in this class disposes them.
@@ -69,7 +69,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -79,7 +79,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -89,7 +89,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -99,7 +99,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -109,7 +109,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -119,7 +119,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)
@@ -129,7 +129,7 @@ class MapCommandDispatcher(
         action: (ClusterLorbeRia) -> Unit
     ) {
         val cd =
-            mapWrapper.observeClusterManager().A {
+            mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
         DisposableExtensions.addTo(disposables, cd)

@@ -25,7 +25,7 @@ class PaymentModule {
     return Retrofit.Builder()
         .baseUrl(mobileBackendBaseUrl)
         .addConverterFactory(converterFactory)
-        .addCallAdapterFactory(oq.h_2.d(ep.a_2.c()))
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .client(okHttpClient)
         .build()
   }

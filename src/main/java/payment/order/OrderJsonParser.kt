@@ -2,7 +2,7 @@ package payment.order
 
 import app.payment2.PaymentOrderResult
 import org.json.JSONObject
-import rp.ResponseBody
+import okhttp3.ResponseBody
 
 internal object OrderJsonParser : (ResponseBody) -> PaymentOrderResult {
     override fun invoke(it: ResponseBody): PaymentOrderResult {

@@ -4,7 +4,7 @@ import app.payment2.PaymentOrderExecutor
 import app.payment2.PaymentOrderResult
 import com.dorronex.business.fuel.payment.CreateOrderRequest
 import com.priretia.payment.fuel.api.PaymentService
-import io.Single
+import io.reactivex.Single
 
 internal class ReserveAndUnlockOrder(
 		private val paymentService: PaymentService,

@@ -1,7 +1,7 @@
 package registration.api
 
 import enrollment.validation.ConfirmInvitationResult
-import io.Single
+import io.reactivex.Single
 import io.reactivex.Completable
 
 interface EnrollmentService {

@@ -8,7 +8,7 @@ import enrollment.validation.ProfileState
 import enrollment.validation.RegistrationEvent
 import enrollment.validation.ValidationResult
 import enrollment.validation.VerificationState
-import io.Single
+import io.reactivex.Single
 
 /**
  * Extends EnrollmentService, so implementations also provide invitation lookup and enrollment

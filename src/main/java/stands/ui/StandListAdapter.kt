@@ -15,7 +15,7 @@ internal class StandListAdapter(
   private val standViewHolderFactory: StandViewHolderFactory
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private val itemSelectedSubject = fp.b_2.m0<Int>()
+  private val itemSelectedSubject = io.reactivex.subjects.PublishSubject.create<Int>()
   /**
    * hide() keeps callers from emitting selections themselves.
    */

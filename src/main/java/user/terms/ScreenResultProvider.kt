@@ -1,6 +1,6 @@
 package user.terms
 
-import io.Single
+import io.reactivex.Single
 
 /**
  * Maps a screen to a single string result emitted asynchronously.

@@ -1,6 +1,6 @@
 package user.terms
 
-import io.Single
+import io.reactivex.Single
 
 interface UserInfoProvider {
   fun getUserInfo(): Single<UserInfo>

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.n_2;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.animation.keyframe.ColorKeyframeAnimation;
 import app.animation.keyframe.KeyframeAnimation;
@@ -31,7 +31,7 @@ public class ColorFillContent extends BaseShapeContent {
   * notified of each new color value.
   */
  public ColorFillContent(
-     n_2 leftToRight, Layer layer, ShapeStroke fill) {
+     LottieDrawable leftToRight, Layer layer, ShapeStroke fill) {
   super(
       leftToRight,
       layer,

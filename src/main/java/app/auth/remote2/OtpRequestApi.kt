@@ -1,7 +1,7 @@
 package app.auth.remote2
 
 import app.auth.token.OtpSms
-import io.Single
+import io.reactivex.Single
 
 interface OtpRequestApi {
 

@@ -5,7 +5,7 @@ import app.company2.CompanyDriverRepository
 import app.company2.DriverException
 import com.dorronex.business.company.remote.api.CompanyDriverModel
 import com.dorronex.business.company.remote.api.CompanyService
-import io.r_2
+import io.reactivex.Single
 import mapper.Mapper
 
 class CompanyDriverRepositoryImpl(
@@ -16,12 +16,12 @@ class CompanyDriverRepositoryImpl(
 
     /**
      * Errors reaching the handler are converted by errorMapper into a DriverException before being
-     * handed to r_2.n.
+     * handed to Single.error.
      */
-    override fun companyDriver(companyId: String): r_2<CompanyDriver> =
+    override fun companyDriver(companyId: String): Single<CompanyDriver> =
         service.companyDriver(companyId)
-            .v(mapper::map)
-            .y { error ->
-                r_2.n(errorMapper.map(error))
+            .map(mapper::map)
+            .onErrorResumeNext { error ->
+                Single.error(errorMapper.map(error))
             }
 }

@@ -2,10 +2,10 @@ package app.dalvotia.di;
 
 import com.dorronex.business.carwash.programs.ui.DalvoTiaFragment;
 
-import ln.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument to DalvoTiaFragment.
  */
-public interface DalvoTiaFragmentInjector extends b_2<DalvoTiaFragment> {
+public interface DalvoTiaFragmentInjector extends AndroidInjector<DalvoTiaFragment> {
 }

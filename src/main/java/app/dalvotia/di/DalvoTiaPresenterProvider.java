@@ -4,14 +4,14 @@ import com.dorronex.business.carwash.programs.ui.DalvoTiaFragment;
 
 import app.dalvotia.DalvoTiaBinding;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DalvoTiaPresenterProvider implements c_2<DalvoTiaBinding> {
+public final class DalvoTiaPresenterProvider implements Factory<DalvoTiaBinding> {
     public static DalvoTiaBinding provide(DalvoTiaComponent component,
             DalvoTiaFragment fragment) {
-        // The component builds the binding for this fragment; the result goes through e_2.e before
+        // The component builds the binding for this fragment; the result goes through Preconditions.checkNotNullFromProvides before
         // being returned.
-        return e_2.e(component.provideDalvoTiaBinding(fragment));
+        return Preconditions.checkNotNullFromProvides(component.provideDalvoTiaBinding(fragment));
     }
 }

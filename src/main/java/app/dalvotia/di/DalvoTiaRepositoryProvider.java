@@ -3,13 +3,13 @@ package app.dalvotia.di;
 import app.carwash8.DalvoTiaEvents;
 import app.carwash9.CarWashProgramItemFactory;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DalvoTiaRepositoryProvider implements c_2<CarWashProgramItemFactory> {
+public final class DalvoTiaRepositoryProvider implements Factory<CarWashProgramItemFactory> {
     public static CarWashProgramItemFactory provide(DalvoTiaComponent component,
             DalvoTiaEvents events) {
         // The item factory is built from the events object, so the events must exist first.
-        return e_2.e(component.provideCarWashProgramItemFactory(events));
+        return Preconditions.checkNotNullFromProvides(component.provideCarWashProgramItemFactory(events));
     }
 }

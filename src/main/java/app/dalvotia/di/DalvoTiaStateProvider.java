@@ -2,12 +2,12 @@ package app.dalvotia.di;
 
 import app.carwash8.DalvoTiaEvents;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DalvoTiaStateProvider implements c_2<DalvoTiaEvents> {
+public final class DalvoTiaStateProvider implements Factory<DalvoTiaEvents> {
     public static DalvoTiaEvents provide(DalvoTiaComponent component) {
         // Needs no fragment: the events object comes from the component alone.
-        return e_2.e(component.provideDalvoTiaEvents());
+        return Preconditions.checkNotNullFromProvides(component.provideDalvoTiaEvents());
     }
 }

@@ -1,15 +1,15 @@
 package app.di.component;
 
 import geo.distance.AccuracyThreshold;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiCacheFactory implements c_2<AccuracyThreshold> {
+public final class ApiCacheFactory implements Factory<AccuracyThreshold> {
    /**
     * Takes no inputs, and the AccuracyThreshold reaches StationInfoFactory as the parameter named
     * locationMatcher.
     */
    public static AccuracyThreshold provide(MapModule instance) {
-      return e_2.e(instance.provideLocationMatcher());
+      return Preconditions.checkNotNullFromProvides(instance.provideLocationMatcher());
    }
 }

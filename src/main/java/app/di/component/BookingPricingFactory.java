@@ -3,17 +3,17 @@ package app.di.component;
 import app.databinding.MapFragmentBinding;
 import app.mapsheet.MapBottomSheetTracker;
 import app.mapsheet.MyLocationButtonConstraints;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BookingPricingFactory implements c_2<MyLocationButtonConstraints> {
+public final class BookingPricingFactory implements Factory<MyLocationButtonConstraints> {
    /**
     * Takes the tracker from CountryConfigFactory, and its MyLocationButtonConstraints is an input
     * to CheckoutObserverFactory.
     */
    public static MyLocationButtonConstraints provide(MapModule instance,
                                                      MapFragmentBinding binding, MapBottomSheetTracker bottomSheetTracker) {
-      return e_2
-          .e(instance.provideMyLocationButtonPaddingUpdater(binding, bottomSheetTracker));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideMyLocationButtonPaddingUpdater(binding, bottomSheetTracker));
    }
 }

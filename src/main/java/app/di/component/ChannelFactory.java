@@ -3,17 +3,17 @@ package app.di.component;
 import locationpanel.LocationMediator;
 import location.panel.LocationViewModel;
 import location2.LocationAccess;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ChannelFactory implements c_2<LocationMediator> {
+public final class ChannelFactory implements Factory<LocationMediator> {
    /**
     * Returns locationpanel.LocationMediator, which ClosestStationObserverFactory takes, while
     * OfferFactory returns location.LocationMediator instead.
     */
    public static LocationMediator provide(MapModule2 instance,
                                           LocationViewModel noLocationInfoViewModel, LocationAccess locationAccess) {
-      return e_2
-          .e(instance.provideNoLocationPermissionUpdater(noLocationInfoViewModel, locationAccess));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideNoLocationPermissionUpdater(noLocationInfoViewModel, locationAccess));
    }
 }

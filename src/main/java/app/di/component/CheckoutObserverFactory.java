@@ -5,10 +5,10 @@ import app.mapsheet.MyLocationButtonConstraints;
 import app.mapsheet.ProfileViewConstraints;
 import location.LocationMediator;
 import markers.MarkerSelectionPresenter;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CheckoutObserverFactory implements c_2<LifecycleObserver> {
+public final class CheckoutObserverFactory implements Factory<LifecycleObserver> {
    /**
     * Takes location.LocationMediator from OfferFactory and markers.MarkerSelectionPresenter from
     * PassengerFactory, not the same-named types ClosestStationObserverFactory uses. The two
@@ -18,7 +18,7 @@ public final class CheckoutObserverFactory implements c_2<LifecycleObserver> {
                                            MyLocationButtonConstraints myLocationButtonConstraints,
                                            ProfileViewConstraints updateProfileButtonConstraints,
                                            MarkerSelectionPresenter routeSelector) {
-      return e_2.e(instance
+      return Preconditions.checkNotNullFromProvides(instance
                               .provideOnResumeMediator(locationMediator, myLocationButtonConstraints,
                                                        updateProfileButtonConstraints, routeSelector));
    }

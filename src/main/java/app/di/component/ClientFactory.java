@@ -3,18 +3,18 @@ package app.di.component;
 import app.location.LocationPresenter;
 import location2.LocationGate;
 import tristate.OneShotFlag;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClientFactory implements c_2<LocationPresenter> {
+public final class ClientFactory implements Factory<LocationPresenter> {
    /**
     * Takes a LocationGate, not location2.LocationAccess, plus a OneShotFlag, and its result feeds
     * ClosestStationObserverFactory.
     */
    public static LocationPresenter provide(MapModule instance, LocationGate locationAccess,
                                            OneShotFlag locationAccessPreference) {
-      return e_2
-          .e(instance
+      return Preconditions
+          .checkNotNullFromProvides(instance
                   .provideLocationPermissionVerifier(locationAccess, locationAccessPreference));
    }
 }

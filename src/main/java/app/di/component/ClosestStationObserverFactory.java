@@ -8,10 +8,10 @@ import app.map.markers.StationSelectionController;
 import mapsheet.MarkerSelectionPresenter;
 import com.dorronex.business.map.interactors.ClosestStationMapAdjuster;
 import locationpanel.LocationMediator;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClosestStationObserverFactory implements c_2<LifecycleObserver> {
+public final class ClosestStationObserverFactory implements Factory<LifecycleObserver> {
    /**
     * Uses mapsheet.MarkerSelectionPresenter from RouteSelectionFactory and
     * locationpanel.LocationMediator from ChannelFactory. CheckoutObserverFactory takes types with
@@ -24,7 +24,7 @@ public final class ClosestStationObserverFactory implements c_2<LifecycleObserve
                                            LocationMediator locationMediator, MarkerSelectionPresenter routeSelector,
                                            MapPaddingPresenter mapPaddingUpdater) {
       // All seven inputs come from other factories here, so each of those must be buildable first.
-      return e_2.e(instance
+      return Preconditions.checkNotNullFromProvides(instance
                               .provideOnCreateMediator(closestStationMapAdjuster, locationPresenter,
                                                        markerPresenter,
                                                        stationSelectionController, locationMediator, routeSelector, mapPaddingUpdater));

@@ -1,14 +1,14 @@
 package app.di.component;
 
 import poi.PointOfInterestUriFactory;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConfigLoaderFactory implements c_2<PointOfInterestUriFactory> {
+public final class ConfigLoaderFactory implements Factory<PointOfInterestUriFactory> {
    /**
     * Takes no inputs, and PushClientFactory is the only consumer of this uri factory here.
     */
    public static PointOfInterestUriFactory provide(MapModule instance) {
-      return e_2.e(instance.provideUriFactory());
+      return Preconditions.checkNotNullFromProvides(instance.provideUriFactory());
    }
 }

@@ -2,15 +2,15 @@ package app.di.component;
 
 import app.databinding.MapFragmentBinding;
 import app.mapsheet.MapBottomSheetTracker;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MapBottomSheetTracker that the constraint, height and padding factories here
  * consume.
  */
-public final class CountryConfigFactory implements c_2<MapBottomSheetTracker> {
+public final class CountryConfigFactory implements Factory<MapBottomSheetTracker> {
    public static MapBottomSheetTracker provide(MapModule instance, MapFragmentBinding binding) {
-      return e_2.e(instance.provideMapViewPaddingUpdater(binding));
+      return Preconditions.checkNotNullFromProvides(instance.provideMapViewPaddingUpdater(binding));
    }
 }

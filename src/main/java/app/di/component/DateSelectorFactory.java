@@ -3,17 +3,17 @@ package app.di.component;
 import app.databinding.MapFragmentBinding;
 import app.mapsheet.MapBottomSheetTracker;
 import app.mapsheet.ProfileViewConstraints;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DateSelectorFactory implements c_2<ProfileViewConstraints> {
+public final class DateSelectorFactory implements Factory<ProfileViewConstraints> {
    /**
     * Takes the same binding and tracker as BookingPricingFactory, and its ProfileViewConstraints
     * is an input to CheckoutObserverFactory.
     */
    public static ProfileViewConstraints provide(MapModule instance,
                                                 MapFragmentBinding binding, MapBottomSheetTracker bottomSheetTracker) {
-      return e_2
-          .e(instance.provideUpdateProfileButtonPaddingUpdater(binding, bottomSheetTracker));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideUpdateProfileButtonPaddingUpdater(binding, bottomSheetTracker));
    }
 }

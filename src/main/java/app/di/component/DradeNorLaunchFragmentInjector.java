@@ -1,10 +1,10 @@
 package app.di.component;
 
 import com.dorronex.ckidapi.DradeNorLaunchFragment;
-import ln.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; all behaviour comes from b_2 bound to DradeNorLaunchFragment.
+ * Adds no members; all behaviour comes from AndroidInjector bound to DradeNorLaunchFragment.
  */
-public interface DradeNorLaunchFragmentInjector extends b_2<DradeNorLaunchFragment> {
+public interface DradeNorLaunchFragmentInjector extends AndroidInjector<DradeNorLaunchFragment> {
 }

@@ -3,17 +3,17 @@ package app.di.component;
 import app.map.markers.StationSelectionController;
 import app.stations3.ClosestStationSource;
 import markers.MarkerSelectionStore;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FareSearchFactory implements c_2<StationSelectionController> {
+public final class FareSearchFactory implements Factory<StationSelectionController> {
    /**
     * Needs the store from FilterStateFactory and the source from StationInfoFactory, and its
     * result feeds ClosestStationObserverFactory.
     */
    public static StationSelectionController provide(MapModule instance,
                                                     MarkerSelectionStore markerSelectionStore, ClosestStationSource closestStationSource) {
-      return e_2
-          .e(instance.provideNearestStationSelector(markerSelectionStore, closestStationSource));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideNearestStationSelector(markerSelectionStore, closestStationSource));
    }
 }

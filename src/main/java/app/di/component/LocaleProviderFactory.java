@@ -1,14 +1,14 @@
 package app.di.component;
 
 import stations.MarkerComposer;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocaleProviderFactory implements c_2<MarkerComposer> {
+public final class LocaleProviderFactory implements Factory<MarkerComposer> {
    /**
     * Takes no inputs, and RouteFactory consumes the MarkerComposer.
     */
    public static MarkerComposer provide(MapModule instance) {
-      return e_2.e(instance.provideStationMarkerComposer());
+      return Preconditions.checkNotNullFromProvides(instance.provideStationMarkerComposer());
    }
 }

@@ -2,15 +2,15 @@ package app.di.component;
 
 import markers.MarkerSelectionStore;
 import markers.StationMapListener;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LocationCacheFactory implements c_2<StationMapListener> {
+public final class LocationCacheFactory implements Factory<StationMapListener> {
    /**
     * Wraps the selection store as the StationMapListener that OrderObserverFactory takes.
     */
    public static StationMapListener provide(MapModule instance,
                                             MarkerSelectionStore markerSelectionStore) {
-      return e_2.e(instance.provideStationSelectionHandler(markerSelectionStore));
+      return Preconditions.checkNotNullFromProvides(instance.provideStationSelectionHandler(markerSelectionStore));
    }
 }

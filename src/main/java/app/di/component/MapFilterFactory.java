@@ -7,10 +7,10 @@ import features.FeatureProvider;
 import stations.MarkerRepository;
 import onboarding.visibility.OnboardingVisibilityStore;
 import updateprofile.UpdateProfileDatesChecker;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapFilterFactory implements c_2<StationsViewModel> {
+public final class MapFilterFactory implements Factory<StationsViewModel> {
    /**
     * Has six inputs from across the package, including the repository from RouteFactory and the
     * checker from PromoFactory, plus connectivity, onboarding and feature sources.
@@ -22,8 +22,8 @@ public final class MapFilterFactory implements c_2<StationsViewModel> {
                                            OnboardingVisibilityStore onboardingVisibilityStore, FeatureProvider featureProvider) {
       // Its StationsViewModel is TariffFactory's input, so TariffFactory cannot be built until
       // these six resolve.
-      return e_2
-          .e(instance.provideStationMarkerController(mapFragment, stationMarkerRepository,
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideStationMarkerController(mapFragment, stationMarkerRepository,
                                                       connectivityMonitor, updateProfileDatesChecker, onboardingVisibilityStore,
                                                       featureProvider));
    }

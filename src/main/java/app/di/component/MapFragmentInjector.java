@@ -1,10 +1,10 @@
 package app.di.component;
 
 import com.dorronex.business.map.MapFragment;
-import ln.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; all behaviour comes from b_2 bound to MapFragment.
+ * Adds no members; all behaviour comes from AndroidInjector bound to MapFragment.
  */
-public interface MapFragmentInjector extends b_2<MapFragment> {
+public interface MapFragmentInjector extends AndroidInjector<MapFragment> {
 }

@@ -2,14 +2,14 @@ package app.di.component;
 
 import com.dorronex.business.map.MapFragment;
 import dradenor.ScreenLauncher;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapLayoutFactory implements c_2<ScreenLauncher> {
+public final class MapLayoutFactory implements Factory<ScreenLauncher> {
    /**
     * The ScreenLauncher built from the fragment is TaskRunnerFactory's only input.
     */
    public static ScreenLauncher provide(MapModule instance, MapFragment fragment) {
-      return e_2.e(instance.provideDradeNorLauncher(fragment));
+      return Preconditions.checkNotNullFromProvides(instance.provideDradeNorLauncher(fragment));
    }
 }

@@ -2,14 +2,14 @@ package app.di.component;
 
 import com.dorronex.business.map.MapFragment;
 import map.cluster.LorbeRiaModule;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NavigationFactory implements c_2<LorbeRiaModule> {
+public final class NavigationFactory implements Factory<LorbeRiaModule> {
    /**
     * The LorbeRiaModule built here feeds both ProfileFactory and MapObserverFactory.
     */
    public static LorbeRiaModule provide(MapModule instance, MapFragment mapFragment) {
-      return e_2.e(instance.provideMapFactory(mapFragment));
+      return Preconditions.checkNotNullFromProvides(instance.provideMapFactory(mapFragment));
    }
 }

@@ -3,16 +3,16 @@ package app.di.component;
 import lorberia.LorbeRia;
 import location.LocationMediator;
 import location2.LocationAccess;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OfferFactory implements c_2<LocationMediator> {
+public final class OfferFactory implements Factory<LocationMediator> {
    /**
     * Returns location.LocationMediator for CheckoutObserverFactory, while ChannelFactory returns a
     * different LocationMediator type.
     */
    public static LocationMediator provide(MapModule instance, LorbeRia map,
                                           LocationAccess locationAccess) {
-      return e_2.e(instance.provideMapEnableUpdater(map, locationAccess));
+      return Preconditions.checkNotNullFromProvides(instance.provideMapEnableUpdater(map, locationAccess));
    }
 }

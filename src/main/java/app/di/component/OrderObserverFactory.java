@@ -5,10 +5,10 @@ import lorberia.LorbeRia;
 import mapsheet.MarkerSelectionPresenter;
 import lorberia.StationMarkerStore;
 import markers.StationMapListener;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class OrderObserverFactory implements c_2<LifecycleObserver> {
+public final class OrderObserverFactory implements Factory<LifecycleObserver> {
    /**
     * routeSelector is the mapsheet.MarkerSelectionPresenter from RouteSelectionFactory.
     * selectionController is a StationMapListener from LocationCacheFactory, not a
@@ -17,7 +17,7 @@ public final class OrderObserverFactory implements c_2<LifecycleObserver> {
    public static LifecycleObserver provide(MapModule instance, LorbeRia lorbeRia,
                                            StationMarkerStore adapter,
                                            MarkerSelectionPresenter routeSelector, StationMapListener selectionController) {
-      return e_2.e(instance
+      return Preconditions.checkNotNullFromProvides(instance
                               .provideLorbeRiaInitializer(lorbeRia, adapter, routeSelector, selectionController));
    }
 }

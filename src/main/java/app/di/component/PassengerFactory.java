@@ -3,17 +3,17 @@ package app.di.component;
 import markers.MarkerSelectionStore;
 import lorberia.LorbeRia;
 import markers.MarkerSelectionPresenter;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PassengerFactory implements c_2<MarkerSelectionPresenter> {
+public final class PassengerFactory implements Factory<MarkerSelectionPresenter> {
    /**
     * Returns markers.MarkerSelectionPresenter, which CheckoutObserverFactory takes, while
     * RouteSelectionFactory's result shares the simple name.
     */
    public static MarkerSelectionPresenter provide(MapModule instance,
                                                   MarkerSelectionStore markerSelectionStore, LorbeRia lorbeRia) {
-      return e_2
-          .e(instance.provideStationSelectionChangeMapUpdater(markerSelectionStore, lorbeRia));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideStationSelectionChangeMapUpdater(markerSelectionStore, lorbeRia));
    }
 }

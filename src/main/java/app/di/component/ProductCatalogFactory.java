@@ -1,14 +1,14 @@
 package app.di.component;
 
 import lorberia.StationMarkerStore;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProductCatalogFactory implements c_2<StationMarkerStore> {
+public final class ProductCatalogFactory implements Factory<StationMarkerStore> {
    /**
     * Takes no inputs, and its StationMarkerStore feeds OrderObserverFactory and TariffFactory.
     */
    public static StationMarkerStore provide(MapModule instance) {
-      return e_2.e(instance.provideStationMapAdapter());
+      return Preconditions.checkNotNullFromProvides(instance.provideStationMapAdapter());
    }
 }

@@ -2,16 +2,16 @@ package app.di.component;
 
 import lorberia.LorbeRia;
 import map.cluster.LorbeRiaModule;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileFactory implements c_2<LorbeRia> {
+public final class ProfileFactory implements Factory<LorbeRia> {
    /**
     * Builds LorbeRia from NavigationFactory's LorbeRiaModule, and five factories here take
     * the result.
     */
    public static LorbeRia provide(MapModule instance,
                                      LorbeRiaModule lorbeRiaModule) {
-      return e_2.e(instance.provideLorbeRia(lorbeRiaModule));
+      return Preconditions.checkNotNullFromProvides(instance.provideLorbeRia(lorbeRiaModule));
    }
 }

@@ -2,16 +2,16 @@ package app.di.component;
 
 import updateprofile.UpdateProfileDatesChecker;
 import updateprofile.UpdateProfileDatesStorage;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PromoFactory implements c_2<UpdateProfileDatesChecker> {
+public final class PromoFactory implements Factory<UpdateProfileDatesChecker> {
    /**
     * Turns UpdateProfileDatesStorage into the UpdateProfileDatesChecker that MapFilterFactory
     * requires.
     */
    public static UpdateProfileDatesChecker provide(MapModule instance,
                                                    UpdateProfileDatesStorage updateProfileDatesStorage) {
-      return e_2.e(instance.provideUpdateProfilePromptManager(updateProfileDatesStorage));
+      return Preconditions.checkNotNullFromProvides(instance.provideUpdateProfilePromptManager(updateProfileDatesStorage));
    }
 }

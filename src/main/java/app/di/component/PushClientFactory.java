@@ -3,15 +3,15 @@ package app.di.component;
 import android.content.Context;
 import poi.PointOfInterestListener;
 import poi.PointOfInterestUriFactory;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PushClientFactory implements c_2<PointOfInterestListener> {
+public final class PushClientFactory implements Factory<PointOfInterestListener> {
    /**
     * Needs an Android Context plus the PointOfInterestUriFactory built by ConfigLoaderFactory.
     */
    public static PointOfInterestListener provide(MapModule instance, Context context,
                                                  PointOfInterestUriFactory uriFactory) {
-      return e_2.e(instance.provideUriNavigator(context, uriFactory));
+      return Preconditions.checkNotNullFromProvides(instance.provideUriNavigator(context, uriFactory));
    }
 }

@@ -5,10 +5,10 @@ import stations.MarkerComposer;
 import stations.MarkerRepository;
 import content.ContentRepository;
 import content.CountryRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RouteFactory implements c_2<MarkerRepository> {
+public final class RouteFactory implements Factory<MarkerRepository> {
    /**
     * LocaleProvider here is stations.LocaleProvider from AnalyticsFactory, not
     * locale.LocaleProvider, and the MarkerComposer comes from LocaleProviderFactory. Four
@@ -17,7 +17,7 @@ public final class RouteFactory implements c_2<MarkerRepository> {
    public static MarkerRepository provide(MapModule instance,
                                           CountryRepository countryRepository, ContentRepository contentRepository,
                                           MarkerComposer markerComposer, LocaleProvider localeProvider) {
-      return e_2.e(instance.provideStationsMarkersRepository(countryRepository,
+      return Preconditions.checkNotNullFromProvides(instance.provideStationsMarkersRepository(countryRepository,
                                                                     contentRepository, markerComposer, localeProvider));
    }
 }

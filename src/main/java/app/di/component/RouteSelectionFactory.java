@@ -4,18 +4,18 @@ import mapsheet.MarkerSelectionPresenter;
 import map.MapZoomProxy;
 import app.sheet.HeightSource;
 import stations.MarkerRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns mapsheet.MarkerSelectionPresenter, not the markers one from PassengerFactory, and feeds
  * ClosestStationObserverFactory and OrderObserverFactory.
  */
-public final class RouteSelectionFactory implements c_2<MarkerSelectionPresenter> {
+public final class RouteSelectionFactory implements Factory<MarkerSelectionPresenter> {
    public static MarkerSelectionPresenter provide(MapModule instance,
                                                   MarkerRepository markerRepository, MapZoomProxy mapZoomProxy, HeightSource bottomSheetStateProvider) {
-      return e_2
-          .e(instance.provideMapZoomOnMarkerClickHandler(markerRepository, mapZoomProxy,
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideMapZoomOnMarkerClickHandler(markerRepository, mapZoomProxy,
                                                           bottomSheetStateProvider));
    }
 }

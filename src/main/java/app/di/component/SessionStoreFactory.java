@@ -1,14 +1,14 @@
 package app.di.component;
 
 import geo.distance.DistanceProvider;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SessionStoreFactory implements c_2<DistanceProvider> {
+public final class SessionStoreFactory implements Factory<DistanceProvider> {
    /**
     * Takes no inputs, and in this package the DistanceProvider goes only to StationInfoFactory.
     */
    public static DistanceProvider provide(MapModule instance) {
-      return e_2.e(instance.provideDistanceCalculator());
+      return Preconditions.checkNotNullFromProvides(instance.provideDistanceCalculator());
    }
 }

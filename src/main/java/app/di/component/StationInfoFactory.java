@@ -5,10 +5,10 @@ import app.stations3.ClosestStationSource;
 import geo.distance.AccuracyThreshold;
 import geo.distance.DistanceProvider;
 import stations.MarkerRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StationInfoFactory implements c_2<ClosestStationSource> {
+public final class StationInfoFactory implements Factory<ClosestStationSource> {
    /**
     * Needs the repository, a LocationProvider, the DistanceProvider from SessionStoreFactory and
     * the AccuracyThreshold from ApiCacheFactory; the parameters named distanceCalculator and
@@ -18,7 +18,7 @@ public final class StationInfoFactory implements c_2<ClosestStationSource> {
                                               MarkerRepository markerRepository, LocationProvider locationProvider,
                                               DistanceProvider distanceCalculator,
                                               AccuracyThreshold locationMatcher) {
-      return e_2.e(instance
+      return Preconditions.checkNotNullFromProvides(instance
                               .provideClosestStationProvider(markerRepository, locationProvider, distanceCalculator,
                                                              locationMatcher));
    }

@@ -2,16 +2,16 @@ package app.di.component;
 
 import app.mapsheet.MapBottomSheetTracker;
 import app.sheet.HeightSource;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StationSelectorFactory implements c_2<HeightSource> {
+public final class StationSelectorFactory implements Factory<HeightSource> {
    /**
     * Derives the HeightSource that RouteSelectionFactory needs from the CountryConfigFactory
     * tracker.
     */
    public static HeightSource provide(MapModule instance,
                                       MapBottomSheetTracker bottomSheetStateTracker) {
-      return e_2.e(instance.provideBottomSheetStateProvider(bottomSheetStateTracker));
+      return Preconditions.checkNotNullFromProvides(instance.provideBottomSheetStateProvider(bottomSheetStateTracker));
    }
 }

@@ -3,17 +3,17 @@ package app.di.component;
 import app.connectivity.ConnectivityMonitor;
 import com.dorronex.business.map.MapFragment;
 import connectivity.ConnectivityViewModel;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StopFactory implements c_2<ConnectivityViewModel> {
+public final class StopFactory implements Factory<ConnectivityViewModel> {
    /**
     * The ConnectivityViewModel built here is an input to ScrollObserverFactory, ReservationFactory
     * and ZoneFactory.
     */
    public static ConnectivityViewModel provide(MapModule2 instance, MapFragment mapFragment,
                                                ConnectivityMonitor connectivityMonitor) {
-      return e_2
-          .e(instance.provideNoInternetInfoViewModel(mapFragment, connectivityMonitor));
+      return Preconditions
+          .checkNotNullFromProvides(instance.provideNoInternetInfoViewModel(mapFragment, connectivityMonitor));
    }
 }

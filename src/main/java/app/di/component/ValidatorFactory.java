@@ -2,14 +2,14 @@ package app.di.component;
 
 import app.map.MapPaddingProvider;
 import app.mapsheet.MapBottomSheetTracker;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ValidatorFactory implements c_2<MapPaddingProvider> {
+public final class ValidatorFactory implements Factory<MapPaddingProvider> {
    /**
     * Turns the bottom-sheet tracker into the MapPaddingProvider that ItineraryFactory needs.
     */
    public static MapPaddingProvider provide(MapModule instance, MapBottomSheetTracker observer) {
-      return e_2.e(instance.provideMapPaddingProvider(observer));
+      return Preconditions.checkNotNullFromProvides(instance.provideMapPaddingProvider(observer));
    }
 }

@@ -4,18 +4,18 @@ import app.station.map.MarkerSelectionViewModel;
 import com.dorronex.business.map.MapFragment;
 import markers.MarkerSelectionStore;
 import stations.MarkerRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ViewModelFactory implements c_2<MarkerSelectionViewModel> {
+public final class ViewModelFactory implements Factory<MarkerSelectionViewModel> {
    /**
     * Builds MarkerSelectionViewModel from the fragment, repository and selection store, and no
     * other factory here takes that type.
     */
    public static MarkerSelectionViewModel provide(MapModule instance, MapFragment fragment,
                                                   MarkerRepository markerRepository, MarkerSelectionStore markerSelectionStore) {
-      return e_2
-          .e(instance
+      return Preconditions
+          .checkNotNullFromProvides(instance
                   .provideStationsLoader(fragment, markerRepository, markerSelectionStore));
    }
 }

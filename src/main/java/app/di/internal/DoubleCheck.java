@@ -4,28 +4,28 @@ package app.di.internal;
  * Wraps a provider so its get succeeds at most once; that result is cached and reused. If get
  * throws, the next call tries again.
  */
-public final class DoubleCheck<T> implements gp.a_2<T>, rh.a_2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile gp.a_2<T> provider;
+    private volatile javax.inject.Provider<T> provider;
 
     private volatile Object instance = UNINITIALIZED;
 
-    private DoubleCheck(gp.a_2<T> provider) {
+    private DoubleCheck(javax.inject.Provider<T> provider) {
         this.provider = provider;
     }
 
-    public static <P extends gp.a_2<T>, T> rh.a_2<T> provider(P provider) {
+    public static <P extends javax.inject.Provider<T>, T> dagger.Lazy<T> provider(P provider) {
         // Providers that are already of this type are returned as is, avoiding a second cache
         // layer.
-        if (provider instanceof rh.a_2) {
-            return (rh.a_2<T>) provider;
+        if (provider instanceof dagger.Lazy) {
+            return (dagger.Lazy<T>) provider;
         }
 
         return new DoubleCheck<T>(Preconditions.checkNotNull(provider));
     }
 
-    public static <P extends gp.a_2<T>, T> gp.a_2<T> lazy(P provider) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> lazy(P provider) {
         Preconditions.checkNotNull(provider);
         if (provider instanceof DoubleCheck) {
             return provider;

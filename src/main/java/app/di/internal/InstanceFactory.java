@@ -1,6 +1,6 @@
 package app.di.internal;
 
-public final class InstanceFactory<T> implements ScopedProvider<T>, rh.a_2<T> {
+public final class InstanceFactory<T> implements ScopedProvider<T>, dagger.Lazy<T> {
 
     private static final InstanceFactory<Object> NULL_INSTANCE = new InstanceFactory<>(null);
     private final T instance;

@@ -1,7 +1,7 @@
 package app.di.internal;
 
 /**
- * Marker interface; adds no methods to gp.a_2.
+ * Marker interface; adds no methods to Provider.
  */
-public interface ScopedProvider<T> extends gp.a_2<T> {
+public interface ScopedProvider<T> extends javax.inject.Provider<T> {
 }

@@ -4,8 +4,8 @@ import app.cyvario.databinding.FormContentBinding;
 import com.dorronex.business.login.ui.login.LoginActivity;
 import login.LoginViewModel;
 import action.LoginAction;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginActionForActivityProvider implements Factory<LoginAction> {
   /**
@@ -14,6 +14,6 @@ public final class LoginActionForActivityProvider implements Factory<LoginAction
    */
   public static LoginAction provideActionForActivity(LoginModule instance, LoginActivity host,
       LoginViewModel controller, FormContentBinding viewBinding) {
-    return Preconditions.e(instance.provideActivityPresenter(host, controller, viewBinding));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityPresenter(host, controller, viewBinding));
   }
 }

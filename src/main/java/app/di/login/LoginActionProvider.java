@@ -2,8 +2,8 @@ package app.di.login;
 
 import login.LoginViewModel;
 import action.LoginAction;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.alertdialog.MessageDialogContract;
 
 public final class LoginActionProvider implements Factory<LoginAction> {
@@ -12,6 +12,6 @@ public final class LoginActionProvider implements Factory<LoginAction> {
    */
   public static LoginAction provideAction(LoginModule instance, LoginViewModel host,
       MessageDialogContract dialogView) {
-    return Preconditions.e(instance.provideLoginErrorHandler(host, dialogView));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginErrorHandler(host, dialogView));
   }
 }

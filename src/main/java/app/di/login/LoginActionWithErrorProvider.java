@@ -3,8 +3,8 @@ package app.di.login;
 import app.cyvario.presentation.OtpNavigator;
 import login.LoginViewModel;
 import action.LoginAction;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginActionWithErrorProvider implements Factory<LoginAction> {
   /**
@@ -13,6 +13,6 @@ public final class LoginActionWithErrorProvider implements Factory<LoginAction> 
    */
   public static LoginAction provideActionWithError(LoginModule instance, LoginViewModel coordinator,
       OtpNavigator errorController) {
-    return Preconditions.e(instance.provideLauncherPresenter(coordinator, errorController));
+    return Preconditions.checkNotNullFromProvides(instance.provideLauncherPresenter(coordinator, errorController));
   }
 }

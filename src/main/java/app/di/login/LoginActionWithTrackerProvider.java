@@ -4,8 +4,8 @@ import app.auth4.UserSignOut;
 import login.LoginSuccessHandler;
 import login.LoginViewModel;
 import action.LoginAction;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginActionWithTrackerProvider implements Factory<LoginAction> {
   /**
@@ -14,6 +14,6 @@ public final class LoginActionWithTrackerProvider implements Factory<LoginAction
    */
   public static LoginAction provideActionWithTracker(LoginModule instance, LoginViewModel host,
       UserSignOut userManager, LoginSuccessHandler loggedInListener) {
-    return Preconditions.e(instance.provideLoginUserAction(host, userManager, loggedInListener));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginUserAction(host, userManager, loggedInListener));
   }
 }

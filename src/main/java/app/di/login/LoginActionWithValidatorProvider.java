@@ -3,8 +3,8 @@ package app.di.login;
 import app.alertdialog.ProgressDialogContract;
 import login.LoginViewModel;
 import action.LoginAction;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginActionWithValidatorProvider implements Factory<LoginAction> {
   /**
@@ -13,6 +13,6 @@ public final class LoginActionWithValidatorProvider implements Factory<LoginActi
    */
   public static LoginAction provideActionWithValidator(LoginModule instance, LoginViewModel host,
       ProgressDialogContract dialogView) {
-    return Preconditions.e(instance.provideExpiredPasswordController(host, dialogView));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpiredPasswordController(host, dialogView));
   }
 }

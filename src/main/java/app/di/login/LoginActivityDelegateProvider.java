@@ -3,8 +3,8 @@ package app.di.login;
 import app.bindings.LoginNavigator;
 import com.dorronex.business.login.ui.login.LoginActivity;
 import login.LoginSuccessHandler;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginActivityDelegateProvider implements Factory<LoginSuccessHandler> {
   /**
@@ -13,6 +13,6 @@ public final class LoginActivityDelegateProvider implements Factory<LoginSuccess
    */
   public static LoginSuccessHandler provideActivityDelegate(LoginModule instance,
       LoginActivity activity, LoginNavigator router) {
-    return Preconditions.e(instance.provideLoggedInListener(activity, router));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggedInListener(activity, router));
   }
 }

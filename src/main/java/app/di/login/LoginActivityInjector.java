@@ -1,7 +1,7 @@
 package app.di.login;
 
 import com.dorronex.business.login.ui.login.LoginActivity;
-import ln.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for LoginActivity; adds no members beyond the AndroidInjector contract.

@@ -2,8 +2,8 @@ package app.di.login;
 
 import app.session.ResetPasswordNavigator;
 import com.dorronex.business.login.ui.login.LoginActivity;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginAnalyticsProvider implements Factory<ResetPasswordNavigator> {
   /**
@@ -12,6 +12,6 @@ public final class LoginAnalyticsProvider implements Factory<ResetPasswordNaviga
    */
   public static ResetPasswordNavigator provideAnalytics(LoginModule instance,
       LoginActivity activity) {
-    return Preconditions.e(instance.provideResetPasswordLauncher(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideResetPasswordLauncher(activity));
   }
 }

@@ -7,8 +7,8 @@ import app.signup.EnrollUserUseCase;
 import com.dorronex.business.login.ui.login.LoginFragment;
 import enrollment.EnrollmentStore;
 import login.LoginViewModel;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginControllerProvider implements Factory<LoginViewModel> {
   /**
@@ -18,6 +18,6 @@ public final class LoginControllerProvider implements Factory<LoginViewModel> {
   public static LoginViewModel provideController(LoginModule instance, SignInService service,
       LoginFragment tokenHandler, LoginStateSource session, UserSessionSource authProvider,
       EnrollUserUseCase actionBuilder, EnrollmentStore publisher) {
-    return Preconditions.e(instance.provideLoginViewModel(service, tokenHandler, session, authProvider, actionBuilder, publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginViewModel(service, tokenHandler, session, authProvider, actionBuilder, publisher));
   }
 }

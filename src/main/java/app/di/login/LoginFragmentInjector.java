@@ -1,7 +1,7 @@
 package app.di.login;
 
 import com.dorronex.business.login.ui.login.LoginFragment;
-import ln.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for LoginFragment; declares nothing beyond the AndroidInjector contract.

@@ -5,8 +5,8 @@ import app.session.LoginNavigator;
 import app.session.ResetPasswordNavigator;
 import app.cyvario.databinding.FormContentBinding;
 import login.LoginViewModel;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginLifecycleObserverProvider implements Factory<LifecycleObserver> {
   /**
@@ -16,6 +16,6 @@ public final class LoginLifecycleObserverProvider implements Factory<LifecycleOb
   public static LifecycleObserver provideLifecycleObserver(LoginModule instance,
       LoginViewModel controller, FormContentBinding viewBinding, ResetPasswordNavigator analytics,
       LoginNavigator router) {
-    return Preconditions.e(instance.provideViewConfigurator(controller, viewBinding, analytics, router));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewConfigurator(controller, viewBinding, analytics, router));
   }
 }

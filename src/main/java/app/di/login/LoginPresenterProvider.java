@@ -2,8 +2,8 @@ package app.di.login;
 
 import app.cyvario.databinding.FormContentBinding;
 import com.dorronex.business.login.ui.login.LoginFragment;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginPresenterProvider implements Factory<FormContentBinding> {
   /**
@@ -11,6 +11,6 @@ public final class LoginPresenterProvider implements Factory<FormContentBinding>
    * takes this type.
    */
   public static FormContentBinding providePresenter(LoginModule instance, LoginFragment view) {
-    return Preconditions.e(instance.provideBinding(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideBinding(view));
   }
 }

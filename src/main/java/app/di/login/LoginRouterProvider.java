@@ -2,8 +2,8 @@ package app.di.login;
 
 import app.alertdialog.MessageDialogContract;
 import com.dorronex.business.login.ui.login.LoginFragment;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginRouterProvider implements Factory<MessageDialogContract> {
   /**
@@ -11,6 +11,6 @@ public final class LoginRouterProvider implements Factory<MessageDialogContract>
    * dialogView.
    */
   public static MessageDialogContract provideRouter(LoginModule instance, LoginFragment view) {
-    return Preconditions.e(instance.provideErrorPresenter(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorPresenter(view));
   }
 }

@@ -2,8 +2,8 @@ package app.di.login;
 
 import app.alertdialog.ProgressDialogContract;
 import com.dorronex.business.login.ui.login.LoginFragment;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LoginValidatorProvider implements Factory<ProgressDialogContract> {
   /**
@@ -11,6 +11,6 @@ public final class LoginValidatorProvider implements Factory<ProgressDialogContr
    * as dialogView.
    */
   public static ProgressDialogContract provideValidator(LoginModule instance, LoginFragment view) {
-    return Preconditions.e(instance.provideExpiredPasswordPresenter(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpiredPasswordPresenter(view));
   }
 }

@@ -2,11 +2,11 @@ package app.di.main;
 
 import com.dorronex.business.main.MainActivity;
 
-import ln.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing itself. All of its members come from b_2 over MainActivity.
+ * Declares nothing itself. All of its members come from AndroidInjector over MainActivity.
  */
-public interface MainActivityInjector extends b_2<MainActivity> {
+public interface MainActivityInjector extends AndroidInjector<MainActivity> {
 
 }

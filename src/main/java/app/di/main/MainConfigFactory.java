@@ -2,13 +2,13 @@ package app.di.main;
 
 import feature.location.PermissionResultProvider;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PermissionResultProvider from the module alone. It needs no other dependencies.
  */
-public final class MainConfigFactory implements c_2<PermissionResultProvider> {
+public final class MainConfigFactory implements Factory<PermissionResultProvider> {
   private final LocationHelpersModule module;
 
   public MainConfigFactory(LocationHelpersModule module) {
@@ -21,6 +21,6 @@ public final class MainConfigFactory implements c_2<PermissionResultProvider> {
   }
 
   public static PermissionResultProvider create(LocationHelpersModule module) {
-    return e_2.e(module.provideRequestPermissionResultProvider());
+    return Preconditions.checkNotNullFromProvides(module.provideRequestPermissionResultProvider());
   }
 }

@@ -2,14 +2,14 @@ package app.di.main;
 
 import app.location3.ActivityResultStream;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ActivityResultStream from the module's provideLocationStatusHelper, which takes no
  * arguments.
  */
-public final class MainModuleFactory implements c_2<ActivityResultStream> {
+public final class MainModuleFactory implements Factory<ActivityResultStream> {
   private final LocationHelpersModule module;
 
   public MainModuleFactory(LocationHelpersModule module) {
@@ -22,6 +22,6 @@ public final class MainModuleFactory implements c_2<ActivityResultStream> {
   }
 
   public static ActivityResultStream create(LocationHelpersModule module) {
-    return e_2.e(module.provideLocationStatusHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideLocationStatusHelper());
   }
 }

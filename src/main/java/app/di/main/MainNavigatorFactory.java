@@ -4,19 +4,19 @@ import com.dorronex.business.main.MainActivity;
 
 import location.fused.LocationDataSource;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationDataSource that provideGmsLocationProvider builds from the current
  * MainActivity.
  */
-public final class MainNavigatorFactory implements c_2<LocationDataSource> {
+public final class MainNavigatorFactory implements Factory<LocationDataSource> {
   private final LocationModule module;
 
-  private final c_2<MainActivity> activityProvider;
+  private final Factory<MainActivity> activityProvider;
 
-  public MainNavigatorFactory(LocationModule module, c_2<MainActivity> activityProvider) {
+  public MainNavigatorFactory(LocationModule module, Factory<MainActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -31,6 +31,6 @@ public final class MainNavigatorFactory implements c_2<LocationDataSource> {
 
   public static LocationDataSource create(LocationModule module,
       MainActivity activity) {
-    return e_2.e(module.provideGmsLocationProvider(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideGmsLocationProvider(activity));
   }
 }

@@ -8,25 +8,25 @@ import app.location3.LocationStateProvider;
 
 import app.location3.LocationStatusHelper;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocationAvailability2 through provideLocationSettings, which takes the activity, a
  * LocationStateProvider and a LocationStatusHelper.
  */
-public final class MainPresenterFactory implements c_2<LocationAvailability2> {
+public final class MainPresenterFactory implements Factory<LocationAvailability2> {
   private final LocationModule module;
 
-  private final c_2<MainActivity> activityProvider;
+  private final Factory<MainActivity> activityProvider;
 
-  private final c_2<LocationStateProvider> locationStateProvider;
+  private final Factory<LocationStateProvider> locationStateProvider;
 
-  private final c_2<LocationStatusHelper> locationStatusHelperProvider;
+  private final Factory<LocationStatusHelper> locationStatusHelperProvider;
 
-  public MainPresenterFactory(LocationModule module, c_2<MainActivity> activityProvider,
-      c_2<LocationStateProvider> locationStateProvider,
-      c_2<LocationStatusHelper> locationStatusHelperProvider) {
+  public MainPresenterFactory(LocationModule module, Factory<MainActivity> activityProvider,
+      Factory<LocationStateProvider> locationStateProvider,
+      Factory<LocationStatusHelper> locationStatusHelperProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.locationStateProvider = locationStateProvider;
@@ -47,6 +47,6 @@ public final class MainPresenterFactory implements c_2<LocationAvailability2> {
    */
   public static LocationAvailability2 create(LocationModule module, MainActivity activity,
       LocationStateProvider locationStateProvider, LocationStatusHelper locationStatusHelper) {
-    return e_2.e(module.provideLocationSettings(activity, locationStateProvider, locationStatusHelper));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationSettings(activity, locationStateProvider, locationStatusHelper));
   }
 }

@@ -4,18 +4,18 @@ import com.dorronex.business.main.MainActivity;
 
 import app.location3.LocationStateProvider;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationStateProvider that the module builds from the MainActivity.
  */
-public final class MainRouterFactory implements c_2<LocationStateProvider> {
+public final class MainRouterFactory implements Factory<LocationStateProvider> {
   private final LocationModule module;
 
-  private final c_2<MainActivity> activityProvider;
+  private final Factory<MainActivity> activityProvider;
 
-  public MainRouterFactory(LocationModule module, c_2<MainActivity> activityProvider) {
+  public MainRouterFactory(LocationModule module, Factory<MainActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -30,6 +30,6 @@ public final class MainRouterFactory implements c_2<LocationStateProvider> {
 
   public static LocationStateProvider create(LocationModule module,
       MainActivity activity) {
-    return e_2.e(module.provideLocationStateProvider(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationStateProvider(activity));
   }
 }

@@ -8,26 +8,26 @@ import app.location3.LocationAvailability2;
 
 import app.location3.LocationStatusHelper;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocationAccess, which provideLocationAccess builds from the status helper, the
  * permission view and the location availability.
  */
-public final class MainSettingsFactory implements c_2<LocationAccess> {
+public final class MainSettingsFactory implements Factory<LocationAccess> {
   private final LocationHelpersModule module;
 
-  private final c_2<LocationStatusHelper> locationStatusHelperProvider;
+  private final Factory<LocationStatusHelper> locationStatusHelperProvider;
 
-  private final c_2<LocationPermissionView> locationPermissionProvider;
+  private final Factory<LocationPermissionView> locationPermissionProvider;
 
-  private final c_2<LocationAvailability2> locationSettingsProvider;
+  private final Factory<LocationAvailability2> locationSettingsProvider;
 
   public MainSettingsFactory(LocationHelpersModule module,
-      c_2<LocationStatusHelper> locationStatusHelperProvider,
-      c_2<LocationPermissionView> locationPermissionProvider,
-      c_2<LocationAvailability2> locationSettingsProvider) {
+      Factory<LocationStatusHelper> locationStatusHelperProvider,
+      Factory<LocationPermissionView> locationPermissionProvider,
+      Factory<LocationAvailability2> locationSettingsProvider) {
     this.module = module;
     this.locationStatusHelperProvider = locationStatusHelperProvider;
     this.locationPermissionProvider = locationPermissionProvider;
@@ -49,6 +49,6 @@ public final class MainSettingsFactory implements c_2<LocationAccess> {
   public static LocationAccess create(LocationHelpersModule module,
       LocationStatusHelper locationStatusHelper, LocationPermissionView locationPermission,
       LocationAvailability2 locationSettings) {
-    return e_2.e(module.provideLocationAccess(locationStatusHelper, locationPermission, locationSettings));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationAccess(locationStatusHelper, locationPermission, locationSettings));
   }
 }

@@ -6,21 +6,21 @@ import feature.location.LocationPermissionView;
 
 import feature.location.PermissionResultProvider;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationPermissionView built from the MainActivity and a PermissionResultProvider.
  */
-public final class MainStoreFactory implements c_2<LocationPermissionView> {
+public final class MainStoreFactory implements Factory<LocationPermissionView> {
   private final LocationHelpersModule module;
 
-  private final c_2<MainActivity> activityProvider;
+  private final Factory<MainActivity> activityProvider;
 
-  private final c_2<PermissionResultProvider> requestPermissionResultProvider;
+  private final Factory<PermissionResultProvider> requestPermissionResultProvider;
 
-  public MainStoreFactory(LocationHelpersModule module, c_2<MainActivity> activityProvider,
-      c_2<PermissionResultProvider> requestPermissionResultProvider) {
+  public MainStoreFactory(LocationHelpersModule module, Factory<MainActivity> activityProvider,
+      Factory<PermissionResultProvider> requestPermissionResultProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.requestPermissionResultProvider = requestPermissionResultProvider;
@@ -39,6 +39,6 @@ public final class MainStoreFactory implements c_2<LocationPermissionView> {
    */
   public static LocationPermissionView create(LocationHelpersModule module, MainActivity activity,
       PermissionResultProvider requestPermissionResultProvider) {
-    return e_2.e(module.provideLocationPermission(activity, requestPermissionResultProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationPermission(activity, requestPermissionResultProvider));
   }
 }

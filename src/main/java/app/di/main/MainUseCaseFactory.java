@@ -8,26 +8,26 @@ import feature.location.LocationPermissionView;
 
 import app.location3.LocationAvailability2;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationGate that provideLocationFetcher builds from the permission view, the
  * location availability and the location data source.
  */
-public final class MainUseCaseFactory implements c_2<LocationGate> {
+public final class MainUseCaseFactory implements Factory<LocationGate> {
   private final LocationModule module;
 
-  private final c_2<LocationPermissionView> locationPermissionProvider;
+  private final Factory<LocationPermissionView> locationPermissionProvider;
 
-  private final c_2<LocationAvailability2> locationSettingsProvider;
+  private final Factory<LocationAvailability2> locationSettingsProvider;
 
-  private final c_2<LocationDataSource> gmsLocationProvider;
+  private final Factory<LocationDataSource> gmsLocationProvider;
 
   public MainUseCaseFactory(LocationModule module,
-      c_2<LocationPermissionView> locationPermissionProvider,
-      c_2<LocationAvailability2> locationSettingsProvider,
-      c_2<LocationDataSource> gmsLocationProvider) {
+      Factory<LocationPermissionView> locationPermissionProvider,
+      Factory<LocationAvailability2> locationSettingsProvider,
+      Factory<LocationDataSource> gmsLocationProvider) {
     this.module = module;
     this.locationPermissionProvider = locationPermissionProvider;
     this.locationSettingsProvider = locationSettingsProvider;
@@ -49,6 +49,6 @@ public final class MainUseCaseFactory implements c_2<LocationGate> {
   public static LocationGate create(LocationModule module,
       LocationPermissionView locationPermission, LocationAvailability2 locationSettings,
       LocationDataSource gmsLocationProvider) {
-    return e_2.e(module.provideLocationFetcher(locationPermission, locationSettings, gmsLocationProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationFetcher(locationPermission, locationSettings, gmsLocationProvider));
   }
 }

@@ -6,23 +6,23 @@ import location2.LocationAccess;
 
 import location.fused.LocationDataSource;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LocationProvider that provideLocationAccessAdapter builds from a LocationDataSource
  * and a LocationAccess.
  */
-public final class MainViewModelFactory implements c_2<LocationProvider> {
+public final class MainViewModelFactory implements Factory<LocationProvider> {
   private final LocationModule module;
 
-  private final c_2<LocationDataSource> gmsLocationProvider;
+  private final Factory<LocationDataSource> gmsLocationProvider;
 
-  private final c_2<LocationAccess> locationLocationProvider;
+  private final Factory<LocationAccess> locationLocationProvider;
 
   public MainViewModelFactory(LocationModule module,
-      c_2<LocationDataSource> gmsLocationProvider,
-      c_2<LocationAccess> locationLocationProvider) {
+      Factory<LocationDataSource> gmsLocationProvider,
+      Factory<LocationAccess> locationLocationProvider) {
     this.module = module;
     this.gmsLocationProvider = gmsLocationProvider;
     this.locationLocationProvider = locationLocationProvider;
@@ -39,6 +39,6 @@ public final class MainViewModelFactory implements c_2<LocationProvider> {
    */
   public static LocationProvider create(LocationModule module,
       LocationDataSource gmsLocationProvider, LocationAccess locationLocationProvider) {
-    return e_2.e(module.provideLocationAccessAdapter(gmsLocationProvider, locationLocationProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationAccessAdapter(gmsLocationProvider, locationLocationProvider));
   }
 }

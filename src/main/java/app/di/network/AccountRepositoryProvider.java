@@ -2,8 +2,8 @@ package app.di.network;
 
 import vehicle.VehicleApi;
 import vehicle.VehicleRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AccountRepositoryProvider implements Factory<VehicleRepository> {
   /**
@@ -12,6 +12,6 @@ public final class AccountRepositoryProvider implements Factory<VehicleRepositor
    */
   public static VehicleRepository provideAccountRepository(VehiclesModule instance,
       VehicleApi api) {
-    return Preconditions.e(instance.provideVehiclesRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideVehiclesRepository(api));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import app.transactiondetail.data.TransactionDetailsApi;
 import app.transactiondetail.data.TransactionDetailsRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CartManagerProvider implements Factory<TransactionDetailsRepository> {
   /**
@@ -12,6 +12,6 @@ public final class CartManagerProvider implements Factory<TransactionDetailsRepo
    */
   public static TransactionDetailsRepository provideCartManager(
       IndoorTransactionDetailsModule instance, TransactionDetailsApi api) {
-    return Preconditions.e(instance.provideIndoorTransactionDetailsRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideIndoorTransactionDetailsRepository(api));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import app.transactiondetail.data.TransactionDetailsApi;
 import retrofit2.Retrofit;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CartRepositoryProvider implements Factory<TransactionDetailsApi> {
   /**
@@ -12,6 +12,6 @@ public final class CartRepositoryProvider implements Factory<TransactionDetailsA
    */
   public static TransactionDetailsApi provideCartRepository(
       IndoorTransactionDetailsModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideIndoorTransactionDetailsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideIndoorTransactionDetailsService(retrofit));
   }
 }

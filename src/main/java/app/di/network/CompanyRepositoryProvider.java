@@ -2,8 +2,8 @@ package app.di.network;
 
 import com.dorronex.business.company.remote.api.CompanyService;
 import app.company2.CompanyDriverRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CompanyRepositoryProvider implements Factory<CompanyDriverRepository> {
   /**
@@ -12,6 +12,6 @@ public final class CompanyRepositoryProvider implements Factory<CompanyDriverRep
    */
   public static CompanyDriverRepository provideCompanyRepository(CompanyModule instance,
       CompanyService companyService) {
-    return Preconditions.e(instance.provideCompanyRepository(companyService));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyRepository(companyService));
   }
 }

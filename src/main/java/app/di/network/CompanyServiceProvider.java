@@ -3,8 +3,8 @@ package app.di.network;
 import com.dorronex.business.company.remote.api.CompanyService;
 
 import retrofit2.Retrofit;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CompanyServiceProvider implements Factory<CompanyService> {
   /**
@@ -12,6 +12,6 @@ public final class CompanyServiceProvider implements Factory<CompanyService> {
    * argument.
    */
   public static CompanyService provideCompanyService(CompanyModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideCompanyService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyService(retrofit));
   }
 }

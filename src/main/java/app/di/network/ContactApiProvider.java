@@ -2,8 +2,8 @@ package app.di.network;
 
 import app.enrollment.remote.EnrollmentVerificationApi;
 import retrofit2.Retrofit;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContactApiProvider implements Factory<EnrollmentVerificationApi> {
   /**
@@ -12,6 +12,6 @@ public final class ContactApiProvider implements Factory<EnrollmentVerificationA
    */
   public static EnrollmentVerificationApi provideContactApi(EnrollmentModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideEnrollmentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnrollmentService(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import app.enrollment.remote.EnrollmentVerificationApi;
 import provisioning.ProvisioningRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContactRepositoryProvider implements Factory<ProvisioningRepository> {
   /**
@@ -12,6 +12,6 @@ public final class ContactRepositoryProvider implements Factory<ProvisioningRepo
    */
   public static ProvisioningRepository provideContactRepository(EnrollmentModule instance,
       EnrollmentVerificationApi api) {
-    return Preconditions.e(instance.provideEnrollmentRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnrollmentRepository(api));
   }
 }

@@ -5,8 +5,8 @@ import com.dorronex.business.signup.data.api.model.InvitationVerificationRespons
 import enrollment.validation.ConfirmInvitationResult;
 import mapper.Mapper;
 import registration.api.EnrollmentService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class InvitationVerifierProvider implements Factory<EnrollmentService> {
   /**
@@ -17,6 +17,6 @@ public final class InvitationVerifierProvider implements Factory<EnrollmentServi
       EnrollmentApi api,
       Mapper<ConfirmInvitationResult, InvitationVerificationResponseModel> responseMapper,
       Mapper<ConfirmInvitationResult, Throwable> errorMapper) {
-    return Preconditions.e(instance.provideSignUpRepository(api, responseMapper, errorMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpRepository(api, responseMapper, errorMapper));
   }
 }

@@ -2,14 +2,14 @@ package app.di.network;
 
 import business.card.CardDataApi;
 import retrofit2.Retrofit;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProfileApiProvider implements Factory<CardDataApi> {
   /**
    * Builds the CardDataApi service from the given Retrofit; nothing is cached in this class.
    */
   public static CardDataApi provideProfileApi(CardDetailsModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideCardDetailsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardDetailsService(retrofit));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import business.card.CardDataApi;
 import carddetails2.CardDetailsRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProfileRepositoryProvider implements Factory<CardDetailsRepository> {
     /**
@@ -12,6 +12,6 @@ public final class ProfileRepositoryProvider implements Factory<CardDetailsRepos
      */
     public static CardDetailsRepository provideProfileRepository(CardDetailsModule instance,
                                                                  CardDataApi profileApi) {
-        return Preconditions.e(instance.provideCardDetailsRepository(profileApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideCardDetailsRepository(profileApi));
     }
 }

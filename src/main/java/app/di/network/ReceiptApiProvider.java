@@ -2,8 +2,8 @@ package app.di.network;
 
 import retrofit2.Retrofit;
 import transactionhistory.IndoorTransactionHistoryService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReceiptApiProvider implements Factory<IndoorTransactionHistoryService> {
   /**
@@ -12,6 +12,6 @@ public final class ReceiptApiProvider implements Factory<IndoorTransactionHistor
    */
   public static IndoorTransactionHistoryService provideReceiptApi(StoryModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideIndoorStoryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideIndoorStoryService(retrofit));
   }
 }

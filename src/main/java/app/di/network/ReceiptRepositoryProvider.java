@@ -3,8 +3,8 @@ package app.di.network;
 import transactionhistory.IndoorTransactionHistoryService;
 import transactionhistory.OutdoorTransactionHistoryService;
 import transactionhistory.TransactionHistoryRepository;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReceiptRepositoryProvider implements Factory<TransactionHistoryRepository> {
   /**
@@ -14,6 +14,6 @@ public final class ReceiptRepositoryProvider implements Factory<TransactionHisto
   public static TransactionHistoryRepository provideReceiptRepository(StoryModule instance,
       OutdoorTransactionHistoryService outdoorService,
       IndoorTransactionHistoryService indoorService) {
-    return Preconditions.e(instance.provideStoryRepository(outdoorService, indoorService));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoryRepository(outdoorService, indoorService));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import retrofit2.Retrofit;
 import transactionhistory.OutdoorTransactionHistoryService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ReceiptServiceProvider implements Factory<OutdoorTransactionHistoryService> {
   /**
@@ -12,6 +12,6 @@ public final class ReceiptServiceProvider implements Factory<OutdoorTransactionH
    */
   public static OutdoorTransactionHistoryService provideReceiptService(StoryModule instance,
       Retrofit retrofit) {
-    return Preconditions.e(instance.provideOutdoorStoryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOutdoorStoryService(retrofit));
   }
 }

@@ -1,15 +1,15 @@
 package app.di.network;
 
 import retrofit2.Retrofit;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RetrofitProvider implements Factory<Retrofit> {
   /**
    * Main Retrofit instance; the environment string goes to RetrofitModule unchanged.
    */
-  public static Retrofit provideRetrofit(RetrofitModule instance, rp.z_2 client,
-      retrofit2.d.a_2 type, String environment) {
-    return Preconditions.e(instance.provideRetrofit(client, type, environment));
+  public static Retrofit provideRetrofit(RetrofitModule instance, okhttp3.OkHttpClient client,
+      retrofit2.Converter.Factory type, String environment) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, type, environment));
   }
 }

@@ -2,8 +2,8 @@ package app.di.network;
 
 import app.user.UserSource;
 import app.user.repo.UserService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SettingsRepositoryProvider implements Factory<UserSource> {
   /**
@@ -11,6 +11,6 @@ public final class SettingsRepositoryProvider implements Factory<UserSource> {
    * type.
    */
   public static UserSource provideSettingsRepository(UserModule instance, UserService service) {
-    return Preconditions.e(instance.provideUserRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(service));
   }
 }

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.exception.ThrowableMapper;
 import errors.ErrorMapper;
 
-public final class ConfigProvider implements wn.c_2<ThrowableMapper> {
+public final class ConfigProvider implements dagger.internal.Factory<ThrowableMapper> {
     
     /**
      * Returns the ThrowableMapper that the module builds from the given ErrorMapper.
@@ -12,7 +12,7 @@ public final class ConfigProvider implements wn.c_2<ThrowableMapper> {
         CoreProvidersModule coreProvidersModule,
         ErrorMapper errorMapper
     ) {
-        return wn.e_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 coreProvidersModule.provideErrorMapper(errorMapper)
         );
     }

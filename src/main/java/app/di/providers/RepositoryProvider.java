@@ -3,7 +3,7 @@ package app.di.providers;
 import app.carwash8.ProgramSelection;
 import support.LocaleProvider;
 
-public final class RepositoryProvider implements wn.c_2<ProgramSelection> {
+public final class RepositoryProvider implements dagger.internal.Factory<ProgramSelection> {
     
     /**
      * Yields a ProgramSelection obtained from the module's provideLocaleProvider, applied to the
@@ -13,7 +13,7 @@ public final class RepositoryProvider implements wn.c_2<ProgramSelection> {
         CoreProvidersModule coreProvidersModule,
         LocaleProvider localeProvider
     ) {
-        return wn.e_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 coreProvidersModule.provideLocaleProvider(localeProvider)
         );
     }

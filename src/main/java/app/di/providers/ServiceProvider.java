@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.authorization.messages.ErrorMessageProvider;
 
-public final class ServiceProvider implements wn.c_2<ErrorMessageProvider> {
+public final class ServiceProvider implements dagger.internal.Factory<ErrorMessageProvider> {
     
     /**
      * Returns the ErrorMessageProvider that the module's provideErrorMessageProvider builds from
@@ -14,7 +14,7 @@ public final class ServiceProvider implements wn.c_2<ErrorMessageProvider> {
         CoreProvidersModule coreProvidersModule,
         Context context
     ) {
-        return wn.e_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 coreProvidersModule.provideErrorMessageProvider(context)
         );
     }

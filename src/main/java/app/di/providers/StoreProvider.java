@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.carwash7.CarWashStateStorage;
 
-public final class StoreProvider implements wn.c_2<CarWashStateStorage> {
+public final class StoreProvider implements dagger.internal.Factory<CarWashStateStorage> {
     
     /**
      * Returns the CarWashStateStorage built by the module's provideCarWashProcessStorage from the
@@ -14,7 +14,7 @@ public final class StoreProvider implements wn.c_2<CarWashStateStorage> {
         CoreProvidersModule coreProvidersModule,
         Context context
     ) {
-        return wn.e_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 coreProvidersModule.provideCarWashProcessStorage(context)
         );
     }

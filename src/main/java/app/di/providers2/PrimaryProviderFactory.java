@@ -6,23 +6,23 @@ import terms.TermsRepository;
 
 import http.HttpClient;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TermsAndConditionsInteractor, built by the module's
  * provideTermsAndConditionsRepository method from a repository and an HTTP client.
  */
-public final class PrimaryProviderFactory implements c_2<TermsAndConditionsInteractor> {
+public final class PrimaryProviderFactory implements Factory<TermsAndConditionsInteractor> {
   private final TermsAndConditionsModule module;
 
-  private final c_2<TermsRepository> termsRepositoryProvider;
+  private final Factory<TermsRepository> termsRepositoryProvider;
 
-  private final c_2<HttpClient> httpClientProvider;
+  private final Factory<HttpClient> httpClientProvider;
 
   public PrimaryProviderFactory(TermsAndConditionsModule module,
-      c_2<TermsRepository> termsRepositoryProvider,
-      c_2<HttpClient> httpClientProvider) {
+      Factory<TermsRepository> termsRepositoryProvider,
+      Factory<HttpClient> httpClientProvider) {
     this.module = module;
     this.termsRepositoryProvider = termsRepositoryProvider;
     this.httpClientProvider = httpClientProvider;
@@ -41,6 +41,6 @@ public final class PrimaryProviderFactory implements c_2<TermsAndConditionsInter
    */
   public static TermsAndConditionsInteractor create(TermsAndConditionsModule module,
       TermsRepository termsRepository, HttpClient httpClient) {
-    return e_2.e(module.provideTermsAndConditionsRepository(termsRepository, httpClient));
+    return Preconditions.checkNotNullFromProvides(module.provideTermsAndConditionsRepository(termsRepository, httpClient));
   }
 }

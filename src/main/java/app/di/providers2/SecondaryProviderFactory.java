@@ -2,13 +2,13 @@ package app.di.providers2;
 
 import consent.domain.MarketingConsentIdProvider;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MarketingConsentIdProvider from the module alone. It has no other dependencies.
  */
-public final class SecondaryProviderFactory implements c_2<MarketingConsentIdProvider> {
+public final class SecondaryProviderFactory implements Factory<MarketingConsentIdProvider> {
   private final TermsAndConditionsModule module;
 
   public SecondaryProviderFactory(TermsAndConditionsModule module) {
@@ -24,6 +24,6 @@ public final class SecondaryProviderFactory implements c_2<MarketingConsentIdPro
    * Gives the same result as get and can be called without an instance.
    */
   public static MarketingConsentIdProvider create(TermsAndConditionsModule module) {
-    return e_2.e(module.provideTermsAndConditionsIdProvider());
+    return Preconditions.checkNotNullFromProvides(module.provideTermsAndConditionsIdProvider());
   }
 }

@@ -2,8 +2,8 @@ package app.di.signup;
 
 import app.signup.SendEmailCodeUseCase;
 import registration.api.RegistrationService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmsCodeSenderProvider implements Factory<SendEmailCodeUseCase> {
   /**
@@ -11,6 +11,6 @@ public final class SmsCodeSenderProvider implements Factory<SendEmailCodeUseCase
    */
   public static SendEmailCodeUseCase provideSender(SignUpUseCaseModule instance,
       RegistrationService service) {
-    return Preconditions.e(instance.provideSendEmailCodeUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSendEmailCodeUseCase(service));
   }
 }

@@ -2,8 +2,8 @@ package app.di.signup;
 
 import app.signup.VerifySmsCodeUseCase;
 import registration.api.RegistrationService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmsCodeStoreProvider implements Factory<VerifySmsCodeUseCase> {
   /**
@@ -12,6 +12,6 @@ public final class SmsCodeStoreProvider implements Factory<VerifySmsCodeUseCase>
    */
   public static VerifySmsCodeUseCase provideStore(SignUpUseCaseModule instance,
       RegistrationService service) {
-    return Preconditions.e(instance.provideVerifySmsCodeUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifySmsCodeUseCase(service));
   }
 }

@@ -2,8 +2,8 @@ package app.di.signup;
 
 import app.signup.SendSmsCodeUseCase;
 import registration.api.RegistrationService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmsCodeVerifierProvider implements Factory<SendSmsCodeUseCase> {
   /**
@@ -12,6 +12,6 @@ public final class SmsCodeVerifierProvider implements Factory<SendSmsCodeUseCase
    */
   public static SendSmsCodeUseCase provideVerifier(SignUpUseCaseModule instance,
       RegistrationService service) {
-    return Preconditions.e(instance.provideSendSmsCodeUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSendSmsCodeUseCase(service));
   }
 }

@@ -1,7 +1,7 @@
 package app.di.signup;
 
 import com.dorronex.business.signup.ui.smsconfirm.SmsConfirmFragment;
-import ln.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector for SmsConfirmFragment; declares nothing beyond the AndroidInjector contract.

@@ -2,8 +2,8 @@ package app.di.signup;
 
 import app.signup.CreateAccountUseCase;
 import registration.api.RegistrationService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmsConfirmRepositoryProvider implements Factory<CreateAccountUseCase> {
   /**
@@ -12,6 +12,6 @@ public final class SmsConfirmRepositoryProvider implements Factory<CreateAccount
    */
   public static CreateAccountUseCase provideRepository(SignUpUseCaseModule instance,
       RegistrationService service) {
-    return Preconditions.e(instance.provideCreateAccountUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideCreateAccountUseCase(service));
   }
 }

@@ -2,8 +2,8 @@ package app.di.signup;
 
 import app.signup.VerifyEmailCodeUseCase;
 import registration.api.RegistrationService;
-import wn.Factory;
-import wn.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmsSessionProvider implements Factory<VerifyEmailCodeUseCase> {
   /**
@@ -12,6 +12,6 @@ public final class SmsSessionProvider implements Factory<VerifyEmailCodeUseCase>
    */
   public static VerifyEmailCodeUseCase provideSession(SignUpUseCaseModule instance,
       RegistrationService service) {
-    return Preconditions.e(instance.provideVerifyEmailCodeUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifyEmailCodeUseCase(service));
   }
 }

@@ -4,20 +4,20 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.fuel6.FuelProcessPresenter;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LifecycleObserver that the module's provideFuelStatusObserver builds around a
  * FuelProcessPresenter.
  */
-public final class PumpLifecycleFactory implements c_2<LifecycleObserver> {
+public final class PumpLifecycleFactory implements Factory<LifecycleObserver> {
   private final TorvaTorModule module;
 
-  private final c_2<FuelProcessPresenter> presenterProvider;
+  private final Factory<FuelProcessPresenter> presenterProvider;
 
   public PumpLifecycleFactory(TorvaTorModule module,
-      c_2<FuelProcessPresenter> presenterProvider) {
+      Factory<FuelProcessPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -32,6 +32,6 @@ public final class PumpLifecycleFactory implements c_2<LifecycleObserver> {
 
   public static LifecycleObserver create(TorvaTorModule module,
       FuelProcessPresenter presenter) {
-    return e_2.e(module.provideFuelStatusObserver(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideFuelStatusObserver(presenter));
   }
 }

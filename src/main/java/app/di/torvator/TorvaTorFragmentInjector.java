@@ -2,11 +2,11 @@ package app.di.torvator;
 
 import com.dorronex.business.fuel.torvator.TorvaTorFragment;
 
-import ln.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing itself. All of its members come from b_2 over TorvaTorFragment.
+ * Declares nothing itself. All of its members come from AndroidInjector over TorvaTorFragment.
  */
-public interface TorvaTorFragmentInjector extends b_2<TorvaTorFragment> {
+public interface TorvaTorFragmentInjector extends AndroidInjector<TorvaTorFragment> {
 
 }

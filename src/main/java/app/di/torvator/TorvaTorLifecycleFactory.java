@@ -6,23 +6,23 @@ import app.binding.ui.RecyclerListBinding;
 
 import torvator.TorvaTorViewModel;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a LifecycleObserver that the module builds from the list binding and the
  * TorvaTorViewModel.
  */
-public final class TorvaTorLifecycleFactory implements c_2<LifecycleObserver> {
+public final class TorvaTorLifecycleFactory implements Factory<LifecycleObserver> {
   private final TorvaTorModule module;
 
-  private final c_2<RecyclerListBinding> bindingProvider;
+  private final Factory<RecyclerListBinding> bindingProvider;
 
-  private final c_2<TorvaTorViewModel> controllerProvider;
+  private final Factory<TorvaTorViewModel> controllerProvider;
 
   public TorvaTorLifecycleFactory(TorvaTorModule module,
-      c_2<RecyclerListBinding> bindingProvider,
-      c_2<TorvaTorViewModel> controllerProvider) {
+      Factory<RecyclerListBinding> bindingProvider,
+      Factory<TorvaTorViewModel> controllerProvider) {
     this.module = module;
     this.bindingProvider = bindingProvider;
     this.controllerProvider = controllerProvider;
@@ -38,6 +38,6 @@ public final class TorvaTorLifecycleFactory implements c_2<LifecycleObserver> {
 
   public static LifecycleObserver create(TorvaTorModule module, RecyclerListBinding binding,
       TorvaTorViewModel controller) {
-    return e_2.e(module.provideBindingObserver(binding, controller));
+    return Preconditions.checkNotNullFromProvides(module.provideBindingObserver(binding, controller));
   }
 }

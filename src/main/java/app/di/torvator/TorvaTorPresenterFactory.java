@@ -4,20 +4,20 @@ import com.dorronex.business.fuel.torvator.TorvaTorFragment;
 
 import app.binding.ui.RecyclerListBinding;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RecyclerListBinding for the select-pump screen, which the module builds from the
  * fragment.
  */
-public final class TorvaTorPresenterFactory implements c_2<RecyclerListBinding> {
+public final class TorvaTorPresenterFactory implements Factory<RecyclerListBinding> {
   private final TorvaTorModule module;
 
-  private final c_2<TorvaTorFragment> fragmentProvider;
+  private final Factory<TorvaTorFragment> fragmentProvider;
 
   public TorvaTorPresenterFactory(TorvaTorModule module,
-      c_2<TorvaTorFragment> fragmentProvider) {
+      Factory<TorvaTorFragment> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
@@ -32,6 +32,6 @@ public final class TorvaTorPresenterFactory implements c_2<RecyclerListBinding> 
 
   public static RecyclerListBinding create(TorvaTorModule module,
       TorvaTorFragment fragment) {
-    return e_2.e(module.provideBinding(fragment));
+    return Preconditions.checkNotNullFromProvides(module.provideBinding(fragment));
   }
 }

@@ -8,26 +8,26 @@ import app.garrimex.TorvaTorController;
 
 import torvator.TorvaTorViewModel;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TorvaTorViewModel. The module's provideController combines the presenter, the
  * fragment and the TorvaTorController.
  */
-public final class TorvaTorStateFactory implements c_2<TorvaTorViewModel> {
+public final class TorvaTorStateFactory implements Factory<TorvaTorViewModel> {
   private final TorvaTorModule module;
 
-  private final c_2<FuelProcessPresenter> selectionInteractorProvider;
+  private final Factory<FuelProcessPresenter> selectionInteractorProvider;
 
-  private final c_2<TorvaTorFragment> torvaTorFragmentProvider;
+  private final Factory<TorvaTorFragment> torvaTorFragmentProvider;
 
-  private final c_2<TorvaTorController> bindingControllerProvider;
+  private final Factory<TorvaTorController> bindingControllerProvider;
 
   public TorvaTorStateFactory(TorvaTorModule module,
-      c_2<FuelProcessPresenter> selectionInteractorProvider,
-      c_2<TorvaTorFragment> torvaTorFragmentProvider,
-      c_2<TorvaTorController> bindingControllerProvider) {
+      Factory<FuelProcessPresenter> selectionInteractorProvider,
+      Factory<TorvaTorFragment> torvaTorFragmentProvider,
+      Factory<TorvaTorController> bindingControllerProvider) {
     this.module = module;
     this.selectionInteractorProvider = selectionInteractorProvider;
     this.torvaTorFragmentProvider = torvaTorFragmentProvider;
@@ -51,6 +51,6 @@ public final class TorvaTorStateFactory implements c_2<TorvaTorViewModel> {
   public static TorvaTorViewModel create(TorvaTorModule module,
       FuelProcessPresenter selectionInteractor, TorvaTorFragment torvaTorFragment,
       TorvaTorController bindingController) {
-    return e_2.e(module.provideController(selectionInteractor, torvaTorFragment, bindingController));
+    return Preconditions.checkNotNullFromProvides(module.provideController(selectionInteractor, torvaTorFragment, bindingController));
   }
 }

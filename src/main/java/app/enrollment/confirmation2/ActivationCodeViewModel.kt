@@ -33,11 +33,11 @@ internal class ActivationCodeViewModel(
 ) {
 
     private val disposables = CompositeDisposable()
-    private val confirmationStateSubject = fp.a_2.create<ConfirmationProcessState>()
+    private val confirmationStateSubject = io.reactivex.subjects.BehaviorSubject.create<ConfirmationProcessState>()
     private val stateLiveData = SingleLiveEvent<ConfirmationState>()
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -4,9 +4,9 @@ import com.dorronex.business.enrollment.remote.models.confirmation.PhoneVerifica
 import com.dorronex.business.enrollment.remote.models.confirmation.PhoneVerificationResponseModel
 import com.dorronex.business.enrollment.remote.models.enrollment.EmailVerificationRequestModel
 import com.dorronex.business.enrollment.remote.models.enrollment.EmailVerificationResponseModel
-import io.r_2
-import app.annotations.a_2
-import app.annotations.o_2
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Phone and e-mail verification requests of the payment enrollment.
@@ -17,13 +17,13 @@ internal interface EnrollmentVerificationApi  {
      * Path shares the payment/enrollment/verification prefix with verifyEmail, so change both if
      * the prefix moves.
      */
-    @o_2("payment/enrollment/verification/phone")
-    fun verifyPhone(@a_2 phoneVerificationRequestModel: PhoneVerificationRequestModel): r_2<PhoneVerificationResponseModel>
+    @POST("payment/enrollment/verification/phone")
+    fun verifyPhone(@Body phoneVerificationRequestModel: PhoneVerificationRequestModel): Single<PhoneVerificationResponseModel>
 
     /**
      * Same prefix as verifyPhone; only the last segment and the model types differ.
      */
-    @o_2("payment/enrollment/verification/email")
-    fun verifyEmail(@a_2 emailVerificationRequestModel: EmailVerificationRequestModel): r_2<EmailVerificationResponseModel>
+    @POST("payment/enrollment/verification/email")
+    fun verifyEmail(@Body emailVerificationRequestModel: EmailVerificationRequestModel): Single<EmailVerificationResponseModel>
 
 }

@@ -4,7 +4,7 @@ import app.errors.types.ConfigFailure
 import app.errors.types.ParseFailure
 import app.errors4.ErrorResponseParser
 import java.net.UnknownHostException
-import nq.c_2
+import retrofit2.HttpException
 
 class NetworkErrorMapper(
     private val errorToExceptionMapper: ErrorResponseMapper,
@@ -12,11 +12,11 @@ class NetworkErrorMapper(
 ) : ThrowableMapper {
 
     /**
-     * A c_2 error is parsed and mapped by its response; an unknown host becomes ConfigFailure;
+     * A HttpException error is parsed and mapped by its response; an unknown host becomes ConfigFailure;
      * anything else becomes ParseFailure.
      */
     override fun map(error: Throwable): Throwable = when (error) {
-        is c_2 -> errorToExceptionMapper.map(parser.parse(error))
+        is HttpException -> errorToExceptionMapper.map(parser.parse(error))
         is UnknownHostException -> ConfigFailure(cause = error)
         else -> ParseFailure(cause = error)
     }

@@ -6,11 +6,11 @@ import app.garrimex.TorvaTorController;
 
 import stands.ui.StandListAdapter;
 
-public final class PaymentObserverFactory implements wn.c_2<LifecycleObserver> {
+public final class PaymentObserverFactory implements dagger.internal.Factory<LifecycleObserver> {
     /**
      * Returns the observer that connects the adapter with the controller.
      */
     public static LifecycleObserver providePaymentObserver(TorvaTorModule torvaTorModule, StandListAdapter standListAdapter, TorvaTorController torvaTorController) {
-        return wn.e_2.e(torvaTorModule.createListMediator(standListAdapter, torvaTorController));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(torvaTorModule.createListMediator(standListAdapter, torvaTorController));
     }
 }

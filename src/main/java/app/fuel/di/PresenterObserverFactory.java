@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.garrimex.TorvaTorController;
 
-public final class PresenterObserverFactory implements wn.c_2<LifecycleObserver> {
+public final class PresenterObserverFactory implements dagger.internal.Factory<LifecycleObserver> {
     /**
      * Returns the observer that refreshes the list through the controller.
      */
     public static LifecycleObserver providePresenterObserver(TorvaTorModule torvaTorModule, TorvaTorController torvaTorController) {
-        return wn.e_2.e(torvaTorModule.createListActiveRefresher(torvaTorController));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(torvaTorModule.createListActiveRefresher(torvaTorController));
     }
 }

@@ -6,7 +6,7 @@ import com.priretia.payment.fuel.api.response.Pump
 import io.reactivex.Observable
 import mapper.Mapper
 import network.ApiServiceException
-import sq.a_2
+import timber.log.Timber
 import stand.Stand
 
 class FuelPumpsRepository(
@@ -22,18 +22,18 @@ class FuelPumpsRepository(
      */
     override fun getStationSummaries(stationId: Long): Observable<List<Stand?>?> =
         service.getPumps(stationId)
-            .s(PumpsErrorLogger)
-            .R {
-                Observable.x(errorMapper.map(it))
+            .doOnError(PumpsErrorLogger)
+            .onErrorResumeNext { it: Throwable ->
+                Observable.error(errorMapper.map(it))
             }
-            .M(modelMapper::map)
+            .map(modelMapper::map)
 
     /**
-     * Hands each throwable to a_2.a.d without altering it.
+     * Hands each throwable to Timber.d without altering it.
      */
     private object PumpsErrorLogger : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
-            a_2.a.d(e)
+            Timber.d(e)
         }
     }
 }

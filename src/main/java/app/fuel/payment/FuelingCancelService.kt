@@ -6,7 +6,7 @@ import com.priretia.payment.fuel.api.request.CancelFuelingRequest
 import io.reactivex.Completable
 import mapper.Mapper
 import network.ApiException
-import sq.a_2
+import timber.log.Timber
 
 class FuelingCancelService(
     private val service: PaymentService,
@@ -20,16 +20,16 @@ class FuelingCancelService(
     override fun completeProcess(processId: String): Completable {
         return service
             .cancelFueling(CancelFuelingRequest(processId))
-            .f(CancelFuelingErrorLogger)
-            .n { Completable.i(errorMapper.map(it)) }
+            .doOnError(CancelFuelingErrorLogger)
+            .onErrorResumeNext { Completable.error(errorMapper.map(it)) }
     }
 
     /**
-     * Hands each throwable to a_2.a.d and returns nothing.
+     * Hands each throwable to Timber.d and returns nothing.
      */
     private object CancelFuelingErrorLogger : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
-            a_2.a.d(e)
+            Timber.d(e)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.fuel6.FuelIconResources
 import app.fuel.FuelStringResources
 import app.fuel.summary.SummaryScreenState.LoadingState
 import app.fuel.summary.SummaryScreenState.ReceiptState
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Scheduler
 import java.math.BigDecimal
 import java.util.TimeZone

@@ -10,7 +10,7 @@ import app.fueling.screen.FuelingScreenPresenter
 import com.dorronex.business.fuel.fueling.FuelingFragment
 import com.dorronex.commons.mediator.OnCreateLifecycleCompositeMediator
 import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
-import ko.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import viewmodel.fragmentViewModel
 
 /**
@@ -46,7 +46,7 @@ internal class FuelingModule {
             FuelingScreenBinder(
                 binding,
                 controller,
-                a_2.a()
+                AndroidSchedulers.mainThread()
             )
         )
 

@@ -1,22 +1,22 @@
 package app.fueling.screen
 
 import app.binding.ui.FuelDetailsBinding
-import io.q_2
+import io.reactivex.Scheduler
 import mediator.DisposableMediator
-import qd.a_2
+import io.reactivex.rxkotlin.plusAssign
 
 internal class FuelingScreenBinder(
         private val binding: FuelDetailsBinding,
         private val controller: FuelingScreenPresenter,
-        private val scheduler: q_2
+        private val scheduler: Scheduler
 ) : DisposableMediator() {
 
     override fun startMediate() {
         super.startMediate()
         // Added to disposables so it is released with the mediator's other subscriptions.
-        a_2.a(disposables, controller.getStateSubject()
-                .P(scheduler)
-                .Y { updateScreenState(it) })
+        disposables += controller.getStateSubject()
+                .observeOn(scheduler)
+                .subscribe { updateScreenState(it) }
     }
 
     private fun updateScreenState(state: FuelingScreenState) {

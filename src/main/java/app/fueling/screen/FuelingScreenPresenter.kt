@@ -2,7 +2,7 @@ package app.fueling.screen
 
 import app.fuel6.FuelProcessPresenter
 import com.belvarix.fuel.FuelPurchase
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 internal class FuelingScreenPresenter(private val paymentController: FuelProcessPresenter) {
 
-    private val stateSubject = a_2.m0<FuelingScreenState>()
+    private val stateSubject = BehaviorSubject.create<FuelingScreenState>()
 
     internal fun refresh() {
         updatePaymentState()

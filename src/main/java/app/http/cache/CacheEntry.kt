@@ -1,6 +1,6 @@
 package app.http.cache
 
-import io.BufferedSink
+import okio.BufferedSink
 import buffer.BufferedSource
 import http.CacheControl
 import http.Headers

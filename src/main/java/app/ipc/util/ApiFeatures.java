@@ -1,10 +1,10 @@
 package app.ipc.util;
 
 public final class ApiFeatures {
-    public static final fi.d CLIENT_TELEMETRY_FEATURE = new fi.d("CLIENT_TELEMETRY", 1L);
+    public static final com.google.android.gms.common.Feature CLIENT_TELEMETRY_FEATURE = new com.google.android.gms.common.Feature("CLIENT_TELEMETRY", 1L);
 
     /**
      * Lists each feature declared above; here only client telemetry.
      */
-    public static final fi.d[] FEATURES = {CLIENT_TELEMETRY_FEATURE};
+    public static final com.google.android.gms.common.Feature[] FEATURES = {CLIENT_TELEMETRY_FEATURE};
 }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.circlek.business.R
-import sq.a_2
+import timber.log.Timber
 
 class LocationErrorDialog(private val context: Context) : ErrorDialog {
 
@@ -21,7 +21,7 @@ class LocationErrorDialog(private val context: Context) : ErrorDialog {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            a_2.a.e(e, "No settings on device")
+            Timber.e(e, "No settings on device")
         }
     }
 

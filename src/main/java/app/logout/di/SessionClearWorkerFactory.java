@@ -4,11 +4,11 @@ import app.auth5.TokenService;
 
 import com.dorronex.authentication.logout.SessionClearWorker;
 
-public final class SessionClearWorkerFactory implements wn.c_2<SessionClearWorker.SessionClearWorkerInstance> {
+public final class SessionClearWorkerFactory implements dagger.internal.Factory<SessionClearWorker.SessionClearWorkerInstance> {
     /**
      * The worker instance is built by the module from the given token service on every call.
      */
     public static SessionClearWorker.SessionClearWorkerInstance provideSessionClearWorker(SessionWorkerModule sessionWorkerModule, TokenService tokenService) {
-        return wn.e_2.e(sessionWorkerModule.createSessionClearWorkerFactory(tokenService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(sessionWorkerModule.createSessionClearWorkerFactory(tokenService));
     }
 }

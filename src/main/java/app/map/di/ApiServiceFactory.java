@@ -2,15 +2,15 @@ package app.map.di;
 
 import app.databinding.MapFragmentBinding;
 import app.databinding.MapCyvaRioPanelBinding;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiServiceFactory implements c_2<MapCyvaRioPanelBinding> {
+public final class ApiServiceFactory implements Factory<MapCyvaRioPanelBinding> {
   /**
    * The panel binding comes from the module, given the map fragment binding.
    */
   public static MapCyvaRioPanelBinding provideCyvaRioPanel(
       CyvaRioModule module, MapFragmentBinding presenter) {
-    return e_2.e(module.provideCyvaRioPanel(presenter));
+    return Preconditions.checkNotNullFromProvides(module.provideCyvaRioPanel(presenter));
   }
 }

@@ -5,10 +5,10 @@ import app.station.map.AtStationUseCase;
 import app.station.map.AtStationVerifier;
 import app.station.map.MarkerSelectionViewModel;
 import app.user.SelectedCompanyResolver;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CyvaRioInteractorFactory implements c_2<AtStationUseCase> {
+public final class CyvaRioInteractorFactory implements Factory<AtStationUseCase> {
   /**
    * Despite the method name, this yields an AtStationUseCase built from selection, location,
    * company and verifier inputs.
@@ -16,6 +16,6 @@ public final class CyvaRioInteractorFactory implements c_2<AtStationUseCase> {
   public static AtStationUseCase providePaymentButtonProcess(MapModule module,
       MarkerSelectionViewModel viewModel, LocationGate location,
       SelectedCompanyResolver companyInfo, AtStationVerifier stationVerifier) {
-    return e_2.e(module.providePaymentButtonProcess(viewModel, location, companyInfo, stationVerifier));
+    return Preconditions.checkNotNullFromProvides(module.providePaymentButtonProcess(viewModel, location, companyInfo, stationVerifier));
   }
 }

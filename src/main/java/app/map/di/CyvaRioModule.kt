@@ -97,7 +97,7 @@ class CyvaRioModule {
         stateProvider: AtStationTracker,
         binding: MapCyvaRioHeaderBinding
     ): StationAreaMediator {
-        return StationAreaMediator(stateProvider.observeAtSelected().P(AndroidSchedulers.mainThread()), binding)
+        return StationAreaMediator(stateProvider.observeAtSelected().observeOn(AndroidSchedulers.mainThread()), binding)
     }
 
     /**
@@ -170,7 +170,7 @@ class CyvaRioModule {
         openHoursFormatter: OpeningHoursFormatter,
         interactor: PointOfInterestActions
     ): CyvaRioHeaderMediator = CyvaRioHeaderMediator(
-        controller.stateStream().P(AndroidSchedulers.mainThread()),
+        controller.stateStream().observeOn(AndroidSchedulers.mainThread()),
         binding,
         interactor,
         stationOpenStateMapper,

@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleObserver;
 import app.map2.StationAreaMediator;
 import mediator.CyvaRioMediator;
 import app.sheet.BottomSheetSync;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FilterLifecycleObserverFactory implements c_2<LifecycleObserver> {
+public final class FilterLifecycleObserverFactory implements Factory<LifecycleObserver> {
   /**
    * A separate LifecycleObserver from provideCreateLifecycleMediator. It combines sheet sync, the
    * header mediator and the area mediator.
@@ -16,6 +16,6 @@ public final class FilterLifecycleObserverFactory implements c_2<LifecycleObserv
   public static LifecycleObserver provideResumeLifecycleMediator(CyvaRioModule module,
       BottomSheetSync listener, CyvaRioMediator useCase,
       StationAreaMediator areaUseCase) {
-    return e_2.e(module.provideResumeLifecycleMediator(listener, useCase, areaUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideResumeLifecycleMediator(listener, useCase, areaUseCase));
   }
 }

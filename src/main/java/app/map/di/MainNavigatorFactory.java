@@ -3,15 +3,15 @@ package app.map.di;
 import com.dorronex.business.main.MainActivity;
 
 import app.navigation.CarWashNavigator;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MainNavigatorFactory implements c_2<CarWashNavigator> {
+public final class MainNavigatorFactory implements Factory<CarWashNavigator> {
   /**
    * The car wash launcher depends only on the activity passed to the module.
    */
   public static CarWashNavigator provideStartCarwashLauncher(MapModule module,
       MainActivity activity) {
-    return e_2.e(module.provideStartCarwashLauncher(activity));
+    return Preconditions.checkNotNullFromProvides(module.provideStartCarwashLauncher(activity));
   }
 }

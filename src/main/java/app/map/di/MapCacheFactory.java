@@ -2,15 +2,15 @@ package app.map.di;
 
 import app.databinding.MapFragmentBinding;
 import app.sheet.BottomSheetSync;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapCacheFactory implements c_2<BottomSheetSync> {
+public final class MapCacheFactory implements Factory<BottomSheetSync> {
   /**
    * The sheet observer depends only on the map fragment binding passed here.
    */
   public static BottomSheetSync provideBottomSheetObserver(CyvaRioModule module,
       MapFragmentBinding binding) {
-    return e_2.e(module.provideBottomSheetObserver(binding));
+    return Preconditions.checkNotNullFromProvides(module.provideBottomSheetObserver(binding));
   }
 }

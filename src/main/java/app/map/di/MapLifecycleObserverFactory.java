@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.map2.StationSelectionMediator;
 import sheet.StationPreviewViewUpdater;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapLifecycleObserverFactory implements c_2<LifecycleObserver> {
+public final class MapLifecycleObserverFactory implements Factory<LifecycleObserver> {
   /**
    * One of several LifecycleObserver providers. This one combines the selection mediator with the
    * view updater.
    */
   public static LifecycleObserver provideCreateLifecycleMediator(CyvaRioModule module,
       StationSelectionMediator state, StationPreviewViewUpdater controller) {
-    return e_2.e(module.provideCreateLifecycleMediator(state, controller));
+    return Preconditions.checkNotNullFromProvides(module.provideCreateLifecycleMediator(state, controller));
   }
 }

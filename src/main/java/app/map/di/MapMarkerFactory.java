@@ -3,15 +3,15 @@ package app.map.di;
 import app.navigation.PointOfInterestActions;
 import poi.PointOfInterestListener;
 import support.PhoneDialer;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapMarkerFactory implements c_2<PointOfInterestActions> {
+public final class MapMarkerFactory implements Factory<PointOfInterestActions> {
   /**
    * Combines the point-of-interest listener with the dialer provided by LocationProviderFactory.
    */
   public static PointOfInterestActions providePreviewInteractor(CyvaRioModule module,
       PointOfInterestListener interactor, PhoneDialer dialer) {
-    return e_2.e(module.providePreviewInteractor(interactor, dialer));
+    return Preconditions.checkNotNullFromProvides(module.providePreviewInteractor(interactor, dialer));
   }
 }

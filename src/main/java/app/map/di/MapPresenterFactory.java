@@ -4,16 +4,16 @@ import com.dorronex.business.map.MapFragment;
 
 import app.location.ui.PaymentNavigationDialog;
 import poi.PointOfInterestListener;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapPresenterFactory implements c_2<PaymentNavigationDialog> {
+public final class MapPresenterFactory implements Factory<PaymentNavigationDialog> {
   /**
    * The confirm dialog gets the fragment and the point-of-interest listener, forwarded in that
    * order.
    */
   public static PaymentNavigationDialog provideNavigationConfirmAlertDialog(MapModule module,
       MapFragment fragment, PointOfInterestListener stateManager) {
-    return e_2.e(module.provideNavigationConfirmAlertDialog(fragment, stateManager));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigationConfirmAlertDialog(fragment, stateManager));
   }
 }

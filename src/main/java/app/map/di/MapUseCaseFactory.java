@@ -5,16 +5,16 @@ import com.dorronex.business.map.MapFragment;
 import app.station.map.AtStationTracker;
 import app.station.map.AtStationVerifier;
 import stations.MarkerRepository;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapUseCaseFactory implements c_2<AtStationTracker> {
+public final class MapUseCaseFactory implements Factory<AtStationTracker> {
   /**
    * The tracker depends on the repository, the verifier and the fragment, so AtStationVerifier
    * must be provided first.
    */
   public static AtStationTracker provideAtStationStateProvider(CyvaRioModule module,
       MarkerRepository repository, AtStationVerifier verifier, MapFragment fragment) {
-    return e_2.e(module.provideAtStationStateProvider(repository, verifier, fragment));
+    return Preconditions.checkNotNullFromProvides(module.provideAtStationStateProvider(repository, verifier, fragment));
   }
 }

@@ -9,10 +9,10 @@ import app.station.map.AtStationTracker;
 import app.station.map.MarkerFeatures;
 import app.station.map.MarkerSelectionViewModel;
 import app.cyvario.ui.CyvaRioAdapter;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MapViewModelFactory implements c_2<StationPreviewViewUpdater> {
+public final class MapViewModelFactory implements Factory<StationPreviewViewUpdater> {
   /**
    * Arguments reach the module in the same positions. Match them by type, since names such as
    * presenter and controller hold binding types here.
@@ -22,7 +22,7 @@ public final class MapViewModelFactory implements c_2<StationPreviewViewUpdater>
       CyvaRioAdapter adapter, MapCyvaRioPanelBinding controller,
       MapFragmentBinding presenter, BottomSheetFreezer freezeState,
       BottomSheetSync sheetObserver, MarkerFeatures featureVerifier, AtStationTracker state) {
-    return e_2.e(module.provideCyvaRioViewUpdater(viewModel, adapter, controller,
+    return Preconditions.checkNotNullFromProvides(module.provideCyvaRioViewUpdater(viewModel, adapter, controller,
         presenter, freezeState, sheetObserver, featureVerifier, state));
   }
 }

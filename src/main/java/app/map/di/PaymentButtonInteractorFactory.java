@@ -9,10 +9,10 @@ import app.navigation.CarWashNavigator;
 import app.navigation.FuelPaymentNavigator;
 import app.navigation.MiroTecLauncher;
 import app.station.map.AtStationUseCase;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentButtonInteractorFactory implements c_2<PaymentButtonInteractor> {
+public final class PaymentButtonInteractorFactory implements Factory<PaymentButtonInteractor> {
   /**
    * Combines the station use case, three launchers and both dialogs. Arguments are forwarded in
    * the module method's positional order, so a change to either signature needs both updated
@@ -23,6 +23,6 @@ public final class PaymentButtonInteractorFactory implements c_2<PaymentButtonIn
       CarWashNavigator carWashRouter, MiroTecLauncher paymentCoordinator,
       PaymentNavigationDialog navigationController, CompanySelectedDialog noCompanyController,
       MainActivity activity) {
-    return e_2.e(module.providePaymentButtonInteractor(manager, fuelingRouter, carWashRouter, paymentCoordinator, navigationController, noCompanyController, activity));
+    return Preconditions.checkNotNullFromProvides(module.providePaymentButtonInteractor(manager, fuelingRouter, carWashRouter, paymentCoordinator, navigationController, noCompanyController, activity));
   }
 }

@@ -6,10 +6,10 @@ import app.navigation.PointOfInterestActions;
 import app.openinghours.OpeningHoursFormatter;
 import app.station.map.MarkerSelectionViewModel;
 import app.station.map.OpeningStatusCalculator;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RouteUseCaseFactory implements c_2<CyvaRioMediator> {
+public final class RouteUseCaseFactory implements Factory<CyvaRioMediator> {
   /**
    * The resulting mediator feeds the resume lifecycle observer. It takes the selection model,
    * header binding, status calculator, formatter and actions in module order.
@@ -18,6 +18,6 @@ public final class RouteUseCaseFactory implements c_2<CyvaRioMediator> {
       CyvaRioModule module, MarkerSelectionViewModel viewModel,
       MapCyvaRioHeaderBinding controller, OpeningStatusCalculator clock,
       OpeningHoursFormatter formatter, PointOfInterestActions interactor) {
-    return e_2.e(module.provideCyvaRioViewHeaderUpdater(viewModel, controller, clock, formatter, interactor));
+    return Preconditions.checkNotNullFromProvides(module.provideCyvaRioViewHeaderUpdater(viewModel, controller, clock, formatter, interactor));
   }
 }

@@ -1,15 +1,15 @@
 package app.map.di;
 
 import app.station.map.OpeningStatusCalculator;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingsFactory implements c_2<OpeningStatusCalculator> {
+public final class SettingsFactory implements Factory<OpeningStatusCalculator> {
   /**
    * Takes no inputs besides the module, so there are no dependencies to order.
    */
   public static OpeningStatusCalculator provideStationOpenStateMapper(
       CyvaRioModule module) {
-    return e_2.e(module.provideStationOpenStateMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideStationOpenStateMapper());
   }
 }

@@ -2,15 +2,15 @@ package app.map.di;
 
 import features.FeatureProvider;
 import app.station.map.MarkerFeatures;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StationRepositoryFactory implements c_2<MarkerFeatures> {
+public final class StationRepositoryFactory implements Factory<MarkerFeatures> {
   /**
    * Builds MarkerFeatures from the feature provider through the module.
    */
   public static MarkerFeatures provideFeatureVerifier(CyvaRioModule module,
       FeatureProvider provider) {
-    return e_2.e(module.provideFeatureVerifier(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureVerifier(provider));
   }
 }

@@ -7,10 +7,10 @@ import app.openinghours.OpeningHoursFormatter;
 import app.station.map.MarkerFeatures;
 import app.station.map.OpeningStatusCalculator;
 import app.cyvario.ui.CyvaRioAdapter;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StationSelectionFactory implements c_2<CyvaRioAdapter> {
+public final class StationSelectionFactory implements Factory<CyvaRioAdapter> {
   /**
    * The adapter depends on the payment button interactor, so everything that interactor needs,
    * including MainActivity, must exist before the adapter can be built.
@@ -19,6 +19,6 @@ public final class StationSelectionFactory implements c_2<CyvaRioAdapter> {
       CyvaRioModule module, PaymentButtonInteractor interactor,
       MarkerFeatures verifier, PointOfInterestActions previewInteractor,
       OpeningHoursFormatter controller, OpeningStatusCalculator stateMapper) {
-    return e_2.e(module.provideCyvaRioListAdapter(interactor, verifier, previewInteractor, controller, stateMapper));
+    return Preconditions.checkNotNullFromProvides(module.provideCyvaRioListAdapter(interactor, verifier, previewInteractor, controller, stateMapper));
   }
 }

@@ -4,10 +4,10 @@ import app.location2.LocationProvider;
 import markers.MarkerSelectionStore;
 import app.map2.StationSelectionMediator;
 import app.station.map.AtStationTracker;
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SyncUseCaseFactory implements c_2<StationSelectionMediator> {
+public final class SyncUseCaseFactory implements Factory<StationSelectionMediator> {
   /**
    * The mediator consumes the AtStationTracker, so that tracker must be provided before this.
    * Arguments keep the module's order.
@@ -15,6 +15,6 @@ public final class SyncUseCaseFactory implements c_2<StationSelectionMediator> {
   public static StationSelectionMediator provideAtStationStateUpdater(
       CyvaRioModule module, MarkerSelectionStore state, LocationProvider location,
       AtStationTracker realTracker) {
-    return e_2.e(module.provideAtStationStateUpdater(state, location, realTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideAtStationStateUpdater(state, location, realTracker));
   }
 }

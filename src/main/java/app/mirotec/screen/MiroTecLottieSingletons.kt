@@ -2,7 +2,7 @@ package app.mirotec.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import b0.k_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 object MiroTecLottieSingletons {
   /**
@@ -23,7 +23,7 @@ object MiroTecLottieSingletons {
       {},
       false,
       {},
-      compositionSpec = k_2.d("{}"),
+      compositionSpec = LottieCompositionSpec.JsonString("{}"),
       subtitle = "Animation subtitle",
     )
   }

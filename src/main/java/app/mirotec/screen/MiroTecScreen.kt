@@ -45,7 +45,7 @@ import app.theme.Animations
 import app.theme.Drawables
 import app.theme.Strings
 import app.ui.components.Toolbar
-import b0.k_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.dorronex.business.ralrorio.viewmodel.MiroTecViewModel
 import com.dorronex.business.vehicle.picker.getVehicleFromIntent
 
@@ -145,7 +145,7 @@ private fun MiroTecContent(
                         onEvent,
                         stringResource(Strings.basketProcessing),
                         stringResource(Strings.secondaryText),
-                        k_2.e_2(Animations.basketProcessingAnimation),
+                        LottieCompositionSpec.RawRes(Animations.basketProcessingAnimation),
                         stringResource(Strings.basketProcessing),
                     )
                 }

@@ -4,13 +4,13 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import java.io.IOException
-import nq.c_2
+import retrofit2.HttpException
 
 class MobileBackendErrorMapper {
 
-    fun toErrorResponse(httpException: c_2): MobileBackendErrorResponse {
-        val statusCode = httpException.a()
-        val errorBody = httpException.c()?.d()?.y()
+    fun toErrorResponse(httpException: HttpException): MobileBackendErrorResponse {
+        val statusCode = httpException.code()
+        val errorBody = httpException.response()?.errorBody()?.string()
         return parseErrorBody(errorBody, statusCode)
     }
 
@@ -25,7 +25,7 @@ class MobileBackendErrorMapper {
             )
             MobileBackendErrorResponse(errorBody, code)
         } catch (exception: IOException) {
-            sq.a_2.a.d(exception)
+            timber.log.Timber.e(exception)
             val errorBody = ErrorBody2("parse_error", "Error body is not valid, unknown error occurs")
             MobileBackendErrorResponse(
                 errorBody = errorBody,

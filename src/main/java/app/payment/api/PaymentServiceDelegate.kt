@@ -14,30 +14,30 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import kotlinx.coroutines.Deferred
-import rp.e0_2
-import app.annotations.a_2
-import app.annotations.f_2
-import app.annotations.o_2
-import app.annotations.s_2
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Forwards every call to the wrapped paymentService with the same arguments, except jalroVan.
  */
 class PaymentServiceDelegate(private val paymentService: PaymentService) : PaymentService {
-    @o_2("orders/fuel/{processId}/authenticate")
+    @POST("orders/fuel/{processId}/authenticate")
     override fun authenticate(
-        @s_2("processId")
+        @Path("processId")
         processId: String,
-        @a_2
+        @Body
         request: AuthenticateRequest
     ): Maybe<AuthenticateResponse> = paymentService.authenticate(processId, request)
 
     /**
      * authorize() targets the reserve path and takes only the processId path value.
      */
-    @o_2("orders/fuel/{processId}/reserve")
+    @POST("orders/fuel/{processId}/reserve")
     override fun authorize(
-        @s_2("processId")
+        @Path("processId")
         processId: String
     ): Completable = paymentService.authorize(processId)
 
@@ -45,15 +45,15 @@ class PaymentServiceDelegate(private val paymentService: PaymentService) : Payme
      * The parameter named processId carries a CancelFuelingRequest; this path has no processId
      * placeholder.
      */
-    @o_2("orders/fuel/cancel-fuelling")
+    @POST("orders/fuel/cancel-fuelling")
     override fun cancelFueling(
-        @a_2
+        @Body
         processId: CancelFuelingRequest
     ): Completable = paymentService.cancelFueling(processId)
 
-    @o_2("orders/fuel/{processId}/cancel-order")
+    @POST("orders/fuel/{processId}/cancel-order")
     override fun cancelOrder(
-        @s_2("processId")
+        @Path("processId")
         processId: String
     ): Observable<FuelOrderState> = paymentService.cancelOrder(processId)
 
@@ -61,9 +61,9 @@ class PaymentServiceDelegate(private val paymentService: PaymentService) : Payme
      * createOrder, createOrderAsync and createPaymentOrder share this path and differ only in
      * request type and return wrapper.
      */
-    @o_2("orders/fuel/create")
+    @POST("orders/fuel/create")
     override fun createOrder(
-        @a_2
+        @Body
         request: CreateOrderRequest
     ): Observable<CreateOrderResponse> = paymentService.createOrder(request)
 
@@ -71,33 +71,33 @@ class PaymentServiceDelegate(private val paymentService: PaymentService) : Payme
      * The request is typed Any, so whatever object is given is forwarded as is; the result is a
      * Deferred.
      */
-    @o_2("orders/fuel/create")
+    @POST("orders/fuel/create")
     override fun createOrderAsync(
-        @a_2
+        @Body
         request: Any
-    ): Deferred<e0_2> = paymentService.createOrderAsync(request)
+    ): Deferred<ResponseBody> = paymentService.createOrderAsync(request)
 
-    @o_2("orders/fuel/create")
+    @POST("orders/fuel/create")
     override fun createPaymentOrder(
-        @a_2
+        @Body
         request: Any
-    ): Observable<e0_2> = paymentService.createPaymentOrder(request)
+    ): Observable<ResponseBody> = paymentService.createPaymentOrder(request)
 
-    @o_2("orders/fuel/start-fuelling")
+    @POST("orders/fuel/start-fuelling")
     override fun createReserveAndUnlock(
-        @a_2
+        @Body
         request: Any
-    ): Observable<e0_2> = paymentService.createReserveAndUnlock(request)
+    ): Observable<ResponseBody> = paymentService.createReserveAndUnlock(request)
 
-    @f_2("orders/fuel/{processId}")
+    @GET("orders/fuel/{processId}")
     override fun getOrderStatus(
-        @s_2("processId")
+        @Path("processId")
         processId: String
     ): Observable<FuelOrderState> = paymentService.getOrderStatus(processId)
 
-    @f_2("sites/{stationId}/pumps")
+    @GET("sites/{stationId}/pumps")
     override fun getPumps(
-        @s_2("stationId")
+        @Path("stationId")
         stationId: Long
     ): Observable<List<Pump>> = paymentService.getPumps(stationId)
 
@@ -108,19 +108,19 @@ class PaymentServiceDelegate(private val paymentService: PaymentService) : Payme
      * verifyPayment and verifyPaymentOrder share this path; verifyPaymentOrder accepts Any as its
      * request.
      */
-    @o_2("orders/fuel/{processId}/verify-reserved")
+    @POST("orders/fuel/{processId}/verify-reserved")
     override fun verifyPayment(
-        @s_2("processId")
+        @Path("processId")
         processId: String,
-        @a_2
+        @Body
         request: VerifyReservedRequest
     ): Observable<VerifyReservedResponse> = paymentService.verifyPayment(processId, request)
 
-    @o_2("orders/fuel/{processId}/verify-reserved")
+    @POST("orders/fuel/{processId}/verify-reserved")
     override fun verifyPaymentOrder(
-        @s_2("processId")
+        @Path("processId")
         processId: String,
-        @a_2
+        @Body
         request: Any
     ): Observable<VerifyReservedResponse> = paymentService.verifyPaymentOrder(processId, request)
 }

@@ -1,7 +1,7 @@
 package app.profile.items
 
 import app.profile.ProfileCompany
-import jn.e_2
+import com.xwray.groupie.Group
 import ui.items.ClickableValueItem
 import java.util.concurrent.atomic.AtomicLong
 
@@ -26,7 +26,7 @@ class CompanyItemFactory(private val clickAction: (String) -> Unit) {
         }
     }
 
-    fun createCompanyItem(company: ProfileCompany): e_2 {
+    fun createCompanyItem(company: ProfileCompany): Group {
         return ClickableValueItem(company.name, resolveCompanyId(company.id)) { clickAction(company.id) }
     }
 

@@ -10,11 +10,11 @@ import app.profile.items.ProfileItemListEvent.SecurityAndPrivacyClicked
 import app.profile.items.ProfileItemListEvent.SettingsClicked
 import app.profile.items.ProfileItemListEvent.SupportClicked
 import com.dorronex.business.profile.domain.Profile
-import fp.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
-import jn.f_2
-import jn.i_2
-import jn.n_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import resources.R
 import ui.items.ButtonItem
 import ui.items.ClickableTextItem
@@ -30,28 +30,28 @@ import java.util.concurrent.TimeUnit
  * those items.
  */
 class ProfileItemsBuilder(private val applicationVersion: ProfileName, private val developersOptions: DeveloperOptionsFlags) :
-    f_2<i_2>() {
+    GroupAdapter<GroupieViewHolder>() {
 
     /**
      * All item clicks, company clicks included, are pushed into this one subject.
      */
-    private val eventSubject = b_2.m0<ProfileItemListEvent>()
+    private val eventSubject = PublishSubject.create<ProfileItemListEvent>()
     private val companyItemFactory = CompanyItemFactory { eventSubject.onNext(CompanyClicked(it)) }
 
-    private val personalSection = n_2()
-    private val contactSection = n_2()
-    private val companiesSection = n_2()
-    private val supportSection = n_2()
-    private val privacySection = n_2()
-    private val settingsSection = n_2()
-    private val versionSection = n_2()
+    private val personalSection = Section()
+    private val contactSection = Section()
+    private val companiesSection = Section()
+    private val supportSection = Section()
+    private val privacySection = Section()
+    private val settingsSection = Section()
+    private val versionSection = Section()
 
     /**
      * Display order is fixed by this list, so companies show after privacy even though they are
      * bound earlier.
      */
     init {
-        g(ArrayList<n_2>().apply {
+        addAll(ArrayList<Section>().apply {
             addAll(listOf(personalSection, contactSection, supportSection, privacySection, companiesSection, settingsSection, versionSection))
         })
     }
@@ -61,7 +61,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
      */
     fun observeEvents(): Observable<ProfileItemListEvent> {
         return eventSubject.hide()
-                .f0(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -90,7 +90,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
         }
 
     private fun bindPersonalSection(profile: Profile) {
-        personalSection.K(
+        personalSection.update(
                 listOf(
                         ProfileItem(
                                 firstName = profile.name(),
@@ -102,7 +102,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     }
 
     private fun bindContactSection(profile: Profile) {
-        contactSection.K(
+        contactSection.update(
                 listOf(
                         EditableValueItem(profile.phone(), title = R.string.profile_phone),
                         EditableValueItem(profile.email(), title = R.string.profile_email)
@@ -111,7 +111,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     }
 
     private fun bindSettingsSection(profile: Profile) {
-        settingsSection.K(
+        settingsSection.update(
                 listOf(
                         ButtonItem(title = R.string.profile_settings) {
                             eventSubject.onNext(SettingsClicked)
@@ -125,7 +125,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
      * With no companies, the header and spacer are still shown around an empty list.
      */
     private fun bindCompaniesSection(profile: Profile) {
-        companiesSection.K(
+        companiesSection.update(
                 listOf(
                         HeaderTextItem(title = R.string.profile_my_carwash_groups),
                         *(profile.profileCompanies().map { companyItemFactory.createCompanyItem(it) }).toTypedArray(),
@@ -135,7 +135,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     }
 
     private fun bindSupportSection() {
-        supportSection.K(
+        supportSection.update(
                 listOf(
                         ClickableTextItem(R.string.profile_support, 0L) {
                             eventSubject.onNext(SupportClicked)
@@ -146,7 +146,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     }
 
     private fun bindPrivacySection(profile: Profile) {
-        privacySection.K(
+        privacySection.update(
                 listOf(
                         ClickableTextItem(R.string.profile_security_and_privacy, 0L) {
                             // The profile is captured when the section is bound, so the click
@@ -159,7 +159,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     }
 
     private fun bindVersionSection() {
-        versionSection.K(
+        versionSection.update(
             listOf(
                 EditableValueItem(applicationVersion.text, R.string.profile_version_info, developerOptionsListener),
                 PlaceholderItem()

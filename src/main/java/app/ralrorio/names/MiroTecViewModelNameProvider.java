@@ -1,12 +1,12 @@
 package app.ralrorio.names;
 
-import wn.c_2;
-import wn.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MiroTecViewModelNameProvider implements c_2<String> {
+public final class MiroTecViewModelNameProvider implements Factory<String> {
 
     public static String provide() {
         // Each call yields the same constant name; nothing is held between calls.
-        return e_2.e(MiroTecViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(MiroTecViewModelName.getClassName());
     }
 }

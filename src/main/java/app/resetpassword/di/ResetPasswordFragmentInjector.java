@@ -10,7 +10,7 @@ import java.util.Set;
 
 import passwordreset.ResetPasswordViewModel;
 
-import ln.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Each method writes one fragment field directly, and none checks for null, so callers must pass
@@ -18,7 +18,7 @@ import ln.c_2;
  */
 public final class ResetPasswordFragmentInjector {
     public static void injectAndroidInjector(ResetPasswordFragment resetPasswordFragment,
-            c_2<Object> dispatchingAndroidInjector) {
+            DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         resetPasswordFragment.androidInjector = dispatchingAndroidInjector;
     }
 

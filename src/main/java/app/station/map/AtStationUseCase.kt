@@ -3,7 +3,7 @@ package app.station.map
 import account.model.Company
 import app.location2.CurrentLocation
 import app.user.SelectedCompanyResolver
-import io.r_2
+import io.reactivex.Single
 import location2.LocationDisabledException
 import location2.LocationGate
 import location2.PermissionDeniedException
@@ -28,9 +28,9 @@ class AtStationUseCase(
         data class Ready(val company: Company, val stationID: Long) : AtStationState()
     }
 
-    fun observeState(locationUpdateStartAction: () -> Unit): r_2<AtStationState> {
+    fun observeState(locationUpdateStartAction: () -> Unit): Single<AtStationState> {
         return locationSource.currentLocation(TriState.unknown, locationUpdateStartAction).toResultWrapper()
-            .v { computeState(it) }
+            .map { computeState(it) }
     }
 
     /**

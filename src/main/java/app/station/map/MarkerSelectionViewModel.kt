@@ -1,7 +1,7 @@
 package app.station.map
 
 import content.Resource
-import fp.a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import markers.MarkerSelection
@@ -13,13 +13,13 @@ import stations.MarkerRepository
  * Combines the selected id with the latest marker list; the state starts as NoMarkerSelected.
  */
 class MarkerSelectionViewModel(stationsRepository: MarkerRepository, selectedStation: Observable<MarkerSelection>) {
-    private val stateSubject: a_2<MarkerSelectionState> =
-        a_2.n0(
+    private val stateSubject: BehaviorSubject<MarkerSelectionState> =
+        BehaviorSubject.createDefault(
             MarkerSelectionState.NoMarkerSelected
         )
 
     val currentState: MarkerSelectionState
-        get() = stateSubject.o0()!!
+        get() = stateSubject.value!!
 
     val stateStream: Observable<MarkerSelectionState>
         get() = stateSubject
@@ -32,12 +32,12 @@ class MarkerSelectionViewModel(stationsRepository: MarkerRepository, selectedSta
     private var markers: List<Marker>? = null
 
     init {
-        disposables += selectedStation.Y { handleMarkerSelection(it) }
+        disposables += selectedStation.subscribe { handleMarkerSelection(it) }
         // only resources that carry data or an error are handled
         disposables +=
             stationsRepository.observeMarkers()
-                .z { it.data != null || it.error != null }
-                .Y { onMarkerChanged(it) }
+                .filter { it.data != null || it.error != null }
+                .subscribe { onMarkerChanged(it) }
     }
 
     private fun handleMarkerSelection(selection: MarkerSelection) {
@@ -77,6 +77,6 @@ class MarkerSelectionViewModel(stationsRepository: MarkerRepository, selectedSta
     }
 
     fun dispose() {
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import i.p_2
-import i.q_2
-import r.i_2
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
 
 /**
  * resourceId must be a drawable and contentDescriptionId a string resource. The description is
@@ -22,24 +22,24 @@ fun GifImage(
     modifier: Modifier = Modifier,
     @StringRes contentDescriptionId: Int
 ) {
-    val imageLoader = f.d.a_2(LocalContext.current)
-        .c(f.a_2.a_3().apply {
+    val imageLoader = coil.ImageLoader.Builder(LocalContext.current)
+        .components(coil.ComponentRegistry.Builder().apply {
             // The decoder factory depends on the API level
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                a(q_2.a_2())
+                add(ImageDecoderDecoder.Factory())
             } else {
-                a(p_2.b_2())
+                add(GifDecoder.Factory())
             }
-        }.e())
-        .b()
+        }.build())
+        .build()
 
-    val imageRequest = i_2.a_2(LocalContext.current)
-        .b(resourceId)
-        .apply { k(s.i_2.d) }
-        .a()
+    val imageRequest = ImageRequest.Builder(LocalContext.current)
+        .data(resourceId)
+        .apply { size(coil.size.Size.ORIGINAL) }
+        .build()
 
     Image(
-        painter = h.d(imageRequest, imageLoader),
+        painter = coil.compose.rememberAsyncImagePainter(imageRequest, imageLoader),
         contentDescription = stringResource(contentDescriptionId),
         modifier = modifier
     )

@@ -4,7 +4,7 @@ import account.model.RegistrationException
 import account.model.User
 import app.user.UserSource
 import com.dorronex.business.user.remote.model.UserModel
-import io.r_2
+import io.reactivex.Single
 import logging.Logger
 import mapper.Mapper
 
@@ -18,8 +18,8 @@ class UserRepository(
     private val remoteMapper: Mapper<User, UserModel>
 ) : UserSource {
 
-    override fun user(): r_2<User> = service.getUser()
-        .k(Logger::d)
-        .y { r_2.n(errorMapper.map(it)) }
-        .v(remoteMapper::map)
+    override fun user(): Single<User> = service.getUser()
+        .doOnError(Logger::d)
+        .onErrorResumeNext { Single.error(errorMapper.map(it)) }
+        .map(remoteMapper::map)
 }

@@ -2,12 +2,12 @@ package app.user.repo
 
 import app.annotations.ApiPath
 import com.dorronex.business.user.remote.model.UserModel
-import io.r_2
+import io.reactivex.Single
 
 interface UserService {
     /**
      * The annotation names the relative API path for this request.
      */
     @ApiPath("payment/user")
-    fun getUser(): r_2<UserModel>
+    fun getUser(): Single<UserModel>
 }

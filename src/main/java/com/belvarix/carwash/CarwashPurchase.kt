@@ -264,7 +264,7 @@ class CarwashPurchase(
     }
 
     fun clear() {
-        disposables.d()
+        disposables.clear()
         payment.clear()
     }
 

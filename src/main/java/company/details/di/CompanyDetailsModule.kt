@@ -46,7 +46,7 @@ internal class CompanyDetailsModule {
     binding: CompanyDetailsBinding,
     controller: CompanyDetailsViewModel
   ): DriverStatePresenter =
-    DriverStatePresenter(controller.states().P(ko.a_2.a()), binding)
+    DriverStatePresenter(controller.states().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), binding)
 
   /**
    * The presenter is exposed only as a LifecycleObserver, through the mediator.

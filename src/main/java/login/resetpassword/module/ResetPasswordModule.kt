@@ -11,7 +11,7 @@ import app.session.MessageDisplay
 import app.cyvario.databinding.LoginFormBinding
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordFragment
 import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
-import ko.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import passwordreset.ErrorMessageMapper
 import passwordreset.PasswordRenewer
 import passwordreset.ResetPasswordViewModel
@@ -51,9 +51,9 @@ class ResetPasswordModule {
         successPresenter: InfoDisplay,
         errorPresenter: MessageDisplay
     ): ResultMediator {
-        // The two mediators subscribe to controller.states separately, each through a_2.a().
+        // The two mediators subscribe to controller.states separately, each through AndroidSchedulers.mainThread().
         return ResultMediator(
-            resultState = controller.states.observeOn(a_2.a()),
+            resultState = controller.states.observeOn(AndroidSchedulers.mainThread()),
             infoDisplay = successPresenter,
             messageDisplay = errorPresenter,
             errorMessageMapper = ErrorMessageMapper(),
@@ -72,7 +72,7 @@ class ResetPasswordModule {
         binding: LoginFormBinding
     ): ResultLayoutMediator {
         return ResultLayoutMediator(
-            resultState = controller.states.observeOn(a_2.a()),
+            resultState = controller.states.observeOn(AndroidSchedulers.mainThread()),
             resultLayout = binding
         )
     }

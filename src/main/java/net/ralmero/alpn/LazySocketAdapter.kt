@@ -1,7 +1,7 @@
 package net.ralmero.alpn
 
 import javax.net.ssl.SSLSocket
-import rp.a0_2
+import okhttp3.Protocol
 
 class LazySocketAdapter(private val socketAdapterFactory: SocketAdapterFactory) : SocketAdapter {
 
@@ -37,7 +37,7 @@ class LazySocketAdapter(private val socketAdapterFactory: SocketAdapterFactory) 
         return selectDelegate(sslSocket)?.getSelectedProtocol(sslSocket)
     }
 
-    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>) {
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Does nothing when no delegate could be selected.
         selectDelegate(sslSocket)?.configureTls(sslSocket, hostname, protocols)
     }

@@ -1,7 +1,7 @@
 package net.ralmero.alpn
 
 import javax.net.ssl.SSLSocket
-import rp.a0_2
+import okhttp3.Protocol
 
 /**
  * Per-socket TLS hooks. matchesSocket reports whether this adapter handles the given socket.
@@ -10,5 +10,5 @@ interface SocketAdapter {
     fun matchesSocket(sslSocket: SSLSocket): Boolean
     fun supportsAlpn(): Boolean
     fun getSelectedProtocol(sslSocket: SSLSocket): String?
-    fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>)
+    fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>)
 }

@@ -29,7 +29,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import org.joda.time.DateTime
 import retrofit2.Retrofit
-import rp.e0_2
+import okhttp3.ResponseBody
 import datetime.DateTimeParsers
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -92,11 +92,11 @@ interface CarWashPaymentService {
     ): Observable<VerifyReservedResponse>
 
     /**
-     * Same endpoint as createOrder with an untyped body; the response is read as e0_2 instead of
+     * Same endpoint as createOrder with an untyped body; the response is read as ResponseBody instead of
      * CarWashOrder.
      */
     @POST("orders/carwash/create")
-    fun createPaymentOrder(@Body request: Any): Observable<e0_2>
+    fun createPaymentOrder(@Body request: Any): Observable<ResponseBody>
 
     companion object Factory {
 

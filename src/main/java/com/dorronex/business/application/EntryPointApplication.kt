@@ -1,14 +1,14 @@
 package com.dorronex.business.application
 
-import accessors.EntryPointAccessors
 import android.app.Application
 import android.content.res.Configuration
+import app.startup2.StartupStep
+import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
-import entrypoints.ComponentEntryPoints
-import injection.DispatchingAndroidInjector
-import injection.HasAndroidInjector
-import monitoring.MonitoringSdk
-import startup.PaymentScreen
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import support.LocaleCompat
 import support.LocaleProvider
 
@@ -17,18 +17,18 @@ open class EntryPointApplication : Application(), HasAndroidInjector {
     /**
      * Resolved through the entry point on every access, not cached here.
      */
-    override val componentFactory: DispatchingAndroidInjector<Any>
-        get() = ComponentEntryPoints.get(this, ComponentProvider::class.java)
+    override fun androidInjector(): DispatchingAndroidInjector<Any> =
+        EntryPoints.get(this, ComponentProvider::class.java)
             .componentFactory
 
-    fun getStartupTasks(): Set<PaymentScreen> = EntryPointAccessors.fromApplication(this, StartupTaskProvider::class.java).startupTasks
+    fun getStartupTasks(): Set<StartupStep> = EntryPointAccessors.fromApplication(this, StartupTaskProvider::class.java).startupTasks
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Pushes the new configuration's locale on every configuration change.
         EntryPointAccessors.fromApplication(this, ConfigurationDispatcherProvider::class.java)
             .configurationDispatcher
-            .setLocale(LocaleCompat.fromConfiguration(newConfig))
+            .setLocale(LocaleCompat.currentLocale(newConfig))
     }
 
     /**
@@ -38,14 +38,14 @@ open class EntryPointApplication : Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         if (!"<APP_CENTER_APP_SECRET>".isBlank()) {
-            MonitoringSdk.start(this, "<APP_CENTER_APP_SECRET>", Crashes::class.java)
+            AppCenter.start(this, "<APP_CENTER_APP_SECRET>", Crashes::class.java)
         }
         runStartupTasks()
     }
 
     private fun runStartupTasks() {
         // Every task in the set runs once; their order is not defined.
-        getStartupTasks().forEach { it.initialize() }
+        getStartupTasks().forEach { it.start() }
     }
 
     interface ComponentProvider {
@@ -53,7 +53,7 @@ open class EntryPointApplication : Application(), HasAndroidInjector {
     }
 
     interface StartupTaskProvider {
-        val startupTasks: Set<PaymentScreen>
+        val startupTasks: Set<StartupStep>
     }
 
     interface ConfigurationDispatcherProvider {

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for {@link WelcomeActivity}: creates the component manager lazily and injects
  * the activity once its context is available.
  */
-public abstract class SignupActivityBase extends AppCompatActivity implements vn.b_2 {
+public abstract class SignupActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * volatile is what makes the double-checked locking in getComponentManager sound. Without it,
    * another thread could see a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Set before injecting, so a repeated context callback does not inject a second time.
@@ -42,20 +42,20 @@ public abstract class SignupActivityBase extends AppCompatActivity implements vn
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * The first null check skips the lock once the manager exists. The second stops two threads that
    * both saw null from each creating one.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,19 +66,19 @@ public abstract class SignupActivityBase extends AppCompatActivity implements vn
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
-   * The casts require d() to return a WelcomeActivityInjector and vn.d.a(this) to return a
+   * The casts require generatedComponent() to return a WelcomeActivityInjector and UnsafeCasts.unsafeCast(this) to return a
    * WelcomeActivity; otherwise this throws ClassCastException.
    */
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((WelcomeActivityInjector) d())
-          .injectWelcomeActivity((WelcomeActivity) vn.d.a(this));
+      ((WelcomeActivityInjector) generatedComponent())
+          .injectWelcomeActivity((WelcomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -33,9 +33,9 @@ class TermsConditionsStoreImpl(
 
     override fun complete(): Completable =
             userRepository.observeUser(false)
-                    .A()
-                    .t()
-                    .c(Completable.fromCallable {
+                    .firstOrError()
+                    .ignoreElement()
+                    .andThen(Completable.fromCallable {
                         termsConditionsRefresher.refresh()
                     })
 

@@ -1,11 +1,11 @@
 package com.dorronex.business.signup;
 
-public final class WelcomeViewModelNameProvider implements wn.c_2<String> {
+public final class WelcomeViewModelNameProvider implements dagger.internal.Factory<String> {
 
   /**
    * Static, so callers can get the name without creating a provider instance.
    */
   public static String resolveViewModelName() {
-    return wn.e_2.e(WelcomeViewModelNames.getViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WelcomeViewModelNames.getViewModelClassName());
   }
 }

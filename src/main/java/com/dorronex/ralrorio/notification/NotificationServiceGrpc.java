@@ -1,6 +1,6 @@
 package com.dorronex.ralrorio.notification;
 
-import yn.y0_2;
+import io.grpc.MethodDescriptor;
 
 /**
  * Method descriptors and stub factory for notification.NotificationService.
@@ -18,27 +18,27 @@ public final class NotificationServiceGrpc {
   public static final String SERVICE_NAME = "notification.NotificationService";
 
   // Static method descriptors that strictly reflect the proto.
-  private static volatile y0_2<SubscriptionRequest, Notification> subscribeMethod;
+  private static volatile MethodDescriptor<SubscriptionRequest, Notification> subscribeMethod;
 
   /**
    * Built once on first call. The volatile field and the second null check under the lock make
    * concurrent callers share one descriptor.
    */
-  public static y0_2<SubscriptionRequest, Notification> getSubscribeMethod() {
-    y0_2<SubscriptionRequest, Notification> getSubscribeMethod;
+  public static MethodDescriptor<SubscriptionRequest, Notification> getSubscribeMethod() {
+    MethodDescriptor<SubscriptionRequest, Notification> getSubscribeMethod;
     if ((getSubscribeMethod = NotificationServiceGrpc.subscribeMethod) == null) {
       synchronized (NotificationServiceGrpc.class) {
         if ((getSubscribeMethod = NotificationServiceGrpc.subscribeMethod) == null) {
           // The local variable is assigned together with the field, so the return never re-reads
           // the volatile field.
           NotificationServiceGrpc.subscribeMethod = getSubscribeMethod =
-              y0_2.<SubscriptionRequest, Notification>g()
-              .f(y0_2.d.SERVER_STREAMING)
-              .b(y0_2.b(SERVICE_NAME, "subscribe"))
-              .e(true)
-              .c(eo.b_2.b(SubscriptionRequest.getDefaultInstance()))
-              .d(eo.b_2.b(Notification.getDefaultInstance()))
-              .a();
+              MethodDescriptor.<SubscriptionRequest, Notification>newBuilder()
+              .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "subscribe"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SubscriptionRequest.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Notification.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -48,24 +48,24 @@ public final class NotificationServiceGrpc {
   /**
    * Starts as null and is set once by getUnsubscribeMethod.
    */
-  private static volatile y0_2<UnsubscriptionRequest, Empty> unsubscribeMethod;
+  private static volatile MethodDescriptor<UnsubscriptionRequest, Empty> unsubscribeMethod;
 
   /**
    * Uses the same double-checked locking as getSubscribeMethod, with a separate field.
    */
-  public static y0_2<UnsubscriptionRequest, Empty> getUnsubscribeMethod() {
-    y0_2<UnsubscriptionRequest, Empty> getUnsubscribeMethod;
+  public static MethodDescriptor<UnsubscriptionRequest, Empty> getUnsubscribeMethod() {
+    MethodDescriptor<UnsubscriptionRequest, Empty> getUnsubscribeMethod;
     if ((getUnsubscribeMethod = NotificationServiceGrpc.unsubscribeMethod) == null) {
       synchronized (NotificationServiceGrpc.class) {
         if ((getUnsubscribeMethod = NotificationServiceGrpc.unsubscribeMethod) == null) {
           NotificationServiceGrpc.unsubscribeMethod = getUnsubscribeMethod =
-              y0_2.<UnsubscriptionRequest, Empty>g()
-              .f(y0_2.d.UNARY)
-              .b(y0_2.b(SERVICE_NAME, "unsubscribe"))
-              .e(true)
-              .c(eo.b_2.b(UnsubscriptionRequest.getDefaultInstance()))
-              .d(eo.b_2.b(Empty.getDefaultInstance()))
-              .a();
+              MethodDescriptor.<UnsubscriptionRequest, Empty>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "unsubscribe"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UnsubscriptionRequest.getDefaultInstance()))
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+              .build();
         }
       }
     }
@@ -75,13 +75,13 @@ public final class NotificationServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static NotificationServiceStub newStub(yn.d channel) {
-    return fo.a_2.e(
-        new fo.b_2.a_2<NotificationServiceStub>() {
+  public static NotificationServiceStub newStub(io.grpc.Channel channel) {
+    return io.grpc.stub.AbstractAsyncStub.newStub(
+        new io.grpc.stub.AbstractStub.StubFactory<NotificationServiceStub>() {
           @Override
-          public NotificationServiceStub a(
-              yn.d channel,
-              yn.c_2 callOptions) {
+          public NotificationServiceStub newStub(
+              io.grpc.Channel channel,
+              io.grpc.CallOptions callOptions) {
             // Each call makes a new stub for the given channel and options.
             return new NotificationServiceStub(channel, callOptions);
           }
@@ -93,17 +93,17 @@ public final class NotificationServiceGrpc {
   /**
    * Async stub for notification.NotificationService.
    */
-  public static final class NotificationServiceStub extends fo.a_2<NotificationServiceStub> {
+  public static final class NotificationServiceStub extends io.grpc.stub.AbstractAsyncStub<NotificationServiceStub> {
     private NotificationServiceStub(
-        yn.d channel,
-        yn.c_2 callOptions) {
+        io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    protected NotificationServiceStub a(
-        yn.d channel,
-        yn.c_2 callOptions) {
+    protected NotificationServiceStub build(
+        io.grpc.Channel channel,
+        io.grpc.CallOptions callOptions) {
       // Returns a fresh stub, so the stub this is called on keeps its own options.
       return new NotificationServiceStub(channel, callOptions);
     }
@@ -112,18 +112,18 @@ public final class NotificationServiceGrpc {
      * Starts a server stream on which Notification messages are received.
      */
     public void subscribe(SubscriptionRequest request,
-        fo.g_2<Notification> responseObserver) {
-      fo.e_2.a(
-          c().e(getSubscribeMethod(), b()), request, responseObserver);
+        io.grpc.stub.StreamObserver<Notification> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncServerStreamingCall(
+          getChannel().newCall(getSubscribeMethod(), getCallOptions()), request, responseObserver);
     }
 
     /**
      * Unary call that unsubscribes the process named in the request.
      */
     public void unsubscribe(UnsubscriptionRequest request,
-        fo.g_2<Empty> responseObserver) {
-      fo.e_2.b(
-          c().e(getUnsubscribeMethod(), b()), request, responseObserver);
+        io.grpc.stub.StreamObserver<Empty> responseObserver) {
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUnsubscribeMethod(), getCallOptions()), request, responseObserver);
     }
   }
 

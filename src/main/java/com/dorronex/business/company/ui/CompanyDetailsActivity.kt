@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
 import javax.inject.Inject
 import app.extensions.addObservers
-import ln.c_2
-import v3.R
+import dagger.android.DispatchingAndroidInjector
+import com.circlek.business.R
 import w3.ActivityCompanyDetailsBinding
 
 class CompanyDetailsActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var injector: c_2<Any>
+    lateinit var injector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var observers: Set<@JvmSuppressWildcards LifecycleObserver>
@@ -50,7 +50,7 @@ class CompanyDetailsActivity : AppCompatActivity() {
         intent.getStringExtra(COMPANY_ID_TAG)?.let {
             companyId = it
         } ?: run {
-            sq.a_2.a.c("Company ID not set")
+            timber.log.Timber.e("Company ID not set")
             // The framework requires super.onCreate even when the activity closes right away
             super.onCreate(savedInstanceState)
             finish()
@@ -59,7 +59,7 @@ class CompanyDetailsActivity : AppCompatActivity() {
 
         // Injection fills observers and binding, which are read right after; touching them earlier
         // throws.
-        ln.a_2.a(this)
+        dagger.android.AndroidInjection.inject(this)
         lifecycle.addObservers(observers)
 
         super.onCreate(savedInstanceState)

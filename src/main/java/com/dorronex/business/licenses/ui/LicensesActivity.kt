@@ -11,7 +11,7 @@ import browser.CustomTabsOpener
 import databinding.LicensesBinding
 import app.listing.EmptyListSource
 import app.listing.ListSource
-import lo.b_2
+import io.reactivex.disposables.Disposable
 import license.AssetInputStreamProvider
 import license.LicenseListLoader
 import res.R
@@ -39,7 +39,7 @@ class LicensesActivity : AppCompatActivity() {
   /**
    * Null until loadLicenses runs; kept so onDestroy can dispose it.
    */
-  private var disposable: b_2? = null
+  private var disposable: Disposable? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -91,9 +91,9 @@ class LicensesActivity : AppCompatActivity() {
       .let { controller ->
         // Load on the io scheduler, deliver on the main thread
         repository.observe()
-          .D(ep.a_2.c())
-          .x(ko.a_2.a())
-          .B({ controller.setLicenses(it) }, { sq.a_2.a.e(it, "Error while getting licenses") })
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({ controller.setLicenses(it) }, { timber.log.Timber.e(it, "Error while getting licenses") })
       }
       .let { disposable = it }
   }

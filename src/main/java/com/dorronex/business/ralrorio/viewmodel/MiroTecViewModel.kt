@@ -401,7 +401,7 @@ internal class MiroTecViewModel(
         // offset. Any mismatch falls to the catch below.
         val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         val dt = formatter.parseDateTime(dateTime)
-        val fmt = DateTimeFormat.g()
+        val fmt = DateTimeFormat.mediumDateTime()
             .withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
         fmt.print(dt)
     } catch (e: Exception) {

@@ -26,14 +26,14 @@ class FinalizeEnrollmentActivity : BaseActivity() {
         if (enrollmentListener.isFinalizing()) {
             // While finalizing, pending data must be present; the !! throws if it is null.
             val pendingData = enrollmentListener.getData()!!
-            finalizeSignUpUseCase.subscribe(object : cp.a_2 {
+            finalizeSignUpUseCase.subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
                 override fun onComplete() {
                     enrollmentListener.reset()
                     finish()
                 }
 
                 override fun onError(e: Throwable) {
-                    sq.a_2.a.d(e)
+                    timber.log.Timber.d(e)
                     enrollmentListener.setFinalizing(false)
                     finish()
                 }

@@ -35,7 +35,7 @@ class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
     }
 
     private fun mapUnprocessableEntity(from: ApiException): BaseAppException {
-        val errorResponseContent: String? = from.response?.d()?.y()
+        val errorResponseContent: String? = from.response?.errorBody()?.string()
         // A body that fails to parse falls back to parse_error, which ends as UnknownCardError.
         val mappedException = try {
             ObjectMapper()

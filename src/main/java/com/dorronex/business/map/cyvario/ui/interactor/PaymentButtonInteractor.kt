@@ -14,8 +14,8 @@ import app.navigation.MiroTecLauncher
 import app.station.map.AtStationUseCase
 import com.circlek.business.R
 import account.model.Company
-import io.q_2
-import lo.b_2
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import logging.Logger
 import markers.Marker
 
@@ -29,10 +29,10 @@ class PaymentButtonInteractor(
     private val loadingMessage: LoadingDialog,
     private val errorMessage: ErrorDialog,
     private val noLocationMessage: LocationDisabledPrompt,
-    private val scheduler: q_2
+    private val scheduler: Scheduler
 ) : LifecycleObserver {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private fun handleResult(
         result: AtStationUseCase.AtStationState,
@@ -65,8 +65,8 @@ class PaymentButtonInteractor(
                         // button press can start a new one.
                         loadingMessage.show { disposable?.dispose() }
                     }
-                    .x(scheduler)
-                    .B(
+                    .observeOn(scheduler)
+                    .subscribe(
                         {
                             Logger.debug("paymentButton result : $it")
                             handleResult(it, onSuccessAction, onNotAtStationAction)

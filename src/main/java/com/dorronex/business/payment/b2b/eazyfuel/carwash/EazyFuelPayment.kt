@@ -46,7 +46,7 @@ internal class EazyFuelPayment(
   }
 
   override fun clear() {
-    disposables.d()
+    disposables.clear()
   }
 
   override fun createOrder() {

@@ -1,0 +1,32 @@
+package di
+
+import android.app.Activity
+import dagger.Binds
+import dagger.BindsInstance
+import dagger.Module
+import dagger.Subcomponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.scopes.ActivityScoped
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * One activity's component: it injects the activities whose base classes ask their component manager
+ * for it (each such activity's injector interface is added here as its area comes into the build).
+ */
+@ActivityScoped
+@Subcomponent
+interface ActivitySubcomponent : ActivityComponent, GeneratedComponent {
+
+    @Subcomponent.Builder
+    interface Builder : ActivityComponentBuilder {
+        override fun activity(@BindsInstance activity: Activity): Builder
+        override fun build(): ActivitySubcomponent
+    }
+
+    @Module(subcomponents = [ActivitySubcomponent::class])
+    interface InstallModule {
+        @Binds
+        fun bindBuilder(builder: Builder): ActivityComponentBuilder
+    }
+}

@@ -1,0 +1,29 @@
+package di
+
+import android.content.Context
+import app.startup.StartupModule
+import com.dorronex.business.application.EntryPointApplication
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjectionModule
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import javax.inject.Singleton
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * The app's singleton component: the Application reads its Android injectors and its startup tasks
+ * from it, and each activity's component manager builds its retained and activity components from it.
+ */
+@Singleton
+@Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class])
+interface AppSingletonComponent :
+    GeneratedComponent,
+    EntryPointApplication.ComponentProvider,
+    EntryPointApplication.StartupTaskProvider,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    @Component.Factory
+    interface Factory {
+        fun create(@BindsInstance context: Context): AppSingletonComponent
+    }
+}
