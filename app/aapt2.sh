@@ -19,8 +19,10 @@ for lib in "$aars"/*/; do
   aapt2 compile --dir "$lib/res" -o "$out/$name.zip"
   overlays+=(-R "$out/$name.zip")
 done
-aapt2 compile --dir "$top/src/main/res" -o "$out/app.zip"
-overlays+=(-R "$out/app.zip")
+if [ -d "$top/src/main/res" ]; then
+  aapt2 compile --dir "$top/src/main/res" -o "$out/app.zip"
+  overlays+=(-R "$out/app.zip")
+fi
 
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
 extra=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml

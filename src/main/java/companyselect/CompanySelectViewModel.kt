@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import io.reactivex.disposables.CompositeDisposable
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import shared.toSingleLiveEvent
 import app.user.SelectedCompanyStorage
 import app.user.UserRepository

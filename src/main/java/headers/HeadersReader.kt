@@ -1,9 +1,9 @@
 package headers
 
-import http.Headers
-import stream.Source
+import okhttp3.Headers
+import okio.BufferedSource
 
-class HeadersReader(private val source: Source) {
+class HeadersReader(private val source: BufferedSource) {
     // Limit on the total length of the header lines read
     private var bytesRemaining: Long = 262144L
 
@@ -25,7 +25,7 @@ class HeadersReader(private val source: Source) {
 
     fun readLine(): String {
 
-        val result = source.readLineStrict(bytesRemaining)
+        val result = source.readUtf8LineStrict(bytesRemaining)
         // Every line draws on one shared budget, so later lines get a smaller limit across the
         // whole header block.
         bytesRemaining -= result.length.toLong()

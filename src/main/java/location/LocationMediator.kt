@@ -1,9 +1,9 @@
 package location
 
-import extensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import location2.LocationAccess
 import mediator.DisposableMediator
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import lorberia.LorbeRia
 
 /**

@@ -9,8 +9,8 @@ import app.bindings.LoginStateSource
 import app.bindings.UserSessionSource
 import com.dorronex.business.login.LoginUser
 import enrollment.EnrollmentStore
-import observers.CompletableObserver
-import reactive.Disposable
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.disposables.Disposable
 import app.shared.SingleLiveEvent
 import app.signup.EnrollUserUseCase
 
@@ -116,7 +116,7 @@ class LoginViewModel(
     private fun finalizeSignUp() {
         // data must be non-null while finalizing, or this throws NullPointerException.
         val sessionData = enrollmentListener.data!!
-        val observer = object : CompletableObserver {
+        val observer = object : DisposableCompletableObserver() {
             override fun onComplete() {
                 enrollmentListener.reset()
             }

@@ -1,6 +1,6 @@
 package markers
 
-import disposables.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import mediator.DisposableMediator
 import lorberia.LorbeRia

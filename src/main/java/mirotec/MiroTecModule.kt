@@ -20,8 +20,8 @@ class MiroTecModule {
      * Port 443 is the standard TLS port.
      */
     fun provideChannel(context: Context) =
-        io.grpc.okhttp.OkHttpChannelBuilder.forAddress("Unknown - To be implemented", 443)
-            .p(context)
+        io.grpc.android.AndroidChannelBuilder.forAddress("Unknown - To be implemented", 443)
+            .context(context)
             .userAgent("Android")
             .useTransportSecurity()
             .executor(kotlinx.coroutines.Dispatchers.Main.asExecutor())

@@ -19,7 +19,7 @@ import mediator.DisposableMediator
 import app.presentation.ErrorMapper
 import pritaro.JalroVanState.UnlockErrorState
 import pritaro.JalroVanState.UnlockSucceeded
-import rxutil.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class JalroVanPresenter(
     private val binding: FuelPaymentFormBinding,

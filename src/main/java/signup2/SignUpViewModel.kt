@@ -18,7 +18,7 @@ import enrollment.validation.ViewStateListener
 import app.signup.ConfirmInvitationUseCase
 import app.signup.InitRegistrationUseCase
 import app.signup.SendSmsCodeUseCase
-import sq.Logger
+import logging.Logger
 
 class SignUpViewModel(
         private val confirmInvitationUseCase: ConfirmInvitationUseCase,

@@ -3,7 +3,7 @@ package torvator
 import app.binding.ui.RecyclerListBinding
 import io.reactivex.Scheduler
 import mediator.DisposableMediator
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class TorvaTorScreen(
         private val binding: RecyclerListBinding,

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.garrimex.PumpListState
 import app.garrimex.TorvaTorController
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import torvator.TorvaTorScreenState.ContentState
 import torvator.TorvaTorScreenState.EmptyState
 import torvator.TorvaTorScreenState.ErrorState

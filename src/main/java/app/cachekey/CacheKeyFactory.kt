@@ -1,6 +1,6 @@
 package app.cachekey
 
-import options.Options
+import coil.request.Options
 
 /**
  * Converts data into a string to use as a cache key.

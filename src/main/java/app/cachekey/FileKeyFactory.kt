@@ -1,6 +1,6 @@
 package app.cachekey
 
-import options.Options
+import coil.request.Options
 import java.io.File
 
 internal class FileKeyFactory(private val addLastModifiedToFileCacheKey: Boolean) : CacheKeyFactory<File> {

@@ -2,7 +2,7 @@ package app.cachekey
 
 import android.content.ContentResolver
 import android.net.Uri
-import options.Options
+import coil.request.Options
 import util.ConfigKeys
 
 /** Resource URIs are keyed by the URI plus a key derived from the current configuration. */

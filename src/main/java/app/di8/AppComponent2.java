@@ -59,8 +59,8 @@ import business.card.CardDataApi;
 import carddetails2.CardDetailsRepository;
 import content.ContentRepository;
 import content.CountryRepository;
-import http.HttpClient;
-import inject.Provider;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 import injection.InstanceProvider;
 import injection.Providers;
 import injection.ScopedProvider;
@@ -189,7 +189,7 @@ public final class AppComponent2 {
 
     private final NetworkModule networkModule;
 
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
 
     private final JsonModule jsonModule;
 
@@ -229,7 +229,7 @@ public final class AppComponent2 {
      * Modules, URLs, context and client are all stored before initialize runs. No provider is
      * asked for a value here, so the order of these assignments does not matter.
      */
-    private AppComponentImpl(JsonModule jsonModule, ScreenResultModule screenResultModule, NetworkModule networkModule, BlockedVersionModule blockedVersionModule, CarWashModule carWashModule, StationsModule stationsModule, RetrofitModule retrofitModule, EnrollmentModule enrollmentModule, UserModule userModule, CompanyModule companyModule, CardDetailsModule cardDetailsModule, SignUpModule signUpModule, StoryModule storyModule, IndoorTransactionDetailsModule indoorTransactionDetailsModule, VehiclesModule vehiclesModule, String baseUrl, String authUrl, String apiKeyUrl, Context context, HttpClient httpClient) {
+    private AppComponentImpl(JsonModule jsonModule, ScreenResultModule screenResultModule, NetworkModule networkModule, BlockedVersionModule blockedVersionModule, CarWashModule carWashModule, StationsModule stationsModule, RetrofitModule retrofitModule, EnrollmentModule enrollmentModule, UserModule userModule, CompanyModule companyModule, CardDetailsModule cardDetailsModule, SignUpModule signUpModule, StoryModule storyModule, IndoorTransactionDetailsModule indoorTransactionDetailsModule, VehiclesModule vehiclesModule, String baseUrl, String authUrl, String apiKeyUrl, Context context, OkHttpClient httpClient) {
       this.blockedVersionModule = blockedVersionModule;
       this.networkModule = networkModule;
       this.httpClient = httpClient;
@@ -297,7 +297,7 @@ public final class AppComponent2 {
       return component.objectMapperProvider;
     }
 
-    static HttpClient getHttpClient(AppComponentImpl component) {
+    static OkHttpClient getHttpClient(AppComponentImpl component) {
       return component.httpClient;
     }
 
@@ -379,7 +379,7 @@ public final class AppComponent2 {
      * Each id must match the case in SwitchingProvider.get that builds the field's type. A
      * mismatch shows up only as a ClassCastException on first use.
      */
-    private void initialize(JsonModule jsonModule, ScreenResultModule screenResultModule, NetworkModule networkModule, BlockedVersionModule blockedVersionModule, CarWashModule carWashModule, StationsModule stationsModule, RetrofitModule retrofitModule, EnrollmentModule enrollmentModule, UserModule userModule, CompanyModule companyModule, CardDetailsModule cardDetailsModule, SignUpModule signUpModule, StoryModule storyModule, IndoorTransactionDetailsModule indoorTransactionDetailsModule, VehiclesModule vehiclesModule, String baseUrl, String authUrl, String apiKeyUrl, Context context, HttpClient httpClient) {
+    private void initialize(JsonModule jsonModule, ScreenResultModule screenResultModule, NetworkModule networkModule, BlockedVersionModule blockedVersionModule, CarWashModule carWashModule, StationsModule stationsModule, RetrofitModule retrofitModule, EnrollmentModule enrollmentModule, UserModule userModule, CompanyModule companyModule, CardDetailsModule cardDetailsModule, SignUpModule signUpModule, StoryModule storyModule, IndoorTransactionDetailsModule indoorTransactionDetailsModule, VehiclesModule vehiclesModule, String baseUrl, String authUrl, String apiKeyUrl, Context context, OkHttpClient httpClient) {
       // Chain of JSON setup: the ObjectMapper (4) feeds the converter factory (3), which feeds all
       // three Retrofit instances (2, 13 and 27).
       this.objectMapperProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 4));
@@ -703,10 +703,10 @@ public final class AppComponent2 {
 
     private Context context;
 
-    private HttpClient httpClient;
+    private OkHttpClient httpClient;
 
     @Override
-    public AppComponentBuilder setClient(HttpClient httpClient) {
+    public AppComponentBuilder setClient(OkHttpClient httpClient) {
       // Each setter stores its value through Providers.requireNonNull and returns this for
       // chaining. Calling a setter again replaces the earlier value.
       this.httpClient = Providers.requireNonNull(httpClient);
@@ -744,7 +744,7 @@ public final class AppComponent2 {
       Providers.requireBinding(this.authUrl, String.class);
       Providers.requireBinding(this.apiKeyUrl, String.class);
       Providers.requireBinding(this.context, Context.class);
-      Providers.requireBinding(this.httpClient, HttpClient.class);
+      Providers.requireBinding(this.httpClient, OkHttpClient.class);
       // Each build() creates fresh modules and a new component, so no provider is shared between
       // two components.
       AppComponent result = new AppComponentImpl(new JsonModule(), new ScreenResultModule(), new NetworkModule(), new BlockedVersionModule(), new CarWashModule(), new StationsModule(), new RetrofitModule(), new EnrollmentModule(), new UserModule(), new CompanyModule(), new CardDetailsModule(), new SignUpModule(), new StoryModule(), new IndoorTransactionDetailsModule(), new VehiclesModule(), this.baseUrl, this.authUrl, this.apiKeyUrl, this.context, this.httpClient);

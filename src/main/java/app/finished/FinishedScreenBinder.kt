@@ -7,7 +7,7 @@ import app.resource.DrawableResources
 import app.ui.binding2.FinishedBinding
 import java.util.TimeZone
 import org.joda.time.DateTimeZone
-import org.joda.time.format.a_2
+import org.joda.time.format.DateTimeFormat
 
 public class FinishedScreenBinder(
     private val binding: FinishedBinding,
@@ -30,7 +30,7 @@ public class FinishedScreenBinder(
             },
         )
         dateText.setText(
-            a_2.g()
+            DateTimeFormat.mediumDateTime()
                 .withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
                 .print(finishedViewData.date),
         )

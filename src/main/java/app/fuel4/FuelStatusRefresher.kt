@@ -5,7 +5,7 @@ import app.fuel6.FuelPaymentException
 import com.dorronex.business.fuel.domain.model.FuelProcessData
 import com.belvarix.fuel.FuelPurchase
 import com.belvarix.payment.EventHandler
-import sq.Logger
+import logging.Logger
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.loader
 
 import java.nio.ByteBuffer
-import request.Options
+import coil.request.Options
 
 internal class ByteArrayBufferLoader : ModelLoader<ByteArray, ByteBuffer> {
 

@@ -3,7 +3,7 @@ package app.loader
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.File
-import request.Options
+import coil.request.Options
 import util.UriUtils
 
 internal class FileUriLoader : ModelLoader<Uri, File> {

@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 
 /**
  * Converts one model type into another. A null result means the loader does not handle this data.

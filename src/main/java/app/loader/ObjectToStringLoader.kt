@@ -1,7 +1,7 @@
 package app.loader
 
 import net.Address
-import request.Options
+import coil.request.Options
 
 internal class ObjectToStringLoader : ModelLoader<Address, String> {
 

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.core.net.toUri
-import request.Options
+import coil.request.Options
 
 internal class ResourceIdLoader : ModelLoader<Any, Uri> {
 

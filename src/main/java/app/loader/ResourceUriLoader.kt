@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE
 import android.net.Uri
 import androidx.core.net.toUri
-import request.Options
+import coil.request.Options
 
 internal class ResourceUriLoader : ModelLoader<Uri, Uri> {
 

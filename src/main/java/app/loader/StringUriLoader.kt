@@ -2,7 +2,7 @@ package app.loader
 
 import android.net.Uri
 import androidx.core.net.toUri
-import request.Options
+import coil.request.Options
 
 internal class StringUriLoader : ModelLoader<String, Uri> {
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import brilevik.LocationRedirectionMessageFactory
 import brilevik.LocationRedirectionObservable
-import resolution.ResolvableError
+import com.google.android.gms.common.api.ResolvableApiException
 import location.resolve.LocationResolver
 
 class LocationAvailabilityManager(
@@ -85,7 +85,7 @@ class LocationAvailabilityManager(
     }
 
     private fun resolveError(
-        error: ResolvableError,
+        error: ResolvableApiException,
         withResolution: Boolean
     ): Single<Boolean> {
 

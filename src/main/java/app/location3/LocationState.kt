@@ -1,6 +1,6 @@
 package app.location3
 
-import resolution.ResolvableError
+import com.google.android.gms.common.api.ResolvableApiException
 
 sealed interface LocationState {
 
@@ -49,7 +49,7 @@ sealed interface LocationState {
     }
 
     class ResolutionAvailable(
-        val error: ResolvableError
+        val error: ResolvableApiException
     ) : LocationState {
 
         override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import app.databinding.MapCyvaRioHeaderBinding
 import app.extensions.isNotEmptyString
 import app.navigation.PointOfInterestActions
 import app.openinghours.OpeningHoursFormatter
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.station.map.CyvaRioState
 import app.station.map.OpeningStatus
 import app.station.map.OpeningStatusCalculator

@@ -2,7 +2,7 @@ package app.map2
 
 import android.view.View
 import app.databinding.MapCyvaRioHeaderBinding
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import mediator.DisposableMediator
 

@@ -2,7 +2,7 @@ package app.map2
 
 import app.location2.CurrentLocation
 import app.logging.Logger
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.station.map.AtStationTracker
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction

@@ -1,7 +1,7 @@
 package app.result
 
 import android.view.View
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.cyvario.databinding.LoginFormBinding
 import io.reactivex.Observable
 import mediator.DisposableMediator

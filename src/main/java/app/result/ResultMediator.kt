@@ -1,6 +1,6 @@
 package app.result
 
-import app.rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import app.session.MessageDisplay
 import app.session.SuccessPresenter
 import io.reactivex.Observable

@@ -11,7 +11,7 @@ import app.station.map.MarkerSelectionState
 import app.station.map.MarkerSelectionViewModel
 import app.cyvario.ui.CyvaRioAdapter
 import com.dorronex.rescommons.behavior.AnchorBottomSheetBehavior
-import disposable.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import marker.Marker

@@ -1,7 +1,7 @@
 package app.startup2
 
 import io.reactivex.disposables.Disposable
-import sq.Logger
+import logging.Logger
 import app.version.AppVersionChecker
 import app.version.ValidityStream
 

@@ -4,7 +4,7 @@ import app.provider.StringListProvider
 import app.station2.Station
 import content.CountryRepository
 import content.Resource
-import conversion.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.i_2

@@ -6,7 +6,7 @@ import mediator.DisposableMediator
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
-import sq.Logger
+import logging.Logger
 import stations.LocaleProvider
 import stations.LocaleProvider.StationLocale
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorronex.business.carwash.programs.domain.CarWash
 import io.reactivex.disposables.Disposable
-import sq.Logger
+import logging.Logger
 import app.carwash8.DalvoTiaEvents
 import app.carwash8.CarWashRepository
 import app.carwash8.ProgramSelection

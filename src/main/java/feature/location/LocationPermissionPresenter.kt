@@ -11,7 +11,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import io.reactivex.rxkotlin.plusAssign
-import sq.Logger
+import logging.Logger
 
 class LocationPermissionPresenter(
     private val activity: AppCompatActivity,

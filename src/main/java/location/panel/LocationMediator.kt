@@ -2,7 +2,7 @@ package location.panel
 
 import location2.LocationAccess
 import mediator.DisposableMediator
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class LocationMediator(
     private val viewModel: LocationViewModel,

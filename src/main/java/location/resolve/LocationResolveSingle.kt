@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.IntentSender
 import app.location3.ActivityResult2
 import app.location3.ActivityResultProvider
-import disposables.Disposable
-import gms.ResolvableApiException
+import io.reactivex.disposables.Disposable
+import com.google.android.gms.common.api.ResolvableApiException
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import logging.Logger

@@ -1,7 +1,7 @@
 package location.resolve
 
 import app.location3.ActivityResultProvider
-import gms.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import io.reactivex.Single
 
 class LocationResolver(private val activityHolder: ActivityResultProvider) {

@@ -50,14 +50,14 @@ class ClusterLorbeRia(
 
     private fun configureMap() {
         val settings = map.uiSettings
-        settings.g(false)
-        settings.a(true)
-        settings.b(true)
-        settings.h(true)
-        settings.e(true)
-        settings.f(true)
-        settings.d(true)
-        settings.c(false)
+        settings.setZoomControlsEnabled(false)
+        settings.setCompassEnabled(true)
+        settings.setIndoorLevelPickerEnabled(true)
+        settings.setZoomGesturesEnabled(true)
+        settings.setRotateGesturesEnabled(true)
+        settings.setScrollGesturesEnabled(true)
+        settings.setMyLocationButtonEnabled(true)
+        settings.setMapToolbarEnabled(false)
     }
 
     private fun syncClusterItems() {

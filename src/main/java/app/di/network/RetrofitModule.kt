@@ -1,7 +1,7 @@
 package app.di.network
 
-import app.network.client.HttpClient
-import app.network.retrofit.CallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.rx.IoScheduler
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 class RetrofitModule {
 
     fun provideRetrofit(
-        okHttpClient: HttpClient,
+        okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
         endpoint: String
     ): Retrofit {
@@ -21,7 +21,7 @@ class RetrofitModule {
             addConverterFactory(converterFactory)
             // IoScheduler is handed to the call adapter factory, so every service from this
             // Retrofit shares it.
-            addCallAdapterFactory(CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
         }.build()
         return retrofit
     }

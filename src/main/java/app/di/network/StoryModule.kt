@@ -1,7 +1,7 @@
 package app.di.network
 
-import app.network.client.HttpClient
-import app.network.retrofit.CallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.rx.IoScheduler
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -34,7 +34,7 @@ class StoryModule {
      * tells the two apart.
      */
     fun provideIndoorRetrofit(
-        okHttpClient: HttpClient,
+        okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
         endpoint: String
     ): Retrofit {
@@ -42,7 +42,7 @@ class StoryModule {
             baseUrl(endpoint)
             client(okHttpClient)
             addConverterFactory(converterFactory)
-            addCallAdapterFactory(CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
         }.build()
         return retrofit
     }

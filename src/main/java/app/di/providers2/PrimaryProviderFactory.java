@@ -4,7 +4,7 @@ import termsconditions.TermsAndConditionsInteractor;
 
 import terms.TermsRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,11 +18,11 @@ public final class PrimaryProviderFactory implements Factory<TermsAndConditionsI
 
   private final Factory<TermsRepository> termsRepositoryProvider;
 
-  private final Factory<HttpClient> httpClientProvider;
+  private final Factory<OkHttpClient> httpClientProvider;
 
   public PrimaryProviderFactory(TermsAndConditionsModule module,
       Factory<TermsRepository> termsRepositoryProvider,
-      Factory<HttpClient> httpClientProvider) {
+      Factory<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.termsRepositoryProvider = termsRepositoryProvider;
     this.httpClientProvider = httpClientProvider;
@@ -40,7 +40,7 @@ public final class PrimaryProviderFactory implements Factory<TermsAndConditionsI
    * Static form for callers that already hold both dependencies.
    */
   public static TermsAndConditionsInteractor create(TermsAndConditionsModule module,
-      TermsRepository termsRepository, HttpClient httpClient) {
+      TermsRepository termsRepository, OkHttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(module.provideTermsAndConditionsRepository(termsRepository, httpClient));
   }
 }

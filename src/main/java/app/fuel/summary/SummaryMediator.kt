@@ -37,7 +37,7 @@ class SummaryMediator(
         }
         binding.caption.visibility = View.VISIBLE
         // Printed in the device's default time zone.
-        binding.caption.text = org.joda.time.format.a_2.j().withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+        binding.caption.text = org.joda.time.format.DateTimeFormat.shortDateTime().withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
             .print(transactionDate)
     }
 

@@ -1,12 +1,12 @@
 package app.http.cache
 
 import okio.BufferedSink
-import buffer.BufferedSource
-import http.CacheControl
-import http.Headers
-import http.MediaType
-import http.Response
-import httputil.HeadersInternal
+import okio.BufferedSource
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Response
+import okhttp3.internal.addHeaderLenient
 
 internal class CacheEntry {
     val sentRequestAtMillis: Long
@@ -14,7 +14,7 @@ internal class CacheEntry {
     val hasHandshake: Boolean
     val headers: Headers
     val cacheControl by lazy(LazyThreadSafetyMode.NONE) { CacheControl.parse(headers) }
-    val contentType by lazy(LazyThreadSafetyMode.NONE) { headers["Content-Type"]?.let { MediaType.parse(it) } }
+    val contentType by lazy(LazyThreadSafetyMode.NONE) { headers["Content-Type"]?.toMediaTypeOrNull() }
 
     constructor(source: BufferedSource) {
         // Read the data from the cache; the request URL is not part of the entry
@@ -25,7 +25,7 @@ internal class CacheEntry {
 
         // Header count tell us how many times we need to parse a List of key-values, and add them to our header list
         val headerList = Headers.Builder().apply {
-            repeat(source.readUtf8LineStrict().toInt()) { HeadersInternal.addHeaderLenient(this, source.readUtf8LineStrict()) }
+            repeat(source.readUtf8LineStrict().toInt()) { addHeaderLenient(this, source.readUtf8LineStrict()) }
         }
         headers = headerList.build()
     }

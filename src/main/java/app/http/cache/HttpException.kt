@@ -1,5 +1,5 @@
 package app.http.cache
 
-import http.Response
+import okhttp3.Response
 
 internal class HttpException(private val response: Response) : RuntimeException("HTTP ${response.code}: ${response.message}")

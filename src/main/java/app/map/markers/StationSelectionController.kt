@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
 import markers.MarkerSelection
 import markers.MarkerSelectionStore
 import mediator.DisposableMediator
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
 
 /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import marker.StationMarker
 import onboarding.model.OnboardingStep
 import onboarding.visibility.OnboardingVisibilityStore
-import rx.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import stations.MarkerRepository
 import timber.log.Timber
 import updateprofile.UpdateProfileDatesChecker

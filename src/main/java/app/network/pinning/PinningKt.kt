@@ -1,13 +1,13 @@
 package app.network.pinning
 
-import http.CertificatePinner
-import http.HttpClient
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
 
 /**
- * Sets an empty [CertificatePinner] on this [HttpClient.Builder]; [pinningConfiguration] is not used.
+ * Sets an empty [CertificatePinner] on this [OkHttpClient.Builder]; [pinningConfiguration] is not used.
  *
  * @param pinningConfiguration the pinning configuration, not used
- * @return the updated [HttpClient.Builder]
+ * @return the updated [OkHttpClient.Builder]
  */
-fun HttpClient.Builder.applyPinning(pinningConfiguration: PinningConfiguration?)
+fun OkHttpClient.Builder.applyPinning(pinningConfiguration: PinningConfiguration?)
         = certificatePinner(CertificatePinner.Builder().build())

@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import markers.MarkerSelection
-import rxutil.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import stationmarker.Marker
 import stations.MarkerRepository
 

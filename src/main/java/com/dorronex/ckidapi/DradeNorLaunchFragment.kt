@@ -7,9 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import browser.CustomTabsOpener
 import browser.UrlOpener
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import logging.Logger
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import dradenor.LinkDialogStrings
 import dradenor.LinkState
 import dradenor.DradeNorArgs
@@ -32,12 +32,12 @@ class DradeNorLaunchFragment : DialogFragment() {
             DradeNorPresenter::class.java
         )
     }
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede the first viewModel access in this method, or reading the
         // lateinit linkProvider throws.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         with(DradeNorArgs.fromBundle(arguments)) {
             // Missing or unreadable arguments close the dialog without fetching.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.databinding.otp.OtpLayoutBinding
 import extensions.addObservers
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 class OdometerFragment : Fragment() {
 
@@ -24,7 +24,7 @@ class OdometerFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first, because observers is lateinit and reading it earlier throws.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Added before super.onCreate so the observers still receive ON_CREATE.
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import databinding.CardDetailsBinding
 import app.fuel2.ServiceType
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import carddetails3.CardDetailsState
 import carddetails3.CardDetailsState.Expired
@@ -110,7 +110,7 @@ class CardDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields must be set before viewModel is first read in observeState.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // A missing argument throws IllegalStateException, and newInstance always supplies it.
         cardFeature = arguments?.getSerializable(CARD_FEATURE) as ServiceType? ?: error("cardFeature required")

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import app.binding.ui.FuelDetailsBinding
 import app.extensions.addObservers
 import app.fuel6.FuelProcessPresenter
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class FuelingFragment() : Fragment() {
@@ -24,7 +24,7 @@ class FuelingFragment() : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first: the lateinit fields below throw until injection has set them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         addObservers(lifecycle, observers)
         // Binding state is set before super.onCreate, so it is ready before any view is requested.
         binding.setDetailState(controller)

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.Scheduler
 import mediator.DisposableMediator
 import mapzoom.MapZoomProxy
-import rxextensions.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import logging.Logger
 import app.stations3.ClosestStationSource
 import java.util.concurrent.TimeUnit

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import consent.model.MarketingConsent
 import app.mvi.MviStore
-import observers.BaseCompletableObserver
-import observers.BaseSingleObserver
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 class TermsConditionsViewModel(
   private val marketingConsentRepository: ConsentStateUseCase,
@@ -105,7 +105,7 @@ class TermsConditionsViewModel(
     marketingConsentRepository.execute(FetchConsentCallback())
   }
 
-  inner class FetchConsentCallback: BaseSingleObserver<MarketingConsent>() {
+  inner class FetchConsentCallback: DisposableSingleObserver<MarketingConsent>() {
     override fun onSuccess(mc: MarketingConsent) {
       consentData.value = mc
       isLoading.value = false
@@ -117,7 +117,7 @@ class TermsConditionsViewModel(
     }
   }
 
-  inner class SubmitConsentsCallback: BaseCompletableObserver() {
+  inner class SubmitConsentsCallback: DisposableCompletableObserver() {
     override fun onComplete() {
       // If no consent is loaded, the value stays null and the state still shows not granted.
       val updatedConsent = consentData.value?.copy(
@@ -133,7 +133,7 @@ class TermsConditionsViewModel(
     }
   }
 
-  inner class RevokeConsentCallback: BaseCompletableObserver() {
+  inner class RevokeConsentCallback: DisposableCompletableObserver() {
     override fun onComplete() {
       val updatedConsent = consentData.value?.copy(
         isAccepted = false

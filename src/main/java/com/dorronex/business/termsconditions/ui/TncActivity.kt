@@ -8,7 +8,7 @@ import androidx.compose.material.MaterialTheme
 import app.ui.theme.AppTheme
 import browser.UrlOpener
 import logout.LogoutInteractor
-import systemui.rememberSystemBarsController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import terms.TermsConditionsRefresher
 
 class TncActivity : TncBaseActivity() {
@@ -24,7 +24,7 @@ class TncActivity : TncBaseActivity() {
         setContent {
             AppTheme {
                 // Tints the system bars with the theme background so they match the screen.
-                rememberSystemBarsController().setBarsColor(MaterialTheme.colors.background)
+                rememberSystemUiController().setSystemBarsColor(MaterialTheme.colors.background)
                 // Declining logs the user out instead of closing. Confirming only finishes the
                 // activity, and pull-to-refresh reloads the terms.
                 TncScreen(

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.binding.form.FormScreenBinding
 import extensions.addObservers
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import vehicle.manual2.PickerStrings
 import vehicle.manual2.VehicleManualView
 
@@ -31,7 +31,7 @@ internal class VehicleIdFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede addObservers: observers is lateinit and throws if read before
         // injection.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
     }

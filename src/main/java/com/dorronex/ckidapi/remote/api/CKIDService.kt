@@ -3,26 +3,26 @@ package com.dorronex.ckidapi.remote.api
 import com.dorronex.ckidapi.remote.model.LatestTermsLinkModel
 import com.dorronex.ckidapi.remote.model.DradeNorModel
 import com.dorronex.commons.proguard.Keep
-import http.BodyParam
-import http.HttpGet
-import http.HttpPost
-import http.PathParam
-import io.AsyncResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.Single
 
 @Keep
 interface CKIDService {
 
-    @HttpGet("oauth/userinfo")
-    fun userInfo(): AsyncResult<UserInfoModel>
+    @GET("oauth/userinfo")
+    fun userInfo(): Single<UserInfoModel>
 
     /**
      * Unlike the other paths, this one starts with '/'. The user ID is substituted into the path.
      */
-    @HttpGet("/api/v2/tc/users/{userId}/acceptances/latest")
-    fun getLatestTermsAndConditions(@PathParam("userId") userId: String): AsyncResult<LatestTermsLinkModel>
+    @GET("/api/v2/tc/users/{userId}/acceptances/latest")
+    fun getLatestTermsAndConditions(@Path("userId") userId: String): Single<LatestTermsLinkModel>
 
-    @HttpPost("ot-link")
-    fun linkForScreen(@BodyParam request: LinkRequest): AsyncResult<DradeNorModel>
+    @POST("ot-link")
+    fun linkForScreen(@Body request: LinkRequest): Single<DradeNorModel>
 
     /**
      * Sent as the POST body. The field name forms part of the wire format.

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.dorronex.business.carwash.purchase.domain.PurchaseInitData
 import com.dorronex.business.carwash.purchase.domain.cancel.CarWashNavigationController
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import livedata.LoginAction
 import app.ui.binding2.CarwashMainBinding
@@ -66,7 +66,7 @@ class CarWashPurchaseFragment : Fragment() {
     purchaseData = purchaseDataFromArgs
       ?: throw IllegalStateException("purchaseInitData required")
     // inject
-    FragmentInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     carWashPurchaseController.advance()
     super.onCreate(savedInstanceState)
     // attach

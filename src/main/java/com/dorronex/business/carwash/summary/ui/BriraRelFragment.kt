@@ -13,7 +13,7 @@ import com.dorronex.business.carwash.programs.domain.StayInOutType
 import com.dorronex.business.carwash.summary.domain.BriraRelData
 import com.dorronex.business.carwash.summary.domain.WashTypeChoice
 import dialogs.OneActionDialogLauncher
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.ui.binding.BriraRelBinding
 import app.carwash7.BriraRelConfig
@@ -179,7 +179,7 @@ class BriraRelFragment : Fragment() {
     // fails before any dependencies are created.
     summaryConfig = arguments?.getParcelable("SUMMARY")
       ?: throw IllegalStateException("summary required")
-    FragmentInjector.inject(this)
+    AndroidSupportInjection.inject(this)
     super.onCreate(savedInstanceState)
   }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import account.model.Company
 import com.circlek.business.R
 import companyselect.CompanySelectViewModel
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -27,7 +27,7 @@ class SelectCompanyDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so companiesController is set before any later
         // lifecycle step can use it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // The fragment must be built through newInstance; missing arguments or a missing list
