@@ -13,5 +13,5 @@ public abstract class AppBase
         EntryPointApplication.ComponentProvider,
         EntryPointApplication.StartupTaskProvider,
         EntryPointApplication.ConfigurationDispatcherProvider,
-        dagger.hilt.android.internal.managers.b_2.b_3,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SingletonEntryPoint {}

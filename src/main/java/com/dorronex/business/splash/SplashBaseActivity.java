@@ -6,18 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityCasts;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the component manager and injects SplashActivity fields once, when the context becomes
  * available.
  */
-public abstract class SplashBaseActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -48,7 +48,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements Co
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.attach(this, delegate);
+    return DefaultViewModelFactories.getActivityFactory(this, delegate);
   }
 
   // Created lazily with double-checked locking.
@@ -75,7 +75,7 @@ public abstract class SplashBaseActivity extends AppCompatActivity implements Co
     if (!injected) {
       // Set before injecting so that a re-entrant call cannot inject twice.
       injected = true;
-      ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) ActivityCasts.castActivity(this));
+      ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

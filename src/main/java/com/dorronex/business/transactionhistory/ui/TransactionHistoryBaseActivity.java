@@ -6,18 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityCasts;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the component manager and injects TransactionHistoryActivity fields once, when the context
  * becomes available.
  */
-public abstract class TransactionHistoryBaseActivity extends ComponentActivity implements ComponentProvider {
+public abstract class TransactionHistoryBaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -48,7 +48,7 @@ public abstract class TransactionHistoryBaseActivity extends ComponentActivity i
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.attach(this, delegate);
+    return DefaultViewModelFactories.getActivityFactory(this, delegate);
   }
 
   // Created lazily with double-checked locking.
@@ -75,7 +75,7 @@ public abstract class TransactionHistoryBaseActivity extends ComponentActivity i
     if (!injected) {
       // Set before injecting so that a re-entrant call cannot inject twice.
       injected = true;
-      ((TransactionHistoryActivityInjector) generatedComponent()).injectTransactionHistoryActivity((TransactionHistoryActivity) ActivityCasts.castActivity(this));
+      ((TransactionHistoryActivityInjector) generatedComponent()).injectTransactionHistoryActivity((TransactionHistoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

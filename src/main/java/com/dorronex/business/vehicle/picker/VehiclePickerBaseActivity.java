@@ -6,18 +6,18 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ActivityCasts;
-import components.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the component manager and injects VehiclePickerActivity fields once, when the context
  * becomes available.
  */
-public abstract class VehiclePickerBaseActivity extends ComponentActivity implements ComponentProvider {
+public abstract class VehiclePickerBaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -50,7 +50,7 @@ public abstract class VehiclePickerBaseActivity extends ComponentActivity implem
     // View models requested without an explicit factory use this one, which is built from the
     // default factory.
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.attach(this, delegate);
+    return DefaultViewModelFactories.getActivityFactory(this, delegate);
   }
 
   // Created lazily with double-checked locking.
@@ -80,7 +80,7 @@ public abstract class VehiclePickerBaseActivity extends ComponentActivity implem
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((VehiclePickerActivityInjector) generatedComponent()).injectVehiclePickerActivity((VehiclePickerActivity) ActivityCasts.castActivity(this));
+      ((VehiclePickerActivityInjector) generatedComponent()).injectVehiclePickerActivity((VehiclePickerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }
