@@ -46,10 +46,10 @@ class CoreModule {
         userEnrollmentListener: EnrollmentStore
     ): AppStateCombiner {
         return AppStateCombiner(
-            appVersionController = appVersionController,
+            versionController = appVersionController,
             userRepository = userRepository,
             termsConditionsRepository = termsConditionsRepository,
-            enrollmentStore = userEnrollmentListener,
+            enrollmentListener = userEnrollmentListener,
         )
     }
 
@@ -66,7 +66,7 @@ class CoreModule {
         // Locale.getDefault() is read only when this is provided, so a later change to the default
         // locale reaches only instances provided afterwards.
         return LocaleProvider(
-            locale = Locale.getDefault()
+            initialLocale = Locale.getDefault()
         )
     }
 

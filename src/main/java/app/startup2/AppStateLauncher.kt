@@ -10,7 +10,7 @@ class AppStateLauncher(
     private val launcher: AppStateNavigator,
     private val appStateProvider: AppStateCombiner,
     private val context: Context
-) : PaymentScreen {
+) : StartupStep {
 
     private var disposable: Disposable? = null
 

@@ -6,7 +6,7 @@ import app.auth5.TokenService
 /**
  * Subclasses receive onSignInChanged only after start() registers them with the token service.
  */
-abstract class AuthListenerBase(private val authClient: TokenService) : PaymentScreen, SignInListener {
+abstract class AuthListenerBase(private val authClient: TokenService) : StartupStep, SignInListener {
 
     override fun start() {
         authClient.addAuthObserver(this)

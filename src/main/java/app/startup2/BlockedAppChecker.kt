@@ -8,7 +8,7 @@ import app.version.ValidityStream
 class BlockedAppChecker(
     private val appVersionController: AppVersionChecker,
     private val appVersionRepository: ValidityStream
-) : PaymentScreen {
+) : StartupStep {
 
     private var disposable: Disposable? = null
 

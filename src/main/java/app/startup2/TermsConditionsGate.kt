@@ -15,7 +15,7 @@ class TermsConditionsGate(
     private val tokenStorage: TokenRepository,
     private val authClient: TokenService,
     private val authentication: ServiceComponents
-) : PaymentScreen, TokenRefreshListener {
+) : StartupStep, TokenRefreshListener {
 
     override fun start() {
         // Only registers for token refreshes. The terms screen is decided later, on each refresh.

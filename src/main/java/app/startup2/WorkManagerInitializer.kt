@@ -8,7 +8,7 @@ import androidx.work.WorkerFactory
 class WorkManagerInitializer(
     private val context: Context,
     private val workerFactory: WorkerFactory
-) : PaymentScreen {
+) : StartupStep {
 
     override fun start() {
         // Manual initialization with the custom worker factory. WorkManager throws if initialize

@@ -9,10 +9,10 @@ import app.di7.AppStateNavigator;
  */
 public final class SplashFieldInjectors {
   public static void injectAppStateNavigator(SplashActivity instance, AppStateNavigator navigator) {
-    instance.appStateNavigator = navigator;
+    instance.appStateLauncher = navigator;
   }
 
   public static void injectAppStateCombiner(SplashActivity instance, AppStateCombiner appStateCombiner) {
-    instance.appStateCombiner = appStateCombiner;
+    instance.appStateProvider = appStateCombiner;
   }
 }
