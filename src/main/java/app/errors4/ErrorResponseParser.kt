@@ -1,6 +1,6 @@
 package app.errors4
 
-import app.exceptions.ApiException
+import retrofit2.HttpException as ApiException
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -21,12 +21,12 @@ class ErrorResponseParser {
             ErrorResponse("parse_error", "Error body is not valid, unknown error occurs")
         }
         // The HTTP status code always overrides any code carried in the body.
-        return result.copy(code = code)
+        return result.copy(errorCode = code)
     }
 
     fun parse(httpException: ApiException): ErrorResponse {
-        val code = httpException.getCode()
-        val body = httpException.getResponse()?.errorBody()?.string()
+        val code = httpException.code()
+        val body = httpException.response()?.errorBody()?.string()
         return parseErrorBody(body, code)
     }
 }

@@ -1,7 +1,7 @@
 package app.map2
 
 import app.location2.CurrentLocation
-import app.logging.Logger
+import logging.Logger
 import io.reactivex.rxkotlin.plusAssign
 import app.station.map.AtStationTracker
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.locale.CurrentLanguageProvider
-import app.logging.Logger
+import logging.Logger
 import app.observer.BaseObserver
 import app.signup.CreateAccountUseCase
 import app.signup.FetchClientTermsUseCase

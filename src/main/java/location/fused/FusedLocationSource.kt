@@ -3,7 +3,7 @@ package location.fused
 import android.location.Location
 import android.os.HandlerThread
 import app.location2.LocationRequests
-import app.log.Logger
+import logging.Logger
 import com.google.android.gms.location.LocationCallback
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe

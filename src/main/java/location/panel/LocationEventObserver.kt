@@ -4,7 +4,7 @@ import action.LoginAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import location2.LocationAccess
-import log.Logger
+import logging.Logger
 import tristate.TriState
 
 class LocationEventObserver(

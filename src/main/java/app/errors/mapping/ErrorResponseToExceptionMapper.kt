@@ -27,8 +27,8 @@ class ErrorResponseToExceptionMapper : ErrorResponseMapper {
     override fun map(error: ErrorResponse): Throwable = when (error.errorCode) {
         HttpURLConnection.HTTP_BAD_REQUEST -> mapDetails(error)
         // Too many requests
-        429 -> SocketFailure(msg = error.description)
-        else -> NestedFailure(msg = error.description)
+        429 -> SocketFailure(message = error.description)
+        else -> NestedFailure(message = error.description)
     }
 
     /**
@@ -38,7 +38,7 @@ class ErrorResponseToExceptionMapper : ErrorResponseMapper {
     private fun mapDetails(error: ErrorResponse): IoFailure = mapErrorCode(
         error.errorDetails,
         error.description
-    ) ?: mapErrorCode(error.error, error.description) ?: IoFailure(msg = error.description)
+    ) ?: mapErrorCode(error.error, error.description) ?: IoFailure(message = error.description)
 
     /**
      * Matching is exact and case-sensitive; a null or unrecognised code returns null so the caller

@@ -17,7 +17,7 @@ class NetworkErrorMapper(
      */
     override fun map(error: Throwable): Throwable = when (error) {
         is HttpException -> errorToExceptionMapper.map(parser.parse(error))
-        is UnknownHostException -> ConfigFailure(cause = error)
-        else -> ParseFailure(cause = error)
+        is UnknownHostException -> ConfigFailure(message = null, cause = error)
+        else -> ParseFailure(message = null, cause = error)
     }
 }

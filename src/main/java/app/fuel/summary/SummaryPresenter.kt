@@ -4,7 +4,7 @@ import app.coroutines.CoroutineScopes
 import app.fuel6.FuelProcessPresenter
 import app.fuel.summary.SummaryScreenState.LoadingState
 import app.fuel.summary.SummaryScreenState.ReceiptState
-import app.logging.Logger
+import logging.Logger
 import app.numeric.isZero
 import app.station.IsStationSupportedUseCase
 import app.summary.OrderIdFormatter

@@ -1,6 +1,6 @@
 package com.lanriria.retrofit
 
-import com.dorronex.commons.proguard.Keep
+import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**

@@ -1,6 +1,6 @@
 package com.aldarex.ckid.commons.errors
 
-import com.dorronex.commons.proguard.Keep
+import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
