@@ -24,8 +24,8 @@ class TwoActionsDialogLauncher(
         TwoActionsDialogFragment.FACTORY.newInstance(
             title = request.title,
             message = request.message,
-            positiveButtonText = request.positiveButtonTextRes,
-            negativeButtonText = request.negativeButtonTextRes
+            positiveButtonTextRes = request.positiveButtonTextRes,
+            negativeButtonTextRes = request.negativeButtonTextRes
         ).apply {
             // requestCode lets targetFragment tell which request a result belongs to.
             setTargetFragment(targetFragment, request.requestCode)

@@ -2,7 +2,7 @@ package app.alertdialog
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import oneactiondialog.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 
 class MessageDialogPresenter(fragment: Fragment) : MessageDialogContract {
 

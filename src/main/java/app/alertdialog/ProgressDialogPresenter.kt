@@ -25,7 +25,7 @@ class ProgressDialogPresenter(fragment: Fragment) : ProgressDialogContract {
             title = LoginErrorMessages.dialog_title,
             message = LoginErrorMessages.dialog_message,
             positiveButtonTextRes = LoginErrorMessages.dialog_positive_button,
-            cancelable = true
+            isCancelable = true
         )
     }
 

@@ -11,5 +11,5 @@ object B2bTheme {
     val colors: B2bThemeColors
         @Composable
         @ReadOnlyComposable
-        get() = Theme.localCkThemeColors.current as B2bThemeColors
+        get() = LocalCkThemeColors.current as B2bThemeColors
 }
