@@ -26,7 +26,7 @@ fi
 
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
 extra=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml
-           grep -rhoE '^import [A-Za-z0-9_.]+\.R$' "$target/src-main" | sed -E 's/^import (.*)\.R$/\1/'; } |
+           grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$target/src-main" | sed -E 's/^import (.*)\.R;?$/\1/'; } |
          grep -vxF "$pkg" | sort -u | paste -sd: )
 
 aapt2 link -I "$target/tools/android-all.jar" --manifest "$manifest" --auto-add-overlay \

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import logging.ErrorLog
+import logging.Logger
 import app.shared.DialogDefaults
 
 class OneActionDialogFragment : DialogFragment() {
@@ -36,7 +36,7 @@ class OneActionDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        ErrorLog.log("onCreateDialog Enrollment One action")
+        Logger.instance.log("onCreateDialog Enrollment One action")
         val requestCode = getRequestCode(savedInstanceState)
         val title = arguments?.getInt("TITLE")
         val message = arguments?.getInt("MESSAGE")
