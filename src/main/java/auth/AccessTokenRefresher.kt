@@ -23,7 +23,7 @@ internal class AccessTokenRefresher(
 ) : TokenRefresher {
 
     override fun refresh(clientId: String, refreshToken: RefreshToken): Single<AccessToken> {
-        return authService.refreshToken(refreshToken.value, clientId, GRANT_TYPE_REFRESHTOKEN)
+        return authService.refreshToken(refreshToken.token, clientId, GRANT_TYPE_REFRESHTOKEN)
             .onErrorResumeNext { error -> error.mapErrorToSingle() }
             .flatMap { tokenResponse -> tokenResponse.mapResponseToResult() }
 
@@ -32,7 +32,7 @@ internal class AccessTokenRefresher(
     /**
      * Errors from the service are passed through errorMapper before they reach subscribers.
      */
-    private fun Throwable.mapErrorToSingle(): io.reactivex.SingleSource<AccessToken> {
+    private fun Throwable.mapErrorToSingle(): io.reactivex.SingleSource<AccessTokenResponse> {
         return SingleHelper.failure(errorMapper.map(this))
     }
 

@@ -97,7 +97,7 @@ class AuthRepository(
     /**
      * Returns the subject itself, so emissions come only from calls made through the proxies.
      */
-    override fun getTermsAccepted(): Observable<Boolean> {
+    override val termsAccepted: Observable<Boolean> get() {
         return tcAcceptedSubject
     }
 }

@@ -21,9 +21,9 @@ class MfaSendErrorMapper(private val parser: ErrorResponseParser) : SendErrorMap
         return if (error is HttpException) {
             mapByStatusCode(parser.parse(error))
         } else if (error is UnknownHostException) {
-            ConfigFailure(cause = error)
+            ConfigFailure(null, error)
         } else {
-            InputFailure(cause = error)
+            InputFailure(null, error)
         }
     }
 

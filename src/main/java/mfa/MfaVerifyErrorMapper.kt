@@ -25,9 +25,9 @@ class MfaVerifyErrorMapper(
         return if (error is HttpException) {
             mapByStatusCode(parser.parse(error))
         } else if (error is UnknownHostException) {
-            ConfigFailure(cause = error)
+            ConfigFailure(null, error)
         } else {
-            ResponseFailure(cause = error)
+            ResponseFailure(null, error)
         }
     }
 

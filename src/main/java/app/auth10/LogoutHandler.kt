@@ -15,9 +15,9 @@ class LogoutHandler(
 
     ) : UserSignOut {
     override fun signOut(onComplete: (() -> Unit)?) {
-        val accessToken = tokenStorage.getRefreshToken()?.getToken()
-        val refreshToken = tokenStorage.getToken()?.getToken()
-        val tokens = listOf(accessToken, refreshToken)
+        val accessToken = tokenStorage.getRefreshToken()?.token
+        val refreshToken = tokenStorage.getToken()?.token
+        val tokens = listOfNotNull(accessToken, refreshToken)
 
         // Cleanup, sign-out and onComplete run only when fetchProfile invokes the trigger. The
         // token list is read before this call, so it holds the values stored at call time.

@@ -84,7 +84,7 @@ class CkidAuthRepository(
         return sessionStorage.load(sessionId)
     }
 
-    private fun saveSession(sessionId: String?, username: String?) {
+    private fun saveSession(sessionId: String?, username: String) {
         // Nothing is stored when the response has no MFA session id.
         if (sessionId != null) {
             sessionStorage.save(sessionId, SignInSession(username, sessionId))

@@ -24,7 +24,7 @@ interface PasswordSignInApi {
         @Field("username") username: String,
         @Field("password") password: String,
         @Field("deviceName") deviceName: String,
-        @Field("deviceToken") deviceToken: String,
+        @Field("deviceToken") deviceToken: String?,
         @Field("reuseScopesFromExistingGrant") reuseScopesFromExistingGrant: Boolean,
     ): Single<SignInResponse>
 

@@ -5,7 +5,7 @@ import app.auth5.TokenRepository
 import app.clock.TimeSource
 import auth.refresh.TokenRefresher
 import java.util.concurrent.locks.ReentrantLock
-import update.TokenUpdater
+import app.token.TokenUpdater
 
 class AccessTokenRefresher(
     private val tokenStorage: TokenRepository,
@@ -24,14 +24,14 @@ class AccessTokenRefresher(
         if (needsRefresh()) {
             lock.lock()
             try {
-                val refreshToken = tokenStorage.getRefreshToken()
+                val refreshToken = tokenStorage.getToken()
                 // Without a stored refresh token nothing is refreshed, and the access token stays
                 // as it is.
                 if (needsRefresh() && refreshToken != null) {
                     val newToken = accessTokenQuery.refresh(
                         clientId = config.clientId,
                         refreshToken = refreshToken,
-                    ).get() as AccessToken
+                    ).blockingGet()
                     tokenStorage.saveRefreshToken(newToken)
                 }
             } finally {
@@ -41,8 +41,8 @@ class AccessTokenRefresher(
     }
 
     private fun needsRefresh(): Boolean {
-        val accessToken = tokenStorage.getAccessToken()
+        val accessToken = tokenStorage.getRefreshToken()
         // A missing token counts as needing a refresh.
-        return accessToken == null || !accessToken.isValidAt(timeSource.currentTimeMillis())
+        return accessToken == null || !accessToken.isValidAt(timeSource.now())
     }
 }

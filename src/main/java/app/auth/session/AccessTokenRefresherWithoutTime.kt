@@ -3,7 +3,7 @@ package app.auth.session
 import app.auth.token.AccessToken
 import app.auth5.TokenRepository
 import auth.refresh.TokenRefresher
-import update.TokenUpdater
+import app.token.TokenUpdater
 
 class AccessTokenRefresherWithoutTime(
     private val tokenStorage: TokenRepository,
@@ -16,12 +16,12 @@ class AccessTokenRefresherWithoutTime(
      * stored.
      */
     override fun update() {
-        tokenStorage.getRefreshToken()?.also { refreshToken ->
+        tokenStorage.getToken()?.also { refreshToken ->
             try {
                 val newToken = accessTokenQuery.refresh(
                     clientId = config.clientId,
                     refreshToken = refreshToken,
-                ).get() as AccessToken
+                ).blockingGet()
                 tokenStorage.saveRefreshToken(newToken)
             } catch (e: java.lang.RuntimeException) {
                 // Rethrows the underlying cause so callers see the original failure, not its

@@ -1,0 +1,3 @@
+package app.auth.token
+
+data class RefreshToken(val token: String)
