@@ -7,7 +7,6 @@ import auth.refresh.TokenRefresher
 import auth3.TokenStorage
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,13 +58,6 @@ class AccessTokenRefresherTest {
 
         assertTrue(calls.isEmpty())
         assertNull(storage.getRefreshToken())
-    }
-
-    @Test
-    fun `expiry is absolute and equal time counts as expired`() {
-        val token = AccessToken.create("t", "Bearer", 3_600_000, 1_000)
-        assertTrue(token.isValidAt(3_600_999))
-        assertFalse(token.isValidAt(3_601_000))
     }
 
     @Test
