@@ -6,13 +6,13 @@ import com.google.android.gms.location.LocationRequest
  * Both requests share the first two values and differ only in the last argument.
  */
 val highAccuracyRequest: LocationRequest = LocationRequest().apply {
-    i(1000L)
-    e(500L)
-    v(100)
+    setInterval(1000L)
+    setFastestInterval(500L)
+    setPriority(100)
 }
 
 val balancedRequest: LocationRequest = LocationRequest().apply {
-    i(1000L)
-    e(500L)
-    v(102)
+    setInterval(1000L)
+    setFastestInterval(500L)
+    setPriority(102)
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import io.reactivex.Completable
 import io.reactivex.Single
 import task.rx.toCompletable
@@ -21,7 +22,7 @@ class PlayLocationClientImpl(context: Context) : LocationClient {
      * The Play services client is built on first use rather than in the constructor; lazy's
      * default mode makes that initialisation thread-safe.
      */
-    private val clientLazy = lazy { FusedLocationProviderClient(context) }
+    private val clientLazy = lazy { LocationServices.getFusedLocationProviderClient(context) }
 
     private val client: FusedLocationProviderClient
         get() = clientLazy.value

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import io.reactivex.Single
-import taskutils.toSingle
+import task.rx.toSingle
 import app.location.settings.SettingsClient as GmsSettingsClient
 
 class PlayLocationSettingsClient(context: Context) : SettingsClient {
