@@ -38,7 +38,7 @@ class FusedLocationSource(
         val callback = WeakLocationCallback(emitter)
 
         // Locations are delivered on the handler thread's looper, not on the subscriber's thread.
-        val disposable = client.requestUpdates(LocationRequests.highAccuracyRequest(), callback, handlerThread.looper)
+        val disposable = client.requestUpdates(LocationRequests.highAccuracyRequest, callback, handlerThread.looper)
             .subscribe(
                 {
                     Logger.debug("Added location update callback: $callback")

@@ -45,7 +45,7 @@ class LocationDataSource(
     private fun Location.toLocationModel() = CurrentLocation(
         latitude = latitude.toFloat(),
         longitude = longitude.toFloat(),
-        accuracyMeters = accuracy,
+        accuracy = accuracy,
     )
 
     companion object
