@@ -48,7 +48,10 @@ import app.extensions.isNotEmptyString
 import app.resources.AppDrawables
 import app.resources.AppStrings
 import app.ui.components.Toolbar
-import app.ui.theme.B2bPalette
+import app.ui.theme.blackAlpha60
+import app.ui.theme.blackAlpha80
+import app.ui.theme.grey500
+import app.ui.theme.lightItemBackground
 import app.ui.theme.B2bTheme
 import com.dorronex.business.transactiondetail.viewmodel.IndoorTransactionDetailViewModel
 import model.transaction.OutdoorTransactionDetailBundle
@@ -100,7 +103,7 @@ fun IndoorTransactionDetailScreen(
           .matchParentSize()
           .verticalScroll(scrollState)
           .padding(padding)
-          .background(color = B2bPalette.lightItemBackground),
+          .background(color = lightItemBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
       ) {
@@ -180,7 +183,7 @@ fun OutdoorTransactionDetailScreen(
       modifier = Modifier
         .fillMaxSize()
         .padding(padding)
-        .background(color = B2bPalette.lightItemBackground),
+        .background(color = lightItemBackground),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
@@ -232,7 +235,7 @@ private fun Header(
           text = transaction.amount,
           fontSize = 24.sp,
           fontWeight = FontWeight.Bold,
-          color = B2bPalette.blackAlpha80,
+          color = blackAlpha80,
         )
 
         Spacer(modifier = Modifier.height(6.dp))
@@ -243,7 +246,7 @@ private fun Header(
         text = transaction.siteName,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        color = B2bPalette.blackAlpha80,
+        color = blackAlpha80,
       )
 
       Spacer(modifier = Modifier.height(6.dp))
@@ -252,7 +255,7 @@ private fun Header(
         modifier = Modifier.semantics { contentDescription = "time" },
         text = "${transaction.date} ${transaction.time}",
         fontSize = 14.sp,
-        color = B2bPalette.blackAlpha60,
+        color = blackAlpha60,
       )
     }
 
@@ -333,7 +336,7 @@ private fun Property(
     Text(
       text = name,
       fontSize = 14.sp,
-      color = B2bPalette.blackAlpha60,
+      color = blackAlpha60,
     )
     Text(
       modifier = Modifier.semantics {
@@ -343,7 +346,7 @@ private fun Property(
       text = value,
       fontSize = 14.sp,
       fontWeight = FontWeight.Bold,
-      color = B2bPalette.blackAlpha80,
+      color = blackAlpha80,
     )
   }
 }
@@ -373,14 +376,14 @@ private fun ShoppingItem(
       Text(
         text = name,
         fontSize = 14.sp,
-        color = B2bPalette.grey500,
+        color = grey500,
       )
       Text(
         modifier = Modifier.padding(start = 10.dp),
         text = quantity,
         fontSize = 14.sp,
         fontWeight = FontWeight.Light,
-        color = B2bPalette.blackAlpha80,
+        color = blackAlpha80,
       )
       // Takes all spare width so the price sits at the right edge, however long the name is.
       Spacer(modifier = Modifier.weight(1f))
@@ -388,7 +391,7 @@ private fun ShoppingItem(
         text = price,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        color = B2bPalette.blackAlpha80,
+        color = blackAlpha80,
       )
     }
   }
@@ -421,7 +424,7 @@ private fun LoadingError() {
         text = stringResource(AppStrings.loadingError),
         fontSize = 16.sp,
         textAlign = TextAlign.Center,
-        color = B2bPalette.blackAlpha80
+        color = blackAlpha80
       )
     }
   }
@@ -452,7 +455,7 @@ private fun OutdoorProduct(
         text = productName,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        color = B2bPalette.blackAlpha80,
+        color = blackAlpha80,
       )
 
       if (productSpec.isNotEmptyString()) {
@@ -461,7 +464,7 @@ private fun OutdoorProduct(
         Text(
           text = productSpec,
           fontSize = 14.sp,
-          color = B2bPalette.blackAlpha80,
+          color = blackAlpha80,
         )
       }
     }

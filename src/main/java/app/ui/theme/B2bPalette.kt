@@ -61,6 +61,7 @@ private val grey200: Color = Color(0xFFE9E9E9)
  */
 val grey300: Color = Color(0xFFE0E0E0)
 val grey400: Color = Color(0xFFC6C6C6)
+val grey500: Color = Color(0xFF9E9E9E)
 private val grey700: Color = Color(0xFF6A6A6A)
 private val grey800: Color = Color(0xFF3B3B3B)
 val lightItemBackground: Color = Color(0xFFF5F5F5)

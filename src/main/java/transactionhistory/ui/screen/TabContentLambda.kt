@@ -19,7 +19,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.B2bPalette
+import app.ui.theme.blackAlpha50
+import app.ui.theme.blackAlpha80
 import tabs.TabRowState
 import strings.AppStrings
 
@@ -52,7 +53,7 @@ private class TabContentLambda(
             Icon(
                 painter = painterResource(category.iconRes),
                 contentDescription = null,
-                tint = if (tabRowState.selectedIndex == tabIndex) B2bPalette.blackAlpha80 else B2bPalette.blackAlpha50
+                tint = if (tabRowState.selectedIndex == tabIndex) blackAlpha80 else blackAlpha50
             )
             Spacer(Modifier.width(6.dp))
             Text(
@@ -69,8 +70,8 @@ private class TabContentLambda(
                             else -> ""
                         }
                     },
-                color = if (tabRowState.selectedIndex == tabIndex) B2bPalette.blackAlpha80
-                else B2bPalette.blackAlpha50,
+                color = if (tabRowState.selectedIndex == tabIndex) blackAlpha80
+                else blackAlpha50,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )

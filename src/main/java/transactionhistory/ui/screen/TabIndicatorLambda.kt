@@ -5,7 +5,7 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.B2bPalette
+import app.ui.theme.blackAlpha80
 import tabs.TabRowState
 import tabs.tabIndicatorModifier
 
@@ -29,7 +29,7 @@ private class TabIndicatorLambda(
                     tabPositions = tabPositions
                 ),
             height = 4.dp,
-            color = B2bPalette.blackAlpha80
+            color = blackAlpha80
         )
     }
 }

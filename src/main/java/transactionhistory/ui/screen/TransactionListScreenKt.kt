@@ -60,7 +60,10 @@ import com.google.accompanist.pager.rememberPagerState
 import components.BetterButton
 import app.ui.components.Toolbar
 import kotlinx.coroutines.launch
-import app.ui.theme.B2bPalette
+import app.ui.theme.blackAlpha60
+import app.ui.theme.blackAlpha80
+import app.ui.theme.grey300
+import app.ui.theme.lightItemBackground
 import transactionhistory.AppStrings
 import transactionhistory.model.BaseTransaction
 import app.transaction.IndoorTransaction
@@ -130,14 +133,14 @@ private fun TransactionListScreen(
             Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(B2bPalette.lightItemBackground)
+                .background(lightItemBackground)
         ) {
             // selectedTabIndex follows the pager, so swiping also moves the highlighted tab. The
             // indicator indexes tabPositions by currentPage, which only works while the tab count
             // and pager count both come from categories().
             ScrollableTabRow(
                 selectedTabIndex = pagerState.currentPage,
-                backgroundColor = B2bPalette.lightItemBackground,
+                backgroundColor = lightItemBackground,
                 edgePadding = 0.dp,
                 indicator = { tabPositions ->
                     TabRowDefaults.Indicator(
@@ -330,7 +333,7 @@ private fun Header(title: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(B2bPalette.lightItemBackground),
+            .background(lightItemBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -338,7 +341,7 @@ private fun Header(title: String) {
         Text(
             text = title,
             fontSize = 16.sp,
-            color = B2bPalette.blackAlpha80,
+            color = blackAlpha80,
             fontWeight = FontWeight.Bold,
             modifier = Modifier.fillMaxSize(),
             textAlign = TextAlign.Center
@@ -388,7 +391,7 @@ private fun StaticItem(
             modifier = Modifier.semantics {
                 contentDescription = titleContentDescription
             },
-            color = B2bPalette.blackAlpha80,
+            color = blackAlpha80,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -399,7 +402,7 @@ private fun StaticItem(
             modifier = Modifier.semantics {
                 contentDescription = descriptionContentDescription
             },
-            color = B2bPalette.blackAlpha60,
+            color = blackAlpha60,
             textAlign = TextAlign.Center,
             fontSize = 16.sp,
             lineHeight = 24.sp
@@ -421,7 +424,7 @@ private fun Separator() {
         Divider(
             modifier = Modifier
                 .fillMaxSize(),
-            color = B2bPalette.grey300
+            color = grey300
         )
     }
 }
@@ -453,7 +456,7 @@ private fun Transaction(
             // leaving the amount its full width.
             Text(
                 text = title,
-                color = B2bPalette.blackAlpha80,
+                color = blackAlpha80,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
@@ -469,7 +472,7 @@ private fun Transaction(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 color = when {
-                    amount.isNotEmpty() -> B2bPalette.blackAlpha80
+                    amount.isNotEmpty() -> blackAlpha80
                     else -> MaterialTheme.colors.primary
                 },
             )
@@ -477,7 +480,7 @@ private fun Transaction(
         Spacer(modifier = Modifier.height(10.dp))
         Text(
             text = date,
-            color = B2bPalette.blackAlpha60,
+            color = blackAlpha60,
             fontSize = 14.sp,
             lineHeight = 20.sp
         )
@@ -490,7 +493,7 @@ private fun UnableToLoadMore() {
 
     Text(
         text = stringResource(id = AppStrings.unableToLoadMore),
-        color = B2bPalette.blackAlpha80,
+        color = blackAlpha80,
         textAlign = TextAlign.Center,
         fontSize = 16.sp,
         lineHeight = 24.sp,

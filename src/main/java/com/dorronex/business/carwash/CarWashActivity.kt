@@ -21,7 +21,7 @@ import app.carwash3.CarWashMenuObserver
 import app.carwash3.CarWashProgressViewModel
 import app.carwash3.CarWashStep
 import app.carwash3.CarWashStepObserver
-import app.carwash3.CarWashStrings
+import app.resource.CarWashStrings
 import app.carwash3.CarWashViewModel
 import app.carwash3.CarWashViewModelFactory
 import app.carwash3.CarWashViewModelProvider

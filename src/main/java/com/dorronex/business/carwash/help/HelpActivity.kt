@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import resources.CarWashDrawables
-import app.carwash3.CarWashStrings
+import app.resource.CarWashStrings
 import app.carwash3.LayoutIds
 import app.carwash3.LayoutIds2
 

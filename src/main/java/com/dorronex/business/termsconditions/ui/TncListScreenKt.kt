@@ -43,7 +43,7 @@ import consent.model.ConsentState
 import consent.model.RequiredConsent
 import resources.Res
 import theme.AppTypography
-import app.ui.theme.B2bPalette
+import app.ui.theme.grey300
 
 @Composable
 private fun TncListContent(
@@ -188,7 +188,7 @@ private fun ProgressIndicator() {
 @Composable
 private fun TncSeparator() {
     Divider(
-        color = B2bPalette.grey300,
+        color = grey300,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
     )
 }

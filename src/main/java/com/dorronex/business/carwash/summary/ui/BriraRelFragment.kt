@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.carwash3.CarWashPriceFormatter
-import app.carwash3.CarWashStrings
+import app.resource.CarWashStrings
 import com.dorronex.business.carwash.programs.domain.StayInOutType
 import com.dorronex.business.carwash.summary.domain.BriraRelData
 import com.dorronex.business.carwash.summary.domain.WashTypeChoice
