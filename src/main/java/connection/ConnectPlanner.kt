@@ -1,21 +1,20 @@
 package connection
 
 import java.io.IOException
-import connection.d
 import okhttp3.internal.connection.RealConnection
 
 class ConnectPlanner(
     private val routePlanner: RoutePlanner
-) : d {
+) : ExchangeFinder {
 
-    override fun a(): RealConnection {
+    override fun find(): RealConnection {
         var firstException: IOException? = null
 
         // Each pass takes one plan; plans that are already connected skip connecting and return
         // their connection directly.
-        while (!b().isFinished()) {
+        while (!routePlanner().isFinished()) {
             try {
-                val plan = b().nextPlan()
+                val plan = routePlanner().nextPlan()
 
                 if (!plan.isConnected()) {
                     var connectResult = plan.connect()
@@ -32,7 +31,7 @@ class ConnectPlanner(
                     if (nextPlan != null) {
                         // The follow-up plan goes to the front so it is handled before other
                         // deferred plans.
-                        b().getDeferredPlans().addFirst(nextPlan)
+                        routePlanner().getDeferredPlans().addFirst(nextPlan)
                         continue
                     }
                 }
@@ -48,7 +47,7 @@ class ConnectPlanner(
                 }
 
                 // Stops retrying once the planner reports no further failure should be tolerated.
-                if (!b().recordFailure()) {
+                if (!routePlanner().recordFailure()) {
                     throw firstException
                 }
             }
@@ -58,7 +57,7 @@ class ConnectPlanner(
         throw IOException("Canceled")
     }
 
-    override fun b(): RoutePlanner {
+    override fun routePlanner(): RoutePlanner {
         return routePlanner
     }
 }

@@ -1,7 +1,7 @@
 package errors
 
 import java.net.UnknownHostException
-import http.ResponseError
+import retrofit2.HttpException as ResponseError
 import remote.error.ErrorResponseMapper
 
 class DefaultErrorMapper : ErrorMapper {
@@ -12,7 +12,7 @@ class DefaultErrorMapper : ErrorMapper {
      */
     override fun mapError(error: Throwable): Throwable =
         when (error) {
-            is ResponseError -> errorMapper.convert(error)
+            is ResponseError -> errorMapper.map(error)
             is UnknownHostException -> ConnectionException()
             else -> UnknownException("Unknown error")
         }

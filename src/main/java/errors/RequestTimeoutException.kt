@@ -3,4 +3,4 @@ package errors
 /**
  * ApiException subtype. Unlike ConnectionException, callers must supply the message.
  */
-class RequestTimeoutException(message: String) : ApiException(message)
+class RequestTimeoutException(message: String?) : ApiException(message)

@@ -1,8 +1,8 @@
 package network
 
-import result2.ErrorResult
+import result2.ResultError
 
 /**
- * Both an ApiException and an ErrorResult, so either handling path accepts it.
+ * Both an ApiException and a ResultError, so either handling path accepts it.
  */
-class NetworkApiException : ApiException(), ErrorResult
+class NetworkApiException : ApiException(), ResultError

@@ -2,7 +2,6 @@ package app.auth10
 
 import app.auth4.AuthRepository
 import app.auth4.AuthState
-import app.auth5.PersistedAuthState
 import app.auth5.StateObserver
 import app.auth5.StateSource
 import app.auth5.StateStorage
@@ -19,12 +18,12 @@ class UserTermsRepository(
      * arrives.
      */
     private val garlaFenSubject: BehaviorSubject<AuthState> = BehaviorSubject
-        .createDefault(mapToTerms(tcStateCache.load()))
+        .createDefault(mapToTerms(tcStateCache.load() ?: app.auth5.AuthState.Loading))
 
-    private fun mapToTerms(state: PersistedAuthState): AuthState = when (state) {
-        PersistedAuthState.SignedOut -> AuthState.Idle
-        PersistedAuthState.Loading -> AuthState.SignedIn
-        PersistedAuthState.SignedIn -> AuthState.Verifying
+    private fun mapToTerms(state: app.auth5.AuthState): AuthState = when (state) {
+        app.auth5.AuthState.SignedOut -> AuthState.Idle
+        app.auth5.AuthState.Loading -> AuthState.SignedIn
+        app.auth5.AuthState.SignedIn -> AuthState.Verifying
     }
 
     private val stateListener = StateObserver { state ->

@@ -20,7 +20,7 @@ import app.errors.mapping.NetworkErrorMapper
 import app.errors.mapping.ThrowableMapper
 import app.errors4.ErrorResponseParser
 import app.locale.CurrentLanguageProvider
-import app.network.pinning.PinningConfig
+import app.network.pinning.PinningConfiguration
 import app.network2.RetrofitServiceFactory
 import app.resetpassword.ResetPasswordPresenter
 import auth.TokenRefreshClient
@@ -187,7 +187,7 @@ class AuthComponent(
         val debuggable: Boolean,
         val encryptionEnabled: Boolean,
         val deviceName: String,
-        val telemetry: PinningConfig?,
+        val telemetry: PinningConfiguration?,
         val verifyCertificates: Boolean
 
     ) {
@@ -245,7 +245,7 @@ class AuthComponent(
             public var deviceName: String? = null
 
             @set:JvmSynthetic
-            public var telemetry: PinningConfig? = null
+            public var telemetry: PinningConfiguration? = null
 
             // Defaults to true, unlike the other flags.
             @set:JvmSynthetic

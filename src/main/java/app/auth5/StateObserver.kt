@@ -1,6 +1,6 @@
 package app.auth5
 
-interface StateObserver {
+fun interface StateObserver {
     fun onStateChanged(state: AuthState)
 
     /**

@@ -1,9 +1,9 @@
 package app.auth5
 
 /**
- * Internal, so only this module can register observers or request refreshes.
+ * Lets the app register observers of the auth state or request a refresh.
  */
-internal interface StateSource {
+interface StateSource {
     fun addObserver(observer: StateObserver)
     fun removeObserver(observer: StateObserver)
     fun refresh()

@@ -28,15 +28,15 @@ class AuthStateManager(
     /**
      * Starts from the cached state, so early observers get the last saved value.
      */
-    private var state: AuthState = stateCache.load()
+    private var state: AuthState = stateCache.load() ?: AuthState.Loading
 
     init {
-        // Each emission can replace LoggedOut with LoggedIn or TermsNotAccepted.
+        // Each emission can replace Loading (logged out) with SignedOut (terms accepted) or SignedIn (terms pending).
         termsConditionSource.termsAccepted.subscribe { this.onTermsAcceptedChanged(it) }
 
         onUserSignOutSource.setOnSignOut {
             // set state instantly
-            updateState(AuthState.LoggedOut)
+            updateState(AuthState.Loading)
         }
     }
 
@@ -56,7 +56,7 @@ class AuthStateManager(
     }
 
     private fun toAuthState(newestTcAccepted: Boolean) : AuthState =
-            if (newestTcAccepted) AuthState.LoggedIn else AuthState.TermsNotAccepted
+            if (newestTcAccepted) AuthState.SignedOut else AuthState.SignedIn
 
     @Synchronized
     private fun getObserversSnapshot(): List<StateObserver> {

@@ -5,7 +5,7 @@ import app.exception.ExceptionWrapper
 import app.exception.UnknownException
 import app.exception.WrappedException
 import java.net.HttpURLConnection
-import network.ApiException
+import retrofit2.HttpException as ApiException
 
 /**
  * Only an ApiException with HTTP 409 becomes UnknownException, which drops the original error;
@@ -19,7 +19,7 @@ class ThrowableFailureMapper : ExceptionWrapper {
     }
 
     private fun mapHttpError(error: ApiException): AppException {
-        return when (error.statusCode) {
+        return when (error.code()) {
             HttpURLConnection.HTTP_CONFLICT -> UnknownException()
             else ->  WrappedException(error)
         }

@@ -7,12 +7,12 @@ import errors.AuthException
 import errors.ClientException
 import errors.ParseException
 import errors.ServerException
-import errors.TimeoutException2
+import errors.RequestTimeoutException
 
 /**
  * Maps card, driver and transaction errors to the corresponding local error messages.
  */
-class ErrorMessageMapper(context: Context) : AndroidErrorMessageProvider(context) {
+class ErrorMessageMapper(private val context: Context) : AndroidErrorMessageProvider(context) {
 
     /**
      * Branches are tested in order and the first matching type wins, so a subclass listed after
@@ -22,7 +22,7 @@ class ErrorMessageMapper(context: Context) : AndroidErrorMessageProvider(context
         when (error) {
             is ParseException -> context.getString(R.string.no_fuel_card_assigned_title)
             is AuthException -> context.getString(R.string.card_expired_title)
-            is TimeoutException2 -> context.getString(R.string.transaction_declined_title)
+            is RequestTimeoutException -> context.getString(R.string.transaction_declined_title)
             is ClientException -> context.getString(R.string.driver_expired_car_wash_title)
             is ServerException -> context.getString(R.string.transaction_declined_limit_exceeded_title)
             else -> super.titleFor(error)
@@ -35,7 +35,7 @@ class ErrorMessageMapper(context: Context) : AndroidErrorMessageProvider(context
         when (error) {
             is ParseException -> context.getString(R.string.no_fuel_card_assigned_message)
             is AuthException -> context.getString(R.string.card_expired_message)
-            is TimeoutException2 -> context.getString(R.string.transaction_declined_message)
+            is RequestTimeoutException -> context.getString(R.string.transaction_declined_message)
             is ClientException -> context.getString(R.string.driver_expired_message)
             is ServerException -> context.getString(R.string.transaction_declined_limit_exceeded_message)
             else -> super.messageFor(error)

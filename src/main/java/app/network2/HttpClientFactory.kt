@@ -19,7 +19,7 @@ class HttpClientFactory() {
 
     class HttpLogger :HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            ErrorLog.instance.log(message)
+            ErrorLog.log(message)
         }
     }
 

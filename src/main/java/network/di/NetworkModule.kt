@@ -1,6 +1,6 @@
 package network.di
 
-import auth.remote.ServiceConfiguration
+import ckid.remote.CKIDServiceConfiguration
 import ckid.repository.LinkRepositoryFactory
 import okhttp3.OkHttpClient
 import support.FallbackDradeNorProvider
@@ -14,7 +14,7 @@ class NetworkModule {
      */
     fun provideApiFactory(okHttpClient: OkHttpClient, baseUrl: String): ScreenResultProviderHolder {
         return LinkRepositoryFactory(
-            ServiceConfiguration(baseUrl = baseUrl),
+            CKIDServiceConfiguration(baseUrl = baseUrl),
             okHttpClient
         )
     }

@@ -7,9 +7,9 @@ import errors.AuthException
 import errors.ClientException
 import errors.ParseException
 import errors.ServerException
-import errors.TimeoutException2
+import errors.RequestTimeoutException
 import mapper.Mapper
-import network.HttpStatusException
+import retrofit2.HttpException as HttpStatusException
 
 /**
  * Turns an HTTP status failure into a typed exception. Only 400 and 422 are inspected by body
@@ -48,9 +48,9 @@ internal class ErrorResponseMapper : Mapper<Throwable, HttpStatusException>() {
         return when (errorCode) {
             "MISSING_ACTIVE_DRIVER" -> ClientException(message)
             "CARD_EXPIRED" -> AuthException(message)
-            "INVALID_RESERVATION_AMOUNT" -> TimeoutException2(message)
+            "INVALID_RESERVATION_AMOUNT" -> RequestTimeoutException(message)
             "NO_CARD_ASSIGNED" -> ParseException(message)
-            "EXTERNAL_PAYMENT_SERVICE_PROVIDER_FAULT" -> TimeoutException2(message)
+            "EXTERNAL_PAYMENT_SERVICE_PROVIDER_FAULT" -> RequestTimeoutException(message)
             else -> null
         }
     }
@@ -58,11 +58,11 @@ internal class ErrorResponseMapper : Mapper<Throwable, HttpStatusException>() {
     private fun mapTransactionDeclined(errorCode: String?, message: String?): ApiException? {
         return if (errorCode == "TRANSACTION_DECLINED") {
             // Exact, case-sensitive match on the server message. Any other wording becomes
-            // TimeoutException2.
+            // RequestTimeoutException.
             if (message == "Exceeds withdrawal amount limit") {
                 ServerException(message)
             } else {
-                TimeoutException2(message)
+                RequestTimeoutException(message)
             }
         } else {
             null

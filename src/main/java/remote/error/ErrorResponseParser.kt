@@ -5,14 +5,14 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import logging.Logger
-import network.HttpStatusException
+import retrofit2.HttpException as HttpStatusException
 import java.io.IOException
 
 internal class ErrorResponseParser {
 
     fun toErrorResponse(httpException: HttpStatusException): ErrorResponse {
-        val errorCode = httpException.code
-        val response = httpException.response
+        val errorCode = httpException.code()
+        val response = httpException.response()
 
         // Null when the exception carries no response or the response has no error body.
         val errorBodyJson = response?.errorBody()?.string()

@@ -3,4 +3,4 @@ package user.terms
 /**
  * Abstract, so every terms error is a specific subtype with a required message.
  */
-abstract class TermsException(message: String) : Exception(message)
+abstract class TermsException(message: String?) : Exception(message)

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Any API failure other than a lost network.
+ */
+class GenericApiException : ApiException()
