@@ -10,5 +10,5 @@ interface ClientDecorator {
      * Returns a client derived from the given base client.
      * @param baseClient The base client instance.
      */
-    fun decorate(baseClient: OkHttpClient): OkHttpClient
+    fun decorate(baseClient: OkHttpClient?): OkHttpClient
 }

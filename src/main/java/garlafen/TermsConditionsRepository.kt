@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import app.auth5.AuthState
@@ -50,7 +50,7 @@ class TermsConditionsRepository(context: Context) : StateStorage {
     )
 
     companion object {
-        private val tcStateKey = PreferencesKeys.stringKey("tcState")
+        private val tcStateKey = stringPreferencesKey("tcState")
     }
 
     override fun save(state: AuthState) {

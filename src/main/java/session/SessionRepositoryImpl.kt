@@ -23,7 +23,7 @@ import signin.SignInResult
 import app.auth.token.OtpSms
 import app.auth.token.RefreshToken
 import app.auth.token.Tokens
-import updater.TokenUpdater
+import app.token.TokenUpdater
 
 /**
  * Keeps the sign-in state in step with the stored token and tells SignInListener observers when it
@@ -145,7 +145,7 @@ class SessionRepositoryImpl(
         pendingRequest?.dispose()
 
         pendingRequest = smsQuery
-            .requestOtp(sessionID, languageProvider.getLanguage())
+            .requestOtp(sessionID, languageProvider.language)
             .doOnError { logSmsSendError(it) }
             .subscribe({ otpSms -> notifySmsSent(callback, otpSms) }, { e -> notifySessionError(callback, e) })
     }

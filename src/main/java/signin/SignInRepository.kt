@@ -1,7 +1,6 @@
 package signin
 
 import app.auth7.AuthService
-import signin.SignInStatus
 import app.auth.remote.PasswordSignInApi
 import app.auth.session.AuthConfig
 import app.auth.token.Tokens
@@ -24,7 +23,7 @@ class SignInRepository(
      * Call failures are translated by errorMapper first. Then the body is mapped, and that step
      * may fail with IoFailure. Only after that is the result turned into a status.
      */
-    override fun login(username: String, password: String): Single<SignInStatus> {
+    override fun login(username: String, password: String): Single<SignInResult> {
         return service
                 .signInWithPassword(
                         config.clientId,
@@ -49,13 +48,13 @@ class SignInRepository(
     /**
      * The when has no else because SignInResponseModel has only these two subclasses.
      */
-    private fun mapStatus(status: SignInResponseModel): SingleSource<SignInStatus> {
+    private fun mapStatus(status: SignInResponseModel): SingleSource<SignInResult> {
         return when (status) {
             is SignInResponseModel.TokensModel -> Single.just(
-                    SignInStatus.TokensFetched(mapToTokens(status))
+                    SignInResult.Success(mapToTokens(status))
             )
             is SignInResponseModel.OtpModel -> Single.just(
-                    SignInStatus.OtpRequired(status.mfaSessionId)
+                    SignInResult.OtpRequired(status.mfaSessionId)
             )
         }
     }
@@ -69,8 +68,8 @@ class SignInRepository(
                 refreshToken = model.refreshToken,
                 accessToken = model.accessToken,
                 tokenType = model.tokenType,
-                expiresIn = model.expiresIn,
-                createdAt = timeSource.now()
+                expiresInTimeInS = model.expiresIn,
+                currentTimeInMillis = timeSource.now()
         )
     }
 

@@ -2,7 +2,6 @@ package app.auth10
 
 import android.content.Context
 import app.auth5.AuthSdk
-import app.auth5.AuthSettings
 import app.auth5.AppIdentification
 import app.auth5.TokenRepository
 import app.logout.SessionClearScheduler
@@ -19,7 +18,7 @@ class AuthComponentFactory(private val context: Context) : ServiceComponentsFact
      */
     override fun create(tokenStorage: TokenRepository): ServiceComponents {
         val termsConditionsRepository = TermsConditionsRepository(context)
-        val authConfig = AuthSettings.AuthConfig.AuthConfigBuilder()
+        val authConfig = app.auth5.AuthComponent.AuthConfig.AuthConfigBuilder()
             .setBaseUrl("https://id.auth-service.example/")
             .setClientId("YOUR_CLIENT_ID")
             .setScopes(listOf("MPB2B USER"))
@@ -39,10 +38,10 @@ class AuthComponentFactory(private val context: Context) : ServiceComponentsFact
         // Arguments are positional and must follow AuthComponent's constructor: token service,
         // reset API, configurer, state source, state storage, tokens, clear action.
         return AuthComponent(
-                authComponent.getTokenService(),
-                authComponent.getLoginRequester(),
-                authComponent.getProfileService(),
-                authComponent.getSessionStore(),
+                authComponent.tokenService,
+                authComponent.loginRequester,
+                authComponent.profileService,
+                authComponent.sessionStore,
                 termsConditionsRepository,
                 tokenStorage,
                 SessionClearScheduler(context)

@@ -30,9 +30,9 @@ import login.WrappedSignInException
 class LoginRepository(private val authClient: TokenService,private val userTerms: AuthRepository): SignInService {
 
     /**
-     * Every callback is optional; a null one is skipped, so that outcome goes unreported.
+     * Each outcome is reported through its callback.
      */
-    override fun signIn(credentials: Credentials, onSuccess: (() -> Unit)?, onVerificationRequired: ((String, String, Int) -> Unit)?, onError: ((SignInException) -> Unit)?) {
+    override fun signIn(credentials: Credentials, onSuccess: () -> Unit, onVerificationRequired: (String, String, Int?) -> Unit, onError: (SignInException) -> Unit) {
 
         val username = credentials.username
         val password = credentials.password

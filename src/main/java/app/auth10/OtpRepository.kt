@@ -4,7 +4,7 @@ import app.auth4.AuthRepository
 import app.auth4.OtpService
 import app.auth4.VerificationData
 import app.auth5.OtpRequestCallback
-import app.auth5.ResultCallback
+import app.auth5.ResultCallback2
 import app.auth5.TokenService
 import app.errors.types.ClientFailure
 import app.errors.types.ConnectionFailure
@@ -23,7 +23,7 @@ import app.cyvario.contract.TooManyAttemptsError
 import app.cyvario.contract.VerificationException
 
 /**
- * Adapts TokenService OTP callbacks to the optional success and failure lambdas, converting errors
+ * Adapts TokenService OTP callbacks to the success and failure lambdas, converting errors
  * to VerificationException subtypes.
  */
 class OtpRepository(
@@ -58,13 +58,12 @@ class OtpRepository(
 
     override fun resendCode(
         sessionId: String,
-        onResendSuccess: ((maskedPhoneNumber: String, sendOtpAttemptsLeft: Int) -> Unit)?,
-        onResendFailure: ((VerificationException) -> Unit)?,
+        onResendSuccess: (maskedPhoneNumber: String, sendOtpAttemptsLeft: Int?) -> Unit,
+        onResendFailure: (VerificationException) -> Unit,
     ) {
-        // Both result lambdas are nullable. When one is null, that outcome is silently dropped.
         authenticationClient.sendOtp(
-            sessionId = sessionId,
-            otpRequestCallback = object : OtpRequestCallback {
+            sessionID = sessionId,
+            callback = object : OtpRequestCallback {
                 override fun onOtpSent(maskedPhoneNumber: String, sendOtpAttemptsLeft: Int) {
                     onResendSuccess?.invoke(maskedPhoneNumber, sendOtpAttemptsLeft)
                 }
@@ -78,14 +77,14 @@ class OtpRepository(
 
     override fun verifyCode(
         verificationData: VerificationData,
-        onSuccess: (() -> Unit)?,
-        onFailure: ((VerificationException) -> Unit)?,
+        onSuccess: () -> Unit,
+        onFailure: (VerificationException) -> Unit,
     ) {
         authenticationClient.verifyOtp(
-            sessionId = verificationData.getSessionId(),
-            otpCode = verificationData.getOtpCode(),
-            trustThisDevice = verificationData.getTrustThisDevice(),
-            resultCallback = object : ResultCallback {
+            sessionID = verificationData.sessionId,
+            otpCode = verificationData.otpCode,
+            trustThisDevice = verificationData.trustThisDevice,
+            callback = object : ResultCallback2 {
 
                 override fun onSuccess() {
                     // Runs before the caller's onSuccess, so its effect is already applied when

@@ -49,13 +49,13 @@ class AuthTokenStore(context: Context) : TokenRepository {
         notifyListeners(null)
     }
 
-    override fun getRefreshToken(): RefreshToken? {
+    override fun getToken(): RefreshToken? {
         return runBlocking { dataStore.data.map { it[refreshTokenKey] }.first() }?.let {
             RefreshToken(it)
         }
     }
 
-    override fun getToken(): AccessToken? = runBlocking {
+    override fun getRefreshToken(): AccessToken? = runBlocking {
         val token = dataStore.data.map { it[accessTokenKey] }.first()
         val type = dataStore.data.map { it[tokenTypeKey] }.first()
         // A missing date becomes -1, so it fails the same check as a non-positive date. A token is
@@ -78,12 +78,12 @@ class AuthTokenStore(context: Context) : TokenRepository {
         }
     }
 
-    override fun saveRefreshToken(token: RefreshToken) {
+    override fun saveToken(token: RefreshToken) {
         // Blocks until the write is committed, so listeners are notified only after the value is
         // stored.
         runBlocking {
             dataStore.edit {
-                it[refreshTokenKey] = token.refreshToken
+                it[refreshTokenKey] = token.token
             }
         }
         notifyListeners(token)
@@ -92,13 +92,13 @@ class AuthTokenStore(context: Context) : TokenRepository {
     /**
      * Listeners are not notified here; only refresh-token saves and clearing notify.
      */
-    override fun saveToken(token: AccessToken) {
+    override fun saveRefreshToken(token: AccessToken) {
         runBlocking {
             dataStore.edit {
 
                 it[accessTokenKey] = token.token
                 it[tokenTypeKey] = token.tokenType
-                it[validDateKey] = token.validDate
+                it[validDateKey] = token.expirationDate
             }
         }
     }

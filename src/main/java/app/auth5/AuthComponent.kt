@@ -1,17 +1,16 @@
 package app.auth5
 
 import api.auth.AuthApi
-import api.resetpassword.ResetPasswordApi
 import app.auth.ResetPasswordRepository
 import app.auth.ThrowableErrorMapper
 import app.auth.remote.PasswordSignInApi
 import app.auth.session.AccessTokenRefresher
 import app.auth.session.AccessTokenRefresherWithoutTime
-import app.auth.session.SessionConfig
+import app.auth.session.AuthConfig as SessionConfig
 import app.auth.session2.SignInSessionStore
 import app.auth3.CkidAuthRepository
 import app.auth6.ClientConfigurer
-import app.auth6.ProfileServiceFactory
+import app.auth6.AuthComponent as ProfileServiceFactory
 import app.auth9.AuthStateManager
 import app.auth9.SignOutListener
 import app.clock.SystemClock
@@ -23,7 +22,7 @@ import app.locale.CurrentLanguageProvider
 import app.network.pinning.PinningConfiguration
 import app.network2.RetrofitServiceFactory
 import app.resetpassword.ResetPasswordPresenter
-import auth.TokenRefreshClient
+import auth.AccessTokenRefresher as TokenRefreshClient
 import auth2.AuthRepository
 import devicetoken.DeviceTokenStore
 import mfa.MfaSendErrorMapper
@@ -35,8 +34,8 @@ import refresh.RefreshTokenRepository
 import session.SessionRepositoryImpl
 import signin.SignInRepository
 import signin.SignInResponseMapperImpl
-import validation.isNotEmptyList
-import validation.isNotEmptyString
+import app.extensions.isNotEmptyList
+import app.extensions.isNotEmptyString
 
 /**
  * Lazy properties are each built once, on first use, after the properties they depend on.
@@ -59,7 +58,7 @@ class AuthComponent(
      * telemetry apply to all of them.
      */
     private val sessionParams by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.telemetry) }
-    private val passwordResetService by lazy { sessionParams.createService(ResetPasswordApi::class.java) }
+    private val passwordResetService by lazy { sessionParams.createService(account.api.PasswordResetApi::class.java) }
     /**
      * basicTokenSyncRepository and passwordSignInRepository are both taken from this single
      * instance.

@@ -43,7 +43,7 @@ public class AuthSdk(
     private val component: AuthComponent by lazy {
         AuthComponent(
             configuration = configuration,
-            tokenStorage = tokenStorage ?: TokenStorage.create(context),
+            tokenStorage = tokenStorage ?: TokenStorage.getInstance(context),
             tcStateCache = tcStateCache ?: SharedPrefsTcStateCache(context),
             languageProvider = languageProvider ?: LocaleLanguageProvider(),
             deviceTokensStorage = deviceTokenStorage

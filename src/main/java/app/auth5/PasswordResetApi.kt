@@ -11,5 +11,5 @@ interface PasswordResetApi {
      * @param username The user whose password is reset.
      * @param callback The callback to handle success and error outcomes.
      */
-    fun resetPassword(username: String, callback: VoidCallback)
+    fun resetPassword(username: String, callback: VoidCallback?)
 }

@@ -24,8 +24,8 @@ interface TokenService {
     fun signIn(
         username: String,
         password: String,
-        callback: CompletionCallback,
-        otpCallback: OtpVerificationListener
+        callback: CompletionCallback?,
+        otpCallback: OtpVerificationListener?
     )
 
     /**
@@ -48,7 +48,7 @@ interface TokenService {
      */
     fun sendOtp(
         sessionID: String,
-        callback: OtpRequestCallback
+        callback: OtpRequestCallback?
     )
 
     /**
@@ -62,7 +62,7 @@ interface TokenService {
         sessionID: String,
         otpCode: String,
         trustThisDevice: Boolean,
-        callback: ResultCallback2
+        callback: ResultCallback2?
     )
 
     /**
@@ -70,7 +70,7 @@ interface TokenService {
      *
      * @param callback The callback to handle success and error outcomes.
      */
-    fun fetchProfile(callback: Trigger)
+    fun fetchProfile(callback: Trigger?)
 
     /**
      * Refreshes the current tokens.

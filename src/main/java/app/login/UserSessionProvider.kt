@@ -14,7 +14,7 @@ class UserSessionProvider(private val userRepository: UserRepository) : LoginSta
             .onErrorResumeNext { error: Throwable ->
                 // A validation failure means that no user is logged in.
                 when (error) {
-                    is ValidationException -> Observable.error(LoginStateSource.NotLoggedInException.instance)
+                    is ValidationException -> Observable.error(LoginStateSource.NotLoggedInException)
                     else -> Observable.error(error)
                 }
             }
