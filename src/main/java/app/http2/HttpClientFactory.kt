@@ -3,6 +3,7 @@ package app.http2
 import android.content.Context
 import app.http.chucker.ChuckerInterceptor
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -45,7 +46,23 @@ class HttpClientFactory(private val context: Context, private val cacheSizeInByt
             }
             .addInterceptor(createLoggingInterceptor())
             .addInterceptor(createInterceptor())
+            .addInterceptor(createBackendInterceptor())
             .build()
+    }
+
+    /**
+     * The setting "backend.url" (a system property), when given, sends each request to that server
+     * instead, keeping the request's path and query.
+     */
+    private fun createBackendInterceptor() = Interceptor { chain ->
+        val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
+        val request = chain.request()
+        if (backend == null) {
+            chain.proceed(request)
+        } else {
+            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
     }
 
     /**
