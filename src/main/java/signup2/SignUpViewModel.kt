@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorronex.business.signup.SignupResIds
-import cp.BaseObserver
+import app.observer.BaseObserver
 import enrollment.validation.ConfirmInvitationInput
 import enrollment.validation.ConfirmInvitationModel
 import enrollment.validation.ConfirmInvitationResult

@@ -4,7 +4,7 @@ import android.content.Context
 import app.carwash2.CarWashOrderService
 import dagger.BindsInstance
 import dagger.Component
-import of.FeatureProvider
+import features.FeatureProvider
 import okhttp3.OkHttpClient
 
 @Component(

@@ -7,7 +7,7 @@ import content.Resource
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.buffer
 
 internal class GetStationUseCase(
     private val stationsRepository: CountryRepository,
@@ -18,10 +18,9 @@ internal class GetStationUseCase(
      * requested id each time the repository emits.
      */
     fun observe(param: Param.ById): Flow<Station?> {
-        return i_2.O(
-            stationsRepository.observeCountries(supportedCountriesProvider.getItems()).asFlow(),
-            1
-        ).filteredById(param)
+        return stationsRepository.observeCountries(supportedCountriesProvider.getItems()).asFlow()
+            .buffer(1)
+            .filteredById(param)
     }
 
     sealed class Param {
