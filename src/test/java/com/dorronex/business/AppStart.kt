@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start: runs the app as Android would from its manifest. The manifest's Application is created,
+ * The start: starts the backend stand-in, then runs the app as Android would from its manifest. The manifest's Application is created,
  * its launcher Activity is started and the Activities that it starts are followed; the screen that
  * results is reported (its visible texts) and drawn to target/start.png.
  * Run: mvn -B -q verify -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -28,6 +29,7 @@ class AppStart {
 
     @Test
     fun start() {
+        println("Backend stand-in: ${Backend.start().url}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
