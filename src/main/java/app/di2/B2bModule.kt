@@ -167,11 +167,11 @@ object B2bModule {
     @Provides
     fun provideB2bRepositoryComponent(context: Context, okHttpClient: OkHttpClient): AppComponent {
         return AppComponent2.builder()
-            .identityUrl("https://id.fuelretail.example/")
-            .processingUrl("https://b2b.fuelretail.example/processing/api/v1/")
-            .provisioningUrl("https://b2b.fuelretail.example/provisioning/api/v1/")
-            .httpClient(okHttpClient)
-            .context(context)
+            .setBaseUrl("https://id.fuelretail.example/")
+            .setApiKeyUrl("https://b2b.fuelretail.example/processing/api/v1/")
+            .setAuthUrl("https://b2b.fuelretail.example/provisioning/api/v1/")
+            .setClient(okHttpClient)
+            .setContext(context)
             .build()
     }
 
