@@ -1,7 +1,10 @@
 package di
 
 import android.content.Context
+import app.auth10.AuthEntryPoint
+import app.di2.AuthFactoryModule
 import app.startup.StartupModule
+import auth3.TokenStorageModule
 import com.dorronex.business.application.EntryPointApplication
 import dagger.BindsInstance
 import dagger.Component
@@ -15,12 +18,14 @@ import dagger.hilt.internal.GeneratedComponent
  * from it, and each activity's component manager builds its retained and activity components from it.
  */
 @Singleton
-@Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class])
+@Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
+    AuthFactoryModule::class, TokenStorageModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AuthEntryPoint {
 
     @Component.Factory
     interface Factory {
