@@ -51,26 +51,26 @@ class HttpClientFactory(private val context: Context, private val cacheSizeInByt
     }
 
     /**
-     * The setting "backend.url" (a system property), when given, sends each request to that server
-     * instead, keeping the request's path and query.
-     */
-    private fun createBackendInterceptor() = Interceptor { chain ->
-        val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
-        val request = chain.request()
-        if (backend == null) {
-            chain.proceed(request)
-        } else {
-            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
-            chain.proceed(request.newBuilder().url(url).build())
-        }
-    }
-
-    /**
      * Sends each line from the logging interceptor to Timber.i.
      */
     object HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             timber.log.Timber.i(message)
         }
+    }
+}
+
+/**
+ * The setting "backend.url" (a system property), when given, sends each request to that server
+ * instead, keeping the request's path and query.
+ */
+fun createBackendInterceptor() = Interceptor { chain ->
+    val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
+    val request = chain.request()
+    if (backend == null) {
+        chain.proceed(request)
+    } else {
+        val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
     }
 }

@@ -2,12 +2,11 @@ package app.network2
 
 import app.auth5.AppIdentification
 import app.auth6.AppHeaderInterceptor
+import app.http2.createBackendInterceptor
 import app.network.pinning.PinningConfiguration
 import app.network.pinning.applyPinning
 import okhttp3.logging.HttpLoggingInterceptor
 import logging.ErrorLog
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -22,21 +21,6 @@ class HttpClientFactory() {
     class HttpLogger :HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
             ErrorLog.log(message)
-        }
-    }
-
-    /**
-     * The setting "backend.url" (a system property), when given, sends each request to that server
-     * instead, keeping the request's path and query, as app.http2.HttpClientFactory does.
-     */
-    private fun createBackendInterceptor() = Interceptor { chain ->
-        val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
-        val request = chain.request()
-        if (backend == null) {
-            chain.proceed(request)
-        } else {
-            val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
-            chain.proceed(request.newBuilder().url(url).build())
         }
     }
 
