@@ -22,7 +22,7 @@ class CardDetailsRepositoryImpl(
         return service.fetchCardData(companyId)
             .doOnError { Logger.d(it) }
             .onErrorResumeNext { Single.error(errorMapper.map(it)) }
-            .map { modelMapper.map(it) }
+            .map { modelMapper.map(it)!! }
             .toObservable()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.errors.MissingDataException
 import app.errors.InvalidStateException
 import app.errors.UnknownAppException
-import carddetails2.CardCompanyProvider
+import carddetails2.CompanyIdProvider
 import carddetails2.CardDetailsRepository
 import com.dorronex.business.carddetails.domain.model.CardDetails
 import io.reactivex.disposables.Disposable
@@ -13,7 +13,7 @@ import result2.ProviderException
 
 class CardDetailsViewModel(
     private val cardDetailsRepository: CardDetailsRepository,
-    private val cardCompanyProvider: CardCompanyProvider
+    private val cardCompanyProvider: CompanyIdProvider
 ) {
 
     private var getCardDetailsDisposable: Disposable? = null
@@ -40,7 +40,7 @@ class CardDetailsViewModel(
         // Drops any earlier request so that its late result cannot overwrite the new one.
         getCardDetailsDisposable?.dispose()
         // Without a card id, no request is made and Unavailable is posted at once.
-        cardCompanyProvider.cardId?.let { cardId ->
+        cardCompanyProvider.companyId?.let { cardId ->
             getCardDetailsDisposable = cardDetailsRepository.getCardDetails(cardId)
             .doOnSubscribe { stateLiveData.postValue(CardDetailsState.Loading) }
             .subscribe(

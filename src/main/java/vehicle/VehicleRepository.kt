@@ -7,7 +7,7 @@ interface VehicleRepository {
     /**
      * Success holding null differs from failure, because the call itself succeeded.
      */
-    fun getLastUsedVehicle2(companyId: String): Flow<Result<Vehicle?>>
+    fun getLastUsedVehicle(companyId: String): Flow<Result<Vehicle?>>
     fun saveLastUsedVehicle(companyId: String, vehicleId: String): Flow<Result<Unit>>
-    fun getVehicles2(companyId: String): Flow<Result<List<Vehicle>>>
+    fun getVehicles(companyId: String): Flow<Result<List<Vehicle>>>
 }

@@ -11,7 +11,7 @@ class VehicleRepositoryImpl(
     /**
      * Each collection of this cold flow repeats the API call and emits exactly one Result.
      */
-    override fun getLastUsedVehicle2(companyId: String): Flow<Result<Vehicle?>> =
+    override fun getLastUsedVehicle(companyId: String): Flow<Result<Vehicle?>> =
         flow {
             try {
                 val response = vehicleApi.getLastUsedVehicle(companyId)
@@ -35,7 +35,7 @@ class VehicleRepositoryImpl(
             }
         }
 
-    override fun getVehicles2(companyId: String): Flow<Result<List<Vehicle>>> =
+    override fun getVehicles(companyId: String): Flow<Result<List<Vehicle>>> =
         flow {
             try {
                 val response = vehicleApi.getVehicles(companyId)

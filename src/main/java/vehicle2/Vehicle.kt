@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 data class Vehicle(
     val businessId: Int,
-    val id: String,
-    val name: String,
+    val vehicleId: String,
+    val vehicleName: String,
     val plateNo: String
 ) : Parcelable {
 
@@ -18,8 +18,8 @@ data class Vehicle(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(businessId)
-        out.writeString(id)
-        out.writeString(name)
+        out.writeString(vehicleId)
+        out.writeString(vehicleName)
         out.writeString(plateNo)
     }
 

@@ -108,7 +108,7 @@ internal fun SelectedVehicleScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            backgroundColor = B2bTheme.colors.cardBackground
+            backgroundColor = B2bTheme.colors.itemBackground
         ) {
 
             Row(
@@ -184,7 +184,7 @@ fun VehicleScreen(
             }
         }
         SelectionState.Empty -> {
-            EmptyForm(
+            EmptyVehicleScreen(
                 onEnterVehicleManuallyClick = onEnterVehicleManuallyClick,
                 onSelectVehicleClick = onChangeVehicleClick
             )
@@ -211,7 +211,7 @@ fun VehicleScreen(
     LaunchedEffect(Unit) {
         // Only the first event received after this screen enters composition is handled; an event
         // of any other type is consumed and dropped, and later events are not read here.
-        val event = viewModel.events.receive()
+        val event = viewModel.eventFlow.receive()
         if (event is VehicleEvent.Saved) {
             onVehicleSaved(event.vehicle.businessId.toString())
         }

@@ -1,7 +1,7 @@
 package app.di.network
 
 import carddetails.CardDetailsRepositoryImpl
-import business.card.CardDetailsService
+import business.card.CardDataApi
 import carddetails2.CardDetailsRepository
 import com.dorronex.business.carddetails.data.mapper.CardDetailsErrorMapper
 import com.dorronex.business.carddetails.data.mapper.CardDetailsMapper
@@ -9,15 +9,15 @@ import retrofit2.Retrofit
 
 class CardDetailsModule {
 
-    fun provideCardDetailsRepository(service: CardDetailsService): CardDetailsRepository {
+    fun provideCardDetailsRepository(service: CardDataApi): CardDetailsRepository {
         // The mappers are built here rather than injected, so callers cannot substitute them.
         return CardDetailsRepositoryImpl(service, CardDetailsErrorMapper(), CardDetailsMapper())
     }
 
     fun provideCardDetailsService(
         retrofit: Retrofit
-    ): CardDetailsService {
+    ): CardDataApi {
         // The service shares whatever base URL and client the given Retrofit was built with.
-        return retrofit.create(CardDetailsService::class.java)
+        return retrofit.create(CardDataApi::class.java)
     }
 }

@@ -3,20 +3,20 @@ package app.di.network
 import retrofit2.Retrofit
 import vehicle.VehicleRepository
 import vehicle.VehicleRepositoryImpl
-import vehicle.VehiclesService
+import vehicle.VehicleApi
 
 /**
  * Each provider builds a new instance on every call. Any sharing must come from the caller.
  */
 class VehiclesModule {
 
-    fun provideVehiclesRepository(service: VehiclesService): VehicleRepository {
+    fun provideVehiclesRepository(service: VehicleApi): VehicleRepository {
         return VehicleRepositoryImpl(service)
     }
 
     fun provideVehiclesService(
         retrofit: Retrofit
-    ): VehiclesService {
-        return retrofit.create(VehiclesService::class.java)
+    ): VehicleApi {
+        return retrofit.create(VehicleApi::class.java)
     }
 }

@@ -23,7 +23,7 @@ import carddetails3.CardDetailsState.NetworkError
 import carddetails3.CardDetailsState.ProviderError
 import carddetails3.CardDetailsState.TimeoutError
 import carddetails3.CardDetailsViewModel
-import provider.CardCompanyProvider
+import carddetails2.CompanyIdProvider
 import carddetails2.CardDetailsCallback
 import carddetails2.CardDetailsRepository
 import strings.CardDetailsStrings
@@ -35,7 +35,7 @@ class CardDetailsFragment : Fragment() {
     lateinit var repository: CardDetailsRepository
 
     @Inject
-    lateinit var cardCompanyProvider: CardCompanyProvider
+    lateinit var cardCompanyProvider: CompanyIdProvider
 
     @Inject
     lateinit var cardDetailsResultProvider: CardDetailsCallback
@@ -50,7 +50,7 @@ class CardDetailsFragment : Fragment() {
         fragmentViewModel(
             this,
             { CardDetailsViewModel(repository, cardCompanyProvider) },
-            { it.start() },
+            { it.dispose() },
             CardDetailsViewModel::class.java
         )
     }

@@ -17,9 +17,9 @@ data class VehicleDto(
      */
     fun toDomainObject(): Vehicle =
         Vehicle(
-            businessVehicleId = businessVehicleId,
+            businessId = businessVehicleId,
             vehicleId = vehicleId,
-            name = name,
-            licensePlateNo = licensePlateNo
+            vehicleName = name,
+            plateNo = licensePlateNo
         )
 }

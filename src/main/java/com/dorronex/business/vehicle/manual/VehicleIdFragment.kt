@@ -10,14 +10,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.binding.form.FormScreenBinding
-import extensions.addObservers
+import app.extensions.addObservers
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import vehicle.manual2.PickerStrings
 import vehicle.manual2.VehicleManualView
 
 internal class VehicleIdFragment : Fragment() {
 
+    @Inject
     lateinit var vehicleManualProvider: VehicleManualView
+    @Inject
     lateinit var observers: Set<@JvmSuppressWildcards LifecycleObserver>
 
     /**

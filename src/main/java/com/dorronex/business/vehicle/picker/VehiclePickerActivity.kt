@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.ui.theme.AppTheme
+import app.ui.theme.CkB2bTheme
 import vehicle2.Vehicle
 
 class VehiclePickerActivity : VehiclePickerBaseActivity() {
@@ -20,12 +20,12 @@ class VehiclePickerActivity : VehiclePickerBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
+            CkB2bTheme {
                 VehiclePickerScreen(
-                    onBack = {
+                    onNavigateUpClick = {
                         finish()
                     },
-                    onVehicleSelected = { vehicle ->
+                    onVehicleClick = { vehicle ->
                         setVehicleResult(vehicle)
                     }
                 )

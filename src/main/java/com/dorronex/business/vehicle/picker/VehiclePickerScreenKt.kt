@@ -55,7 +55,7 @@ fun VehiclePickerScreen(
 }
 
 @Composable
-private fun VehiclePickerScreen(
+internal fun VehiclePickerScreen(
     vehicles: List<Vehicle>,
     onSearchChange: (String) -> Unit,
     onVehicleClick: (Vehicle) -> Unit,
@@ -68,7 +68,7 @@ private fun VehiclePickerScreen(
             Column {
                 Toolbar(
                     title = stringResource(PickerStrings.title),
-                    onNavigateUpClick = { onNavigateUpClick() },
+                    onIconClick = { onNavigateUpClick() },
                 )
             }
         },
@@ -163,11 +163,11 @@ private fun VehicleSearchTextField(
         modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-        textStyle = MaterialTheme.typography.body1,
+        style = MaterialTheme.typography.body1,
         colors = colors,
         placeholder = { Text(text = stringResource(id = PickerStrings.searchPlaceholder)) },
         shape = RoundedCornerShape(8.dp),
-        textFieldValue = searchValue,
+        state = searchValue,
         onValueChange = onValueChange,
     )
 }
@@ -186,7 +186,7 @@ private fun Vehicle(
         onClick = onClick,
         modifier = modifier,
         shape = RoundedCornerShape(8.dp),
-        backgroundColor = B2bTheme.colors.cardBackground,
+        backgroundColor = B2bTheme.colors.itemBackground,
         elevation = 0.dp,
     ) {
         Column(
@@ -228,58 +228,58 @@ private val emptySearchValue = TextFieldValue()
  * These are sorted by name, so the grouping yields headers A, B and C once each. Repeated entries
  * each render their own row because items carry no key.
  */
-private val vehicles = listOf(
+internal val vehicles = listOf(
     Vehicle(
-        id = 1,
-        customer = "1",
+        businessId = 1,
+        vehicleId = "1",
                 vehicleName = "Alfa Romeo",
         plateNo = "AR 01",
     ),
     Vehicle(
-        id = 1,
-        customer = "1",
+        businessId = 1,
+        vehicleId = "1",
                 vehicleName = "Astra",
         plateNo = "WY 01",
     ),
     Vehicle(
-        id = 2,
-        customer = "2",
+        businessId = 2,
+        vehicleId = "2",
                 vehicleName = "Bentley",
         plateNo = "WY 02",
     ),
     Vehicle(
-        id = 4,
-        customer = "4",
+        businessId = 4,
+        vehicleId = "4",
                 vehicleName = "Buick",
         plateNo = "WY 02",
     ),
     Vehicle(
-        id = 4,
-        customer = "4",
+        businessId = 4,
+        vehicleId = "4",
                 vehicleName = "Buick",
         plateNo = "WY 02",
     ),
     Vehicle(
-        id = 3,
-        customer = "3",
+        businessId = 3,
+        vehicleId = "3",
                 vehicleName = "Chevrolet Astoria",
         plateNo = "WY 03",
     ),
     Vehicle(
-        id = 3,
-        customer = "3",
+        businessId = 3,
+        vehicleId = "3",
                 vehicleName = "Chevrolet",
         plateNo = "WY 03",
     ),
     Vehicle(
-        id = 3,
-        customer = "3",
+        businessId = 3,
+        vehicleId = "3",
                 vehicleName = "Chevrolet",
         plateNo = "WY 03",
     ),
     Vehicle(
-        id = 3,
-        customer = "3",
+        businessId = 3,
+        vehicleId = "3",
                 vehicleName = "Chevrolet",
         plateNo = "WY 03",
     ),

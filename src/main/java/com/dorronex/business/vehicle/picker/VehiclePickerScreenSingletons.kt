@@ -19,7 +19,7 @@ object VehiclePickerScreenSingletons {
      * empty.
      */
     val contentLambda: @Composable () -> Unit = {
-        showVehicleList(vehicles = getVehicles(), {}, {}, {})
+        VehiclePickerScreen(vehicles = vehicles, {}, {}, {})
     }
 
 

@@ -13,16 +13,16 @@ import androidx.lifecycle.LifecycleObserver
 import com.dorronex.business.vehicle.manual.VehicleData
 import com.dorronex.business.vehicle.picker.launchVehiclePicker
 import com.dorronex.business.vehicle.picker.registerVehiclePicker
-import di.FragmentInjector
-import extensions.addObservers
+import dagger.android.support.AndroidSupportInjection
+import app.extensions.addObservers
 import javax.inject.Inject
 import app.refresh.RefreshTrigger
 import vehicle.VehicleRepository
-import theme.AppTheme
+import app.ui.theme.CkB2bTheme
 import vehicle.manual2.VehicleManualView
 import vehicle.selection.SelectionMode
-import vehicleselection.VehicleIdLauncher
-import vehicleselection.VehicleScreen
+import launchers.VehicleSelectionLauncher
+import vehicle.selection.VehicleScreen
 import vehicle.selection.VehicleSelectionViewModel
 
 class SelectedVehicleFragment : Fragment() {
@@ -33,7 +33,7 @@ class SelectedVehicleFragment : Fragment() {
     lateinit var menuStateDelegate: RefreshTrigger
 
     @Inject
-    lateinit var vehicleIdLauncher: VehicleIdLauncher
+    lateinit var vehicleIdLauncher: VehicleSelectionLauncher
 
     @Inject
     lateinit var vehiclesRepository: VehicleRepository
@@ -59,13 +59,13 @@ class SelectedVehicleFragment : Fragment() {
      * Initialized as a property, so it exists before the fragment is created. A picked vehicle is
      * only staged as pending.
      */
-    private val vehiclePickerLauncher: ActivityResultLauncher<Intent> = registerVehiclePicker(this) { vehicle ->
+    private val vehiclePickerLauncher: ActivityResultLauncher<Intent> = registerVehiclePicker { vehicle ->
         viewModel.setPendingVehicle(vehicle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and observer registration happen before super.onCreate
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Added while the lifecycle is still INITIALIZED, so each observer also receives
         // ON_CREATE.
         lifecycle.addObservers(observers)
@@ -79,18 +79,18 @@ class SelectedVehicleFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
+                CkB2bTheme {
                     VehicleScreen(
                         viewModel = viewModel,
-                        onTapIdButton = {
+                        onEnterVehicleManuallyClick = {
                             vehicleIdLauncher.launch()
                             SelectionMode.current = SelectionMode.MANUAL
                             menuStateDelegate.emit()
                         },
-                        onTapListButton = {
-                            launchVehiclePicker(vehiclePickerLauncher, requireContext(), companyId)
+                        onChangeVehicleClick = {
+                            vehiclePickerLauncher.launchVehiclePicker(requireContext(), companyId)
                         },
-                        onTapManual = { id -> vehicleManualProvider.showVehicleManual(VehicleData(id)) },
+                        onVehicleSaved = { id -> vehicleManualProvider.showVehicleManual(VehicleData(id)) },
                     )
                 }
             }

@@ -13,7 +13,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import logging.Logger
 import mapper.Mapper
-import network.ApiException
+import retrofit2.HttpException
 
 class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
 
@@ -24,18 +24,18 @@ class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
     override fun map(from: Throwable): BaseAppException = when {
         from is BaseAppException -> from
         from is UnknownHostException -> NoCardDataError()
-        from is ApiException -> mapHttpError(from)
+        from is HttpException -> mapHttpError(from)
         else -> UnknownCardError().apply { initCause(from) }
     }
 
-    private fun mapHttpError(from: ApiException): BaseAppException = when {
+    private fun mapHttpError(from: HttpException): BaseAppException = when {
         // Only 422 bodies are inspected for an error code.
-        from.statusCode == 422 -> mapUnprocessableEntity(from)
+        from.code() == 422 -> mapUnprocessableEntity(from)
         else -> UnknownCardError().apply { initCause(from) }
     }
 
-    private fun mapUnprocessableEntity(from: ApiException): BaseAppException {
-        val errorResponseContent: String? = from.response?.errorBody()?.string()
+    private fun mapUnprocessableEntity(from: HttpException): BaseAppException {
+        val errorResponseContent: String? = from.response()?.errorBody()?.string()
         // A body that fails to parse falls back to parse_error, which ends as UnknownCardError.
         val mappedException = try {
             ObjectMapper()

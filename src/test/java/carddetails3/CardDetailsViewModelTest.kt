@@ -1,0 +1,46 @@
+package carddetails3
+
+import backend.Backend
+import backend.FleetCard
+import backend.fleet
+import carddetails2.CompanyIdProvider
+import di.VehicleCardModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vehicle.idleUntil
+
+/** The fuel-card step's view model over the app's own card repository (VehicleCardModule) and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CardDetailsViewModelTest {
+
+    private val backend = Backend.start()
+
+    private fun load(companyId: String?): CardDetailsState {
+        val module = VehicleCardModule()
+        val repository = module.provideCardDetailsRepository(module.provideCardDataApi())
+        val model = CardDetailsViewModel(repository, object : CompanyIdProvider { override val companyId = companyId })
+        idleUntil { model.liveState.value.let { it != null && it != CardDetailsState.Loading } }
+        return model.liveState.value!!
+    }
+
+    @Test
+    fun `an active card is fetched with its payment requirements`() {
+        backend.fleet.setCard("C1", FleetCard("ACTIVE", vehicleStepMandatory = true, odometerStepMandatory = false))
+        val state = load("C1") as CardDetailsState.Fetched
+        assertEquals(true, state.details.isVehicleStepMandatory)
+        assertEquals(false, state.details.isOdometerStepMandatory)
+    }
+
+    @Test
+    fun `expired, blocked and missing cards each show their error`() {
+        backend.fleet.setCard("C1", FleetCard("EXPIRED", false, false))
+        backend.fleet.setCard("C2", FleetCard("BLOCKED", false, false))
+        assertEquals(CardDetailsState.Expired, load("C1"))
+        assertEquals(CardDetailsState.Inactive, load("C2"))
+        // The backend answers 422 MISSING_CARD, which the error mapper turns into missing data.
+        assertEquals(CardDetailsState.NetworkError, load("C3"))
+        assertEquals(CardDetailsState.Unavailable, load(null))
+    }
+}

@@ -1,0 +1,52 @@
+package vehicle
+
+import backend.Backend
+import backend.fleet
+import di.VehicleCardModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vehicle.selection.SelectionState
+import vehicle.selection.VehicleSelectionViewModel
+import vehicle2.Vehicle
+
+/** The selected-vehicle step's view model over the app's own vehicle repository (VehicleCardModule). */
+@RunWith(RobolectricTestRunner::class)
+class VehicleSelectionTest {
+
+    private val backend = Backend.start()
+
+    private fun viewModel(companyId: String): VehicleSelectionViewModel {
+        val module = VehicleCardModule()
+        val repository = module.provideVehicleRepository(module.provideVehicleApi())
+        return VehicleSelectionViewModel.Companion.Factory(repository, companyId).create(VehicleSelectionViewModel::class.java)
+    }
+
+    @Test
+    fun `a vehicle chosen in the picker is confirmed and becomes the company's last used one`() {
+        val fleetVehicle = backend.fleet.addVehicle("C1", "Tesla", "AB 102")
+        backend.fleet.addVehicle("C1", "Audi", "AB 103")
+        val first = viewModel("C1")
+        idleUntil { first.state.value != SelectionState.Idle }
+        assertEquals(SelectionState.Empty, first.state.value)
+
+        val tesla = Vehicle(fleetVehicle.businessVehicleId, fleetVehicle.vehicleId, "Tesla", "AB 102")
+        first.setPendingVehicle(tesla)
+        first.confirmSelection()
+        idleUntil { backend.fleet.lastUsed("C1") != null && first.state.value is SelectionState.Selected }
+        assertEquals(fleetVehicle, backend.fleet.lastUsed("C1"))
+
+        // The next payment starts from the last used vehicle.
+        val next = viewModel("C1")
+        idleUntil { next.state.value is SelectionState.Selected }
+        assertEquals(SelectionState.Selected(tesla), next.state.value)
+    }
+
+    @Test
+    fun `a company without vehicles goes straight to the manual id`() {
+        val model = viewModel("C9")
+        idleUntil { model.state.value != SelectionState.Idle }
+        assertEquals(SelectionState.NoVehicles, model.state.value)
+    }
+}
