@@ -119,6 +119,7 @@ class Backend private constructor(private val server: HttpServer) {
 /** The areas' endpoints. */
 private fun Backend.routes() {
     identityRoutes()
+    fleetRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent
  */
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
-    AuthFactoryModule::class, TokenStorageModule::class])
+    AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
