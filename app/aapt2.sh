@@ -29,7 +29,9 @@ extra=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml
            grep -rhoE '^import [A-Za-z0-9_.]+\.R;?$' "$target/src-main" | sed -E 's/^import (.*)\.R;?$/\1/'; } |
          grep -vxF "$pkg" | sort -u | paste -sd: )
 
-aapt2 link -I "$target/tools/android-all.jar" --manifest "$manifest" --auto-add-overlay \
+assets=()
+[ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
+aapt2 link -I "$target/tools/android-all.jar" --manifest "$manifest" --auto-add-overlay "${assets[@]}" \
   "${overlays[@]}" --java "$target/generated-sources/r" --extra-packages "$extra" \
   -o "$target/resources.ap_"
 

@@ -16,7 +16,7 @@ class LicenseListLoader(private val inputStreamProvider: InputStreamProvider) :
     /**
      * KotlinModule lets Jackson build Kotlin classes through their constructors.
      */
-    private val mapper: ObjectMapper = ObjectMapper().apply { registerModule(KotlinModule()) }
+    private val mapper: ObjectMapper = ObjectMapper().apply { registerModule(KotlinModule.Builder().build()) }
 
     private fun readLicensesList(): LicensesListModel {
         try {

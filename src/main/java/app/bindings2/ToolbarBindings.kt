@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarBindings")
+
 package app.bindings2
 
 import androidx.annotation.ColorInt

@@ -16,7 +16,7 @@ import app.common.AppBarBinding;
 
 import app.resources.LayoutResources;
 
-import app.viewmodels.ActivityBackHandler;
+import blockedversion.ActivityBackHandler;
 
 /**
  * Base binding for the content layout; the concrete subclass fills these view fields and reacts to
@@ -74,4 +74,9 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ActivityBackHandler viewModel);
+
+    @Nullable
+    public ActivityBackHandler getViewModel() {
+        return mViewModel;
+    }
 }

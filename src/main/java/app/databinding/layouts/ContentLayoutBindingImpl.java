@@ -22,7 +22,7 @@ import app.resources.ViewIds;
 
 import app.callbacks.ClickListener;
 
-import app.viewmodels.ActivityBackHandler;
+import blockedversion.ActivityBackHandler;
 
 public class ContentLayoutBindingImpl extends ContentLayoutBinding implements ClickListener.Listener {
     @Nullable

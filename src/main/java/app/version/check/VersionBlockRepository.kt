@@ -18,7 +18,7 @@ class VersionBlockRepository(
      */
     override fun observe(): Single<Boolean> {
         return service.fetchVersionConfig()
-            .map { mapper.map(it) }
+            .map { mapper.map(it)!! }
             .onErrorResumeNext {
                 Single.error(errorMapper.map(it))
             }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorronex.rescommons.shared.R;
+
 import app.common.AppBarBindingImpl;
 import app.common.SpinnerToolbarBindingImpl;
 import app.common.TextBindingImpl;

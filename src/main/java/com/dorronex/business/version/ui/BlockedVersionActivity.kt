@@ -14,7 +14,7 @@ class BlockedVersionActivity : AppCompatActivity() {
         /**
          * The intent carries no extras because onCreate reads none.
          */
-        fun newIntent(context: Context) =
+        fun createIntent(context: Context) =
             Intent(context, BlockedVersionActivity::class.java)
     }
 
