@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule::class,
         HiltWrapper_ActivitySavedStateHandleModule::class,
         ActivitySubcomponent.InstallModule::class,
+        ViewModelSubcomponent.InstallModule::class,
     ]
 )
 interface ActivityRetainedSubcomponent :

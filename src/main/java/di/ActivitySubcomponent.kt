@@ -7,6 +7,10 @@ import dagger.Module
 import dagger.Subcomponent
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import com.dorronex.business.onboarding.ui.OnboardingActivityInjector
 import dagger.hilt.android.scopes.ActivityScoped
 import dagger.hilt.internal.GeneratedComponent
 
@@ -15,8 +19,11 @@ import dagger.hilt.internal.GeneratedComponent
  * for it (each such activity's injector interface is added here as its area comes into the build).
  */
 @ActivityScoped
-@Subcomponent
-interface ActivitySubcomponent : ActivityComponent, GeneratedComponent {
+@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class, OnboardingModule.Keys::class])
+interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    OnboardingActivityInjector {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

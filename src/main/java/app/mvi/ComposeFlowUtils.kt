@@ -18,3 +18,9 @@ fun <T> Flow<T>.collectInLaunchedEffect(
  * The star projection lets any State be read, with the value typed as Any?.
  */
 private fun State<*>.readValue(): Any? = value
+
+/**
+ * The current value of [state]; a composable reading it recomposes when it changes.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> stateValue(state: State<T>): T = state.readValue() as T

@@ -11,98 +11,98 @@ import onboarding.model.OnboardingStep
 class OnboardingContent {
 
     /**
-     * In each list the last page uses the alert_yes label with the Enrollment effect; earlier
+     * In each list the last page uses the alert_yes label with the Enrollment button event; earlier
      * pages use get started with Features.
      */
     private val getStartedPages: List<OnboardingPageModel> = listOf(
         OnboardingPageModel(
             title = R.string.onboarding_title_3,
-            subtitle = R.string.onboarding_text_3,
-            image = R.drawable.img_onboarding_3,
-            description = R.string.onboarding_notice_3,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
-            lockable = false,
+            description = R.string.onboarding_text_3,
+            icon = R.drawable.img_onboarding_3,
+            iconContentDescription = R.string.onboarding_notice_3,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
+            shouldShowToolbarBackArrow = false,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_5,
-            subtitle = R.string.onboarding_text_5,
-            image = R.drawable.img_onboarding_5,
-            description = R.string.onboarding_notice_5,
-            nextButtonLabel = R.string.alert_yes,
-            effect = OnboardingStage.Enrollment,
-            lockable = true,
+            description = R.string.onboarding_text_5,
+            icon = R.drawable.img_onboarding_5,
+            iconContentDescription = R.string.onboarding_notice_5,
+            buttonText = R.string.alert_yes,
+            buttonEvent = OnboardingStage.Enrollment,
+            shouldShowToolbarBackArrow = true,
         )
     )
 
     /**
-     * Unlike getStartedPages, these pages leave lockable at the model's default.
+     * Unlike getStartedPages, these pages leave shouldShowToolbarBackArrow at the model's default.
      */
     private val enrollmentPages: List<OnboardingPageModel> = listOf(
         OnboardingPageModel(
             title = R.string.onboarding_title_0,
-            subtitle = R.string.onboarding_text_0,
-            image = R.drawable.img_onboarding_0,
-            description = R.string.onboarding_notice_0,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
+            description = R.string.onboarding_text_0,
+            icon = R.drawable.img_onboarding_0,
+            iconContentDescription = R.string.onboarding_notice_0,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_2,
-            subtitle = R.string.onboarding_text_2,
-            image = R.drawable.img_onboarding_2,
-            description = R.string.onboarding_notice_2,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
+            description = R.string.onboarding_text_2,
+            icon = R.drawable.img_onboarding_2,
+            iconContentDescription = R.string.onboarding_notice_2,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_4,
-            subtitle = R.string.onboarding_text_4,
-            image = R.drawable.img_onboarding_4,
-            description = R.string.onboarding_notice_4,
-            nextButtonLabel = R.string.alert_yes,
-            effect = OnboardingStage.Enrollment,
+            description = R.string.onboarding_text_4,
+            icon = R.drawable.img_onboarding_4,
+            iconContentDescription = R.string.onboarding_notice_4,
+            buttonText = R.string.alert_yes,
+            buttonEvent = OnboardingStage.Enrollment,
         )
     )
 
     /**
-     * Every page after the first sets skipVisible; the first leaves it at the model's default.
+     * Every page after the first sets shouldShowToolbarActionButton; the first leaves it at the model's default.
      */
     private val featurePages: List<OnboardingPageModel> = listOf(
         OnboardingPageModel(
             title = R.string.onboarding_title_6,
-            subtitle = R.string.onboarding_text_6,
-            image = R.drawable.img_onboarding_6,
-            description = R.string.onboarding_notice_6,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
+            description = R.string.onboarding_text_6,
+            icon = R.drawable.img_onboarding_6,
+            iconContentDescription = R.string.onboarding_notice_6,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_8,
-            subtitle = R.string.onboarding_text_8,
-            image = R.drawable.img_onboarding_8,
-            description = R.string.onboarding_notice_8,
-            skipVisible = true,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
+            description = R.string.onboarding_text_8,
+            icon = R.drawable.img_onboarding_8,
+            iconContentDescription = R.string.onboarding_notice_8,
+            shouldShowToolbarActionButton = true,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_7,
-            subtitle = R.string.onboarding_text_7,
-            image = R.drawable.img_onboarding_7,
-            description = R.string.onboarding_notice_7,
-            skipVisible = true,
-            nextButtonLabel = R.string.nav_title_get_started,
-            effect = OnboardingStage.Features,
+            description = R.string.onboarding_text_7,
+            icon = R.drawable.img_onboarding_7,
+            iconContentDescription = R.string.onboarding_notice_7,
+            shouldShowToolbarActionButton = true,
+            buttonText = R.string.nav_title_get_started,
+            buttonEvent = OnboardingStage.Features,
         ),
         OnboardingPageModel(
             title = R.string.onboarding_title_9,
-            subtitle = R.string.onboarding_text_9,
-            image = R.drawable.img_onboarding_9,
-            description = R.string.onboarding_notice_9,
-            skipVisible = true,
-            nextButtonLabel = R.string.alert_yes,
-            effect = OnboardingStage.Enrollment,
+            description = R.string.onboarding_text_9,
+            icon = R.drawable.img_onboarding_9,
+            iconContentDescription = R.string.onboarding_notice_9,
+            shouldShowToolbarActionButton = true,
+            buttonText = R.string.alert_yes,
+            buttonEvent = OnboardingStage.Enrollment,
         )
     )
 

@@ -6,7 +6,7 @@ import onboarding.model.OnboardingPageModel
 /**
  * toolbarActionButtonText holds a string resource id, not the display text.
  */
-data class State(
-    val onboardingPages: List<OnboardingPageModel>,
+data class OnboardingState(
+    val pages: List<OnboardingPageModel>,
     @StringRes val toolbarActionButtonText: Int
 )

@@ -2,7 +2,7 @@ package onboarding.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import onboarding.event.OnboardingButtonEvent
+import app.onboarding.OnboardingStage
 
 /**
  * Fields hold resource ids; the three Boolean flags have defaults, so pages set them only to
@@ -15,7 +15,7 @@ data class OnboardingPageModel(
     @StringRes val iconContentDescription: Int,
     val isGifIcon: Boolean = false,
     @StringRes val buttonText: Int,
-    val buttonEvent: OnboardingButtonEvent,
+    val buttonEvent: OnboardingStage,
     val shouldShowToolbarActionButton: Boolean = true,
     val shouldShowToolbarBackArrow: Boolean = true
 )

@@ -30,22 +30,24 @@ import app.ui.components.DotsIndicator
 import app.ui.components.GifImage
 import app.ui.components.MainActionButton
 import app.ui.components.Toolbar
-import app.ui.theme.appTypography
+import app.ui.theme.typography as appTypography
 import com.dorronex.business.onboarding.viewmodel.OnboardingViewModel
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 
+object OnboardingScreen {
+
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun showScreen(onCloseClicked: () -> Unit, model: OnboardingViewModel = hiltViewModel()) {
+fun showScreen(onFinish: () -> Unit, model: OnboardingViewModel = hiltViewModel()) {
     val uiState = model.state.collectAsState()
     // Splits the view model into the current state, its one-off effects and an event dispatcher.
     val (state, effects, dispatch) = StateEffectDispatch(
         stateValue(uiState),
-        model.effect,
-        { event: OnboardingStage -> model.event(event) }
+        model.effects,
+        { event: OnboardingStage -> model.dispatch(event) }
     )
 
     // Kept across recompositions and starts on page 0.
@@ -53,10 +55,10 @@ fun showScreen(onCloseClicked: () -> Unit, model: OnboardingViewModel = hiltView
 
     // Effects are one-off and are collected for as long as the screen is composed. Each one either
     // closes the screen or moves the pager by one page.
-    collectInLaunchedEffect(effects) {
+    effects.collectInLaunchedEffect {
         when (it) {
             // Next leaves the screen through the caller's callback and does not change pages.
-            OnboardingEvent.Next -> onCloseClicked()
+            OnboardingEvent.Next -> onFinish()
             // Scroll targets are relative to the page showing when the effect arrives.
             OnboardingEvent.Previous -> pagerState.animateScrollToPage(pagerState.currentPage - 1)
             OnboardingEvent.Finish -> pagerState.animateScrollToPage(pagerState.currentPage + 1)
@@ -82,17 +84,17 @@ private fun renderContent(state: OnboardingState, pagerState: PagerState, onNavi
     ) {
         // The toolbar click sends Enrollment on the first page and Welcome on every other page.
         Toolbar(
-            background = MaterialTheme.colors.background,
-            titleColor = MaterialTheme.colors.primary,
-            title = stringResource(state.toolbarActionButtonText),
-            clickCallback = {
+            backgroundColor = MaterialTheme.colors.background,
+            contentColor = MaterialTheme.colors.primary,
+            actionText = stringResource(state.toolbarActionButtonText),
+            onIconClick = {
                 onNavigate(if (pagerState.currentPage == 0) OnboardingStage.Enrollment else OnboardingStage.Welcome)
             },
-            shouldShowBackArrow = currentPage.shouldShowToolbarBackArrow,
-            appBtnTextCallback = {
+            showIcon = currentPage.shouldShowToolbarBackArrow,
+            onActionClick = {
                 onNavigate(OnboardingStage.Summary)
             },
-            shouldShowAppBtn = currentPage.shouldShowToolbarActionButton,
+            showAction = currentPage.shouldShowToolbarActionButton,
         )
 
         // Zero height plus weight(1f) makes the pager take only the height left after the toolbar,
@@ -139,7 +141,7 @@ private fun renderContent(state: OnboardingState, pagerState: PagerState, onNavi
                         GifImage(
                             state.pages[page].icon,
                             Modifier.fillMaxSize(),
-                            contentDescription = state.pages[page].iconContentDescription,
+                            contentDescriptionId = state.pages[page].iconContentDescription,
                         )
                     } else {
                         Image(
@@ -154,7 +156,7 @@ private fun renderContent(state: OnboardingState, pagerState: PagerState, onNavi
 
         // pageCount equals state.pages.size, so there is one dot per page.
         DotsIndicator(
-            totalDots = pagerState.pageCount,
+            count = pagerState.pageCount,
             selectedIndex = pagerState.currentPage,
             modifier = Modifier
                 .fillMaxWidth()
@@ -164,9 +166,10 @@ private fun renderContent(state: OnboardingState, pagerState: PagerState, onNavi
         MainActionButton(
             modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 36.dp),
             text = stringResource(currentPage.buttonText),
-            clickCallback = {
+            onClick = {
                 onNavigate(state.pages[pagerState.currentPage].buttonEvent)
             }
         )
     }
+}
 }

@@ -43,7 +43,7 @@ public abstract class SignupActivityBase extends AppCompatActivity implements da
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class SignupActivityBase extends AppCompatActivity implements da
    * The first null check skips the lock once the manager exists. The second stops two threads that
    * both saw null from each creating one.
    */
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

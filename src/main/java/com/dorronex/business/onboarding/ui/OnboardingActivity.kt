@@ -8,7 +8,7 @@ import androidx.startup.AppInitializer
 import onboarding.model.OnboardingStep
 import net.danlew.android.joda.JodaTimeInitializer
 import onboarding.ui.OnboardingScreen
-import app.ui.theme.Theme
+import app.ui.theme.CkB2bTheme
 
 class OnboardingActivity : OnboardingBaseActivity() {
 
@@ -18,7 +18,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
         AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
 
         setContent {
-            Theme.B2bTheme {
+            CkB2bTheme {
                 OnboardingScreen.showScreen(
                     onFinish = { finish() }
                 )

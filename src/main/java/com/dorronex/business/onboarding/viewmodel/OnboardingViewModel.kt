@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.OnboardingType
 import app.mvi.MviStore
 import app.onboarding.OnboardingContent
 import app.onboarding.OnboardingEvent
 import app.onboarding.OnboardingStage
 import app.onboarding.OnboardingState
+import onboarding.model.OnboardingStep
 import onboarding.visibility.OnboardingVisibilityStore
 
 class OnboardingViewModel(
   savedStateHandle: SavedStateHandle,
   onboardingManager: OnboardingContent,
   onboardingVisibility: OnboardingVisibilityStore,
-) : ViewModel(), MviStore<OnboardingState, OnboardingStage, OnboardingEvent> {
+) : ViewModel(), MviStore<OnboardingStage, OnboardingEvent, OnboardingState> {
 
   override val state: StateFlow<OnboardingState>
     get() = mutableState.asStateFlow()
@@ -46,7 +46,7 @@ class OnboardingViewModel(
     if (
       savedStateHandle.contains("onboardingType")
     ) {
-      val onboardingType = savedStateHandle.get<OnboardingType>("onboardingType")
+      val onboardingType = savedStateHandle.get<OnboardingStep>("onboardingType")
         ?: throw IllegalArgumentException("Onboarding Type required")
 
       // Runs asynchronously and is cancelled with the ViewModel; the state below is set without
@@ -57,7 +57,7 @@ class OnboardingViewModel(
 
       mutableState.value = OnboardingState(
         onboardingManager.pagesFor(onboardingType),
-        onboardingManager.toolbarActionButtonText
+        onboardingManager.getToolbarActionButtonText()
       )
     }
   }
