@@ -3,6 +3,7 @@ package app.http2
 import android.content.Context
 import app.http.chucker.ChuckerInterceptor
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class HttpClientFactory(private val context: Context, private val cacheSizeInBytes: Long = (10 * 1024 * 1024).toLong()) {
 
     private fun createInterceptor() =
-        ChuckerInterceptor.Builder(context).build()
+        ChuckerInterceptor.ChuckerConfigBuilder(context).build()
 
     private fun createLoggingInterceptor() =
         HttpLoggingInterceptor(HttpLogger).apply {
@@ -45,6 +46,7 @@ class HttpClientFactory(private val context: Context, private val cacheSizeInByt
             }
             .addInterceptor(createLoggingInterceptor())
             .addInterceptor(createInterceptor())
+            .addInterceptor(createBackendInterceptor())
             .build()
     }
 
@@ -55,5 +57,20 @@ class HttpClientFactory(private val context: Context, private val cacheSizeInByt
         override fun log(message: String) {
             timber.log.Timber.i(message)
         }
+    }
+}
+
+/**
+ * The setting "backend.url" (a system property), when given, sends each request to that server
+ * instead, keeping the request's path and query.
+ */
+fun createBackendInterceptor() = Interceptor { chain ->
+    val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
+    val request = chain.request()
+    if (backend == null) {
+        chain.proceed(request)
+    } else {
+        val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
     }
 }
