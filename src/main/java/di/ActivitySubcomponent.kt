@@ -7,11 +7,12 @@ import dagger.Module
 import dagger.Subcomponent
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.scopes.ActivityScoped
-import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import com.dorronex.business.onboarding.ui.OnboardingActivityInjector
+import dagger.hilt.android.scopes.ActivityScoped
+import dagger.hilt.internal.GeneratedComponent
 import com.dorronex.business.vehicle.picker.VehiclePickerActivityInjector
 
 /**
@@ -19,11 +20,12 @@ import com.dorronex.business.vehicle.picker.VehiclePickerActivityInjector
  * for it (each such activity's injector interface is added here as its area comes into the build).
  */
 @ActivityScoped
-@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class])
+@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class, OnboardingModule.Keys::class])
 interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-    VehiclePickerActivityInjector {
+    VehiclePickerActivityInjector,
+    OnboardingActivityInjector {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

@@ -19,7 +19,8 @@ import dagger.hilt.internal.GeneratedComponent
  */
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
-    AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class])
+    AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
+    OnboardingModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

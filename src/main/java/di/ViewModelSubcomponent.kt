@@ -25,7 +25,8 @@ import vehicle.VehicleRepository
  * models that its map holds (each area adds its view models to ViewModels and their keys to Keys).
  */
 @ViewModelScoped
-@Subcomponent(modules = [HiltWrapper_HiltViewModelFactory_ViewModelModule::class, ViewModelSubcomponent.ViewModels::class])
+@Subcomponent(modules = [HiltWrapper_HiltViewModelFactory_ViewModelModule::class, ViewModelSubcomponent.ViewModels::class,
+    OnboardingModule.ViewModels::class])
 interface ViewModelSubcomponent : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     @Subcomponent.Builder
