@@ -4,10 +4,10 @@ import account.model.Company
 import account.model.ValidationException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import shared.toSingleLiveEvent
+import app.shared.toSingleLiveEvent
 import app.user.SelectedCompanyStorage
 import app.user.UserRepository
 
@@ -22,7 +22,7 @@ class CompanySelectViewModel(
     /**
      * Consecutive equal events are dropped before toSingleLiveEvent wraps them.
      */
-    val events: LiveData<CompanyEvent> = Transformations.distinctUntilChanged(companiesEventsSource).toSingleLiveEvent()
+    val events: LiveData<CompanyEvent> = companiesEventsSource.distinctUntilChanged().toSingleLiveEvent()
 
     init {
         applyCompanies(initialCompanies)
@@ -31,7 +31,7 @@ class CompanySelectViewModel(
     private fun applyCompanies(companies: List<Company>? = null) {
         // Storage follows the list: a lone company is stored as selected, and a stored id missing
         // from the list is cleared.
-        val selectedCompany = findSelectedCompany(companies, selectedCompanyStorage.selectedCompanyId)
+        val selectedCompany = findSelectedCompany(companies, selectedCompanyStorage.getSelectedCompanyId())
         if (selectedCompany == null) {
             selectedCompanyStorage.clear()
         } else {
@@ -91,5 +91,5 @@ class CompanySelectViewModel(
     /**
      * Each call returns a new distinct wrapper over the same source.
      */
-    fun getCompaniesState(): LiveData<CompaniesState> = Transformations.distinctUntilChanged(companiesStateSource)
+    fun getCompaniesState(): LiveData<CompaniesState> = companiesStateSource.distinctUntilChanged()
 }

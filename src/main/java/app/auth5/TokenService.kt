@@ -70,7 +70,7 @@ interface TokenService {
      *
      * @param callback The callback to handle success and error outcomes.
      */
-    fun fetchProfile(callback: Trigger)
+    fun fetchProfile(callback: Trigger?)
 
     /**
      * Refreshes the current tokens.

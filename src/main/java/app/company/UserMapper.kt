@@ -40,7 +40,7 @@ class UserMapper : ValidatedMapper<User, UserDTO>() {
         id = domain.id,
     )
 
-    override fun toDomain(dto: UserDTO) = User(
+    override fun mapValid(dto: UserDTO) = User(
         name = dto.name!!,
         surname = dto.surname!!,
         companies = toDomainCompanies(dto.companies!!),

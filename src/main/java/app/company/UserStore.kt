@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.domain.mapping.ValidatedMapper
 import app.user.UserCache
@@ -34,7 +34,7 @@ class UserStore(context: Context) : UserCache {
     private val mapper = UserMapper()
 
     companion object {
-        private val USER_KEY = PreferencesKeys.stringKey("user")
+        private val USER_KEY = stringPreferencesKey("user")
     }
 
     /**
@@ -69,7 +69,7 @@ class UserStore(context: Context) : UserCache {
         // A DTO that fails validation is logged and read as no user instead of throwing.
         return userValue?.let {
             try {
-                mapper.toDomainValidated(it)
+                mapper.map(it)
             } catch (e: ValidatedMapper.InvalidDtoException) {
                 Logger.e(e, "Cannot map object: $it")
                 null

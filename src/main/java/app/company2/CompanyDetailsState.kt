@@ -5,6 +5,6 @@ package app.company2
  */
 sealed class CompanyDetailsState {
     object LoadingState : CompanyDetailsState()
-    data class Fetched(val driver: Driver) : CompanyDetailsState()
+    data class Fetched(val driver: CompanyDriver) : CompanyDetailsState()
     object ErrorState : CompanyDetailsState()
 }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
-internal class CompanyDetailsViewModel(
+class CompanyDetailsViewModel(
     private val companyDriverRepository: CompanyDriverRepository,
     private val companyId: String,
 ) {

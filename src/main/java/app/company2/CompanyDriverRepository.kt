@@ -6,5 +6,5 @@ interface CompanyDriverRepository {
     /**
      * Returns the driver for the company identified by companyId.
      */
-    fun companyDriver(companyId: String): Single<Driver>
+    fun companyDriver(companyId: String): Single<CompanyDriver>
 }

@@ -12,7 +12,7 @@ fun allNull(vararg elements: Any?): Boolean {
 /**
  * Checks if all strings are not empty
  */
-fun allNotBlank(vararg elements: String): Boolean {
+fun allNotBlank(vararg elements: String?): Boolean {
     // True only when every string is non-empty; whitespace-only strings pass.
     elements.forEach { if (!it.isNotEmptyString()) return false }
     return true

@@ -13,10 +13,10 @@ class NoCompanyDialogController(private val fragmentManager: FragmentManager) {
         if (dialog != null) {
             fragmentManager.beginTransaction().show(dialog)
         } else {
-            NoCompanyDialog.newInstance().apply {
+            NoCompanyDialog.create().apply {
                 // The dialog is non-cancelable, so back or an outside touch does not dismiss it.
                 isCancelable = false
-                show(fragmentManager, NO_COMPANY_DIALOG_TAG)
+                show(this@NoCompanyDialogController.fragmentManager, NO_COMPANY_DIALOG_TAG)
             }
         }
     }

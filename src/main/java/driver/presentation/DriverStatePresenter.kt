@@ -2,25 +2,24 @@ package driver.presentation
 
 import android.view.View
 import app.company2.CompanyDetailsState
-import app.company2.Driver
-import driver.databinding.DriverBinding
+import app.company2.CompanyDriver
+import app.databinding.CompanyDetailsBinding
 import io.reactivex.Observable
 import mediator.DisposableMediator
-import reactive.addTo
 
 /**
  * Shows exactly one of the content, error or loading views for each CompanyDetailsState.
  */
 class DriverStatePresenter(
     private val states: Observable<CompanyDetailsState>,
-    private val binding: DriverBinding
+    private val binding: CompanyDetailsBinding
 ) : DisposableMediator() {
 
     override fun startMediate() {
         super.startMediate()
         // The subscription is kept in the inherited disposables together with those set up by
         // super.
-        disposables.addTo(
+        getDisposables()?.add(
             states.subscribe { render(it) }
         )
     }
@@ -29,7 +28,7 @@ class DriverStatePresenter(
         // Every branch sets all three visibilities, so a state fully replaces the previous one
         // whatever the order.
         when (state) {
-            is CompanyDetailsState.FetchedState -> {
+            is CompanyDetailsState.Fetched -> {
                 binding.apply {
                     contentView.visibility = View.VISIBLE
                     errorView.visibility = View.GONE
@@ -56,11 +55,11 @@ class DriverStatePresenter(
         }
     }
 
-    private fun bindDriver(driver: Driver) {
-        // For example, firstName "first" and lastName "last" give "first last".
-        val name = "${driver.firstName} ${driver.lastName}"
+    private fun bindDriver(driver: CompanyDriver) {
+        // For example, name "first" and surname "last" give "first last".
+        val name = "${driver.name} ${driver.surname}"
         binding.companyNameText.text = driver.companyName
-        binding.statusText.text = driver.status
+        binding.statusText.text = driver.email
         binding.nameText.text = name
         binding.phoneText.text = driver.phone
     }

@@ -20,7 +20,7 @@ class CompanyDriverRepositoryImpl(
      */
     override fun companyDriver(companyId: String): Single<CompanyDriver> =
         service.companyDriver(companyId)
-            .map(mapper::map)
+            .map { mapper.map(it)!! }
             .onErrorResumeNext { error ->
                 Single.error(errorMapper.map(error))
             }

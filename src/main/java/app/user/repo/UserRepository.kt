@@ -18,7 +18,7 @@ class UserRepository(
     private val remoteMapper: Mapper<User, UserModel>
 ) : UserSource {
 
-    override fun user(): Single<User> = service.getUser()
+    override fun getUserStream(): Single<User> = service.getUser()
         .doOnError(Logger::d)
         .onErrorResumeNext { Single.error(errorMapper.map(it)) }
         .map(remoteMapper::map)

@@ -1,6 +1,6 @@
 package app.user.repo
 
-import app.annotations.ApiPath
+import retrofit2.http.GET as ApiPath
 import com.dorronex.business.user.remote.model.UserModel
 import io.reactivex.Single
 

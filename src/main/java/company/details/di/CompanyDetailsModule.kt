@@ -20,9 +20,10 @@ internal class CompanyDetailsModule {
     activity: CompanyDetailsActivity,
     repository: CompanyDriverRepository
   ): CompanyDetailsViewModel =
-    activity.activityViewModel(
-      factory = { CompanyDetailsViewModel(repository, activity.getCompanyId()) },
-      onCleared = { it.dispose() },
+    activityViewModel(
+      activity,
+      creation = { CompanyDetailsViewModel(repository, activity.companyId) },
+      recycleAction = { it.dispose() },
       CompanyDetailsViewModel::class.java
     )
 

@@ -11,5 +11,5 @@ interface DTOValidator {
     /**
      * True when the model's own data checks pass; each implementer defines them.
      */
-    val isValid: Boolean
+    fun isValid(): Boolean
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.extensions.addObservers
 import dagger.android.DispatchingAndroidInjector
 import com.circlek.business.R
-import w3.ActivityCompanyDetailsBinding
+import app.databinding.CompanyDetailsBinding
 
 class CompanyDetailsActivity : AppCompatActivity() {
 
@@ -21,7 +21,7 @@ class CompanyDetailsActivity : AppCompatActivity() {
     lateinit var observers: Set<@JvmSuppressWildcards LifecycleObserver>
 
     @Inject
-    lateinit var binding: ActivityCompanyDetailsBinding
+    lateinit var binding: CompanyDetailsBinding
 
     /**
      * Set only from the launch intent; reading it before onCreate throws.

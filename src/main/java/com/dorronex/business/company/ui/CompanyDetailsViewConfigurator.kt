@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import javax.inject.Inject
-import w3.ActivityCompanyDetailsBinding
+import app.databinding.CompanyDetailsBinding
 import app.company2.CompanyDetailsViewModel
 
 class CompanyDetailsViewConfigurator @Inject constructor(
-    private val binding: ActivityCompanyDetailsBinding,
+    private val binding: CompanyDetailsBinding,
     private val controller: CompanyDetailsViewModel
 ) : LifecycleObserver {
 

@@ -1,6 +1,6 @@
 package com.dorronex.business.user.local
 
-import extensions.allNotBlank
+import app.extensions.allNotBlank
 import com.dorronex.business.commons.local.DTOValidator
 import com.dorronex.commons.proguard.Keep
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 @Keep
-internal interface CompanyService {
+interface CompanyService {
 
     /**
      * The companyId argument fills the {companyId} placeholder in the path.

@@ -1,0 +1,6 @@
+package result2
+
+/**
+ * Marks an error that a result carries to its observers.
+ */
+interface ResultError
