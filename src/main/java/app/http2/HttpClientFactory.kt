@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class HttpClientFactory(private val context: Context, private val cacheSizeInBytes: Long = (10 * 1024 * 1024).toLong()) {
 
     private fun createInterceptor() =
-        ChuckerInterceptor.Builder(context).build()
+        ChuckerInterceptor.ChuckerConfigBuilder(context).build()
 
     private fun createLoggingInterceptor() =
         HttpLoggingInterceptor(HttpLogger).apply {

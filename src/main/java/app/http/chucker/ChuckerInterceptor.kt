@@ -1,7 +1,7 @@
 package app.http.chucker
 
 import android.content.Context
-import app.http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
