@@ -21,6 +21,7 @@ interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
+    UserCompanyEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     @Component.Factory

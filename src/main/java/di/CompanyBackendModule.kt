@@ -11,10 +11,13 @@ import auth3.TokenStorage
 import com.dorronex.business.company.remote.api.CompanyService
 import dagger.Module
 import dagger.Provides
+import app.di.network.UserModule
+import app.user.UserSource
+import retrofit2.Retrofit
 
 /**
- * Interim, until app/di2 B2bModule (area A01) joins the graph and hands out the company driver
- * repository from its AppComponent: the company service on the processing API, over the app's own
+ * Interim, until app/di2 B2bModule (area A01) joins the graph and hands out the user source and
+ * the company driver repository from its AppComponent: the user and company services on the processing API, over the app's own
  * HTTP client and access-token header. Drop this module from AppSingletonComponent then.
  */
 @Module
@@ -22,13 +25,18 @@ object CompanyBackendModule {
 
     private const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
 
-    @Provides
-    fun provideCompanyService(context: Context): CompanyService {
+    private fun processingApi(context: Context): Retrofit {
         val client = HttpClientFactory(context).createClient(AuthHeaderInterceptor(TokenStorage.getInstance(context)))
         val json = app.di8.NetworkModule()
-        val retrofit = app.di.NetworkModule().provideRetrofit(client, json.provideRetrofitFactory(json.provideObjectMapper()), PROCESSING_URL)
-        return retrofit.create(CompanyService::class.java)
+        return app.di.NetworkModule().provideRetrofit(client, json.provideRetrofitFactory(json.provideObjectMapper()), PROCESSING_URL)
     }
+
+    @Provides
+    fun provideCompanyService(context: Context): CompanyService = processingApi(context).create(CompanyService::class.java)
+
+    @Provides
+    fun provideUserSource(context: Context): UserSource =
+        UserModule().let { it.provideUserRepository(it.provideUserService(processingApi(context))) }
 
     @Provides
     fun provideCompanyDriverRepository(service: CompanyService): CompanyDriverRepository =

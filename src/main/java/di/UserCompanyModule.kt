@@ -6,6 +6,7 @@ import app.company2.CompanyDetailsViewModel
 import app.databinding.CompanyDetailsBinding
 import app.user.SelectedCompanyStorage
 import app.user.UserCache
+import app.user.UserSource
 import com.dorronex.business.company.ui.CompanyDetailsActivity
 import company.details.di.CompanyDetailsModule
 import dagger.Binds
@@ -27,6 +28,16 @@ import user.di.UserRepositoryModule
  * whole app), and the injector of CompanyDetailsActivity, whose parts come from the area's own
  * CompanyDetailsModule.
  */
+/**
+ * What the map's company picker (CompanySelectViewModel, built by map/companies MapCompaniesModule)
+ * takes from the app's graph.
+ */
+interface UserCompanyEntryPoint {
+    fun userSource(): UserSource
+    fun userCache(): UserCache
+    fun selectedCompanyStorage(): SelectedCompanyStorage
+}
+
 @Module(subcomponents = [UserCompanyModule.CompanyDetailsActivitySubcomponent::class])
 abstract class UserCompanyModule {
 

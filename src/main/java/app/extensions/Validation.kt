@@ -33,6 +33,11 @@ fun String?.isNotEmptyString(): Boolean {
 }
 
 /**
+ * Checks if string is null or empty
+ */
+fun String?.isMissing(): Boolean = !isNotEmptyString()
+
+/**
  * Checks if List is not empty
  */
 fun List<Any?>?.isNotEmptyList(): Boolean {

@@ -20,7 +20,7 @@ internal class UserMapper : Mapper<User, UserModel>() {
             if (isValidCompany(company)) {
                 // The !! operators cannot fail here because isValidCompany already rejected a
                 // missing id or name.
-                companies += Company(name = company.name!!, id = company.id!!)
+                companies += Company(companyName = company.name!!, companyId = company.id!!)
             } else {
                 // An invalid company is only logged and skipped; it does not fail the user by
                 // itself.
