@@ -4,12 +4,11 @@ import io.reactivex.disposables.CompositeDisposable
 
 abstract class DisposableMediator : Mediator {
 
-    private var disposables: CompositeDisposable? = null
-
     /**
-     * Null until startMediate has run at least once.
+     * Replaced by a fresh set on each startMediate.
      */
-    protected fun getDisposables(): CompositeDisposable? = disposables
+    protected var disposables: CompositeDisposable = CompositeDisposable()
+        private set
 
     override fun startMediate() {
         disposables = CompositeDisposable()
@@ -19,6 +18,6 @@ abstract class DisposableMediator : Mediator {
      * Disposes the set but keeps the reference; the next startMediate creates a fresh one.
      */
     override fun stopMediate() {
-        disposables?.dispose()
+        disposables.dispose()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
  */
 interface ActivityResultProvider {
 
-    fun getActivityResults(): Observable<ActivityResult2>
+    val activityResults: Observable<ActivityResult2>
 
-    fun getActivity(): Activity
+    val activity: Activity?
 }

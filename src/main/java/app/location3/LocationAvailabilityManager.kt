@@ -8,6 +8,7 @@ import brilevik.LocationRedirectionMessageFactory
 import brilevik.LocationRedirectionObservable
 import com.google.android.gms.common.api.ResolvableApiException
 import location.resolve.LocationResolver
+import location2.toSingle
 
 class LocationAvailabilityManager(
 
@@ -72,11 +73,11 @@ class LocationAvailabilityManager(
         // Only with resolution is the user redirected; otherwise disabled simply means false.
         return if (withResolution) {
 
-            Single.create(
+            Observable.create(
                 LocationRedirectionObservable(
                     redirectFactory.create()
                 )
-            )
+            ).toSingle()
 
         } else {
 

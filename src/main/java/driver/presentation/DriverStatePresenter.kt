@@ -19,7 +19,7 @@ class DriverStatePresenter(
         super.startMediate()
         // The subscription is kept in the inherited disposables together with those set up by
         // super.
-        getDisposables()?.add(
+        disposables.add(
             states.subscribe { render(it) }
         )
     }

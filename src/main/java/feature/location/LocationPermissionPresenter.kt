@@ -2,7 +2,7 @@ package feature.location
 
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
-import fd.StringResources
+import resources.StringResources
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -86,8 +86,8 @@ class LocationPermissionPresenter(
                 DEFAULT_REQUEST_CODE,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).setRationale(messageProvider.getMessageResId(request))
-                .setPositiveButtonText(StringResources.ok)
-                .setNegativeButtonText(StringResources.cancel)
+                .setPositiveButtonText(StringResources.positiveButton)
+                .setNegativeButtonText(StringResources.negativeButton)
                 .build()
                 .run(EasyPermissions::requestPermissions)
         }

@@ -54,7 +54,7 @@ class LocationResolveSingle(
     requestId: Int
   ) {
     try {
-      error.startResolutionForResult(activityHolder.activity, requestId)
+      error.startResolutionForResult(activityHolder.activity!!, requestId)
     } catch (e: IntentSender.SendIntentException) {
       Logger.e(e, "Unable to resolve location request")
       handleCancel(emitter)

@@ -47,7 +47,7 @@ class LocationSettingsChecker(private val client: SettingsClient) : LocationStat
         }
 
         private infix fun ResultWrapper<LocationSettingsResponse>.shouldReportResolvable(balancedAccuracyResponse: ResultWrapper<LocationSettingsResponse>) =
-                error is ResolvableApiException && !this hasInsufficientProviders balancedAccuracyResponse
+                error is ResolvableApiException && !(this hasInsufficientProviders balancedAccuracyResponse)
 
         private val ResultWrapper<LocationSettingsResponse>.isHighAccuracySatisfied: Boolean
             get() = data.isLocationSettingSatisfied

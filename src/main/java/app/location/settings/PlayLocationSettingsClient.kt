@@ -5,7 +5,8 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import io.reactivex.Single
 import task.rx.toSingle
-import app.location.settings.SettingsClient as GmsSettingsClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient as GmsSettingsClient
 
 class PlayLocationSettingsClient(context: Context) : SettingsClient {
 
@@ -13,7 +14,7 @@ class PlayLocationSettingsClient(context: Context) : SettingsClient {
      * Created on the first check, not at construction; the default lazy is synchronized, so only
      * one client is built.
      */
-    private val lazyClient = lazy { GmsSettingsClient(context) }
+    private val lazyClient = lazy { LocationServices.getSettingsClient(context) }
 
     private val client: GmsSettingsClient
         get() = lazyClient.value
