@@ -39,7 +39,7 @@ class LocationAccessImpl(
         if(!locationPermission.isPermissionGranted()){
             locationPermission.requestPermission(request)
         } else {
-            locationSettings.requestLocationEnabled()
+            locationSettings.recheck()
         }
     }
 }
