@@ -1,7 +1,10 @@
 package di
 
 import android.content.Context
+import app.auth10.AuthEntryPoint
+import app.di2.AuthFactoryModule
 import app.startup.StartupModule
+import auth3.TokenStorageModule
 import com.dorronex.business.application.EntryPointApplication
 import dagger.BindsInstance
 import dagger.Component
@@ -16,13 +19,15 @@ import dagger.hilt.internal.GeneratedComponent
  */
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
+    AuthFactoryModule::class, TokenStorageModule::class,
     UserCompanyModule::class, CompanyBackendModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
     UserCompanyEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AuthEntryPoint {
 
     @Component.Factory
     interface Factory {
