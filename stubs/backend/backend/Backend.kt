@@ -120,6 +120,7 @@ class Backend private constructor(private val server: HttpServer) {
 private fun Backend.routes() {
     identityRoutes()
     fleetRoutes()
+    companyRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

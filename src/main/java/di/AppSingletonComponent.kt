@@ -20,11 +20,12 @@ import dagger.hilt.internal.GeneratedComponent
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
-    OnboardingModule::class])
+    OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
+    UserCompanyEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AuthEntryPoint {
 
