@@ -118,6 +118,7 @@ class Backend private constructor(private val server: HttpServer) {
 
 /** The areas' endpoints. */
 private fun Backend.routes() {
+    indoorRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -23,6 +23,8 @@ import dagger.hilt.internal.GeneratedComponent
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule::class,
         HiltWrapper_ActivitySavedStateHandleModule::class,
         ActivitySubcomponent.InstallModule::class,
+        ViewModelSubcomponent.InstallModule::class,
+        app.indoor.RalroRioViewModelModule.Retained::class,
     ]
 )
 interface ActivityRetainedSubcomponent :

@@ -9,14 +9,19 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.scopes.ActivityScoped
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 
 /**
  * One activity's component: it injects the activities whose base classes ask their component manager
  * for it (each such activity's injector interface is added here as its area comes into the build).
  */
 @ActivityScoped
-@Subcomponent
-interface ActivitySubcomponent : ActivityComponent, GeneratedComponent {
+@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class])
+interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

@@ -15,7 +15,8 @@ import dagger.hilt.internal.GeneratedComponent
  * from it, and each activity's component manager builds its retained and activity components from it.
  */
 @Singleton
-@Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class])
+@Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
+    IndoorInterimModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

@@ -13,17 +13,24 @@ import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.google.zxing.qrcode.QRCodeWriter
 import io.grpc.ManagedChannel
 import kotlinx.coroutines.asExecutor
+import dagger.Module
+import dagger.Provides
 
+@Module
 class MiroTecModule {
 
     /**
      * Port 443 is the standard TLS port.
      */
-    fun provideChannel(context: Context) =
-        io.grpc.android.AndroidChannelBuilder.forAddress("Unknown - To be implemented", 443)
+    @Provides
+    fun provideChannel(context: Context): ManagedChannel =
+        // The setting "backend.grpc" (host:port, a system property), when given, points the channel
+        // at that server, without TLS.
+        (System.getProperty("backend.grpc")?.split(':')
+            ?.let { (host, port) -> io.grpc.android.AndroidChannelBuilder.forAddress(host, port.toInt()).usePlaintext() }
+            ?: io.grpc.android.AndroidChannelBuilder.forAddress("Unknown - To be implemented", 443).useTransportSecurity())
             .context(context)
             .userAgent("Android")
-            .useTransportSecurity()
             .executor(kotlinx.coroutines.Dispatchers.Main.asExecutor())
             .keepAliveWithoutCalls(true)
             .enableRetry()
@@ -34,6 +41,7 @@ class MiroTecModule {
     /**
      * The stub should come from provideGrpcStub so that notification calls carry credentials.
      */
+    @Provides
     fun provideNotificationService(
         miroTecStorage: PaymentSessionStore,
         grpcNotificationService: NotificationServiceGrpc.NotificationServiceStub
@@ -47,6 +55,7 @@ class MiroTecModule {
      * Calls through this stub use MiroTecCallCredentials, which refreshes the session before
      * each call.
      */
+    @Provides
     fun provideGrpcStub(
         channel: ManagedChannel,
         miroTecGrpcCallCredentials: MiroTecCallCredentials
@@ -54,6 +63,7 @@ class MiroTecModule {
         NotificationServiceGrpc.newStub(channel)
             .withCallCredentials(miroTecGrpcCallCredentials)
 
+    @Provides
     fun provideCallCredentials(
         tokenStorage: TokenRepository,
         authClient: TokenService
@@ -67,12 +77,14 @@ class MiroTecModule {
      * Unknown JSON fields are ignored, so payloads with extra properties still deserialize. The
      * Kotlin module lets Jackson fill Kotlin constructor parameters.
      */
+    @Provides
     fun provideObjectMapper() =
         ObjectMapper()
             .registerKotlinModule()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
 
+    @Provides
     fun provideQrCodeService(
         context: Context,
         objectMapper: ObjectMapper,
@@ -80,6 +92,7 @@ class MiroTecModule {
     ) = QrCodeGenerator(context, objectMapper, qrCodeWriter)
 
 
+    @Provides
     fun provideQrCodeWriter() = QRCodeWriter()
 
 }

@@ -1,7 +1,7 @@
 package app.dorvitro
 
 import app.mirotec.session.PaymentSessionStore
-import com.dorronex.ralrorio.notification.Empty
+import com.google.protobuf.Empty
 import com.dorronex.ralrorio.notification.Notification
 import com.dorronex.ralrorio.notification.NotificationServiceGrpc
 import com.dorronex.ralrorio.notification.SubscriptionRequest

@@ -22,7 +22,7 @@ class QrCodeGenerator(
      * is.
      */
     fun overlayLogo(qrCodeBitmap: Bitmap) {
-        val scaledLogoSize = scaleForDensity(100, context).toInt()
+        val scaledLogoSize = 100.scaleForDensity(context).toInt()
 
         // The !! throws if the logo drawable cannot be loaded.
         val logoBitmap =
@@ -52,7 +52,7 @@ class QrCodeGenerator(
         hints[com.google.zxing.EncodeHintType.ERROR_CORRECTION] = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H
 
         // 8 * 50 = 400 before density scaling.
-        val scaledSize = scaleForDensity(defaultScale * 50, context).toInt()
+        val scaledSize = (defaultScale * 50).scaleForDensity(context).toInt()
 
         // The encoded content is the model serialized as JSON by objectMapper.
         val contents: String = objectMapper.writeValueAsString(qrCodeModel)

@@ -3,8 +3,8 @@ package app.indoor
 import android.content.Context
 import app.mirotec.MiroTecRepositoryImpl
 import app.mirotec.MiroTecStore
-import app.mirotec.RalroRioService
-import app.mirotec.session.PaymentRepository
+import app.mirotec.MiroTecApi as RalroRioService
+import app.mirotec.session.MiroTecApi as PaymentRepository
 import app.mirotec.session.PaymentSessionStore
 import com.fasterxml.jackson.databind.ObjectMapper
 import dagger.Module

@@ -1,7 +1,7 @@
 package app.mirotec
 
 import app.mirotec.result.PaymentConfirmResult
-import app.mirotec.session.MiroTecRepository
+import app.mirotec.session.MiroTecApi as MiroTecRepository
 import app.mirotec.session.PaymentSessionStore
 import com.dorronex.business.ralrorio.data.model.ConfirmPaymentError
 import com.dorronex.business.ralrorio.data.model.ConfirmPaymentRequest
@@ -26,14 +26,14 @@ internal class MiroTecRepositoryImpl(
         return try {
             val request = InitializePaymentRequest(
                 miroTecStorage.vehicleId,
-                miroTecStorage.odometer,
                 miroTecStorage.paymentStatus,
+                miroTecStorage.paymentToken,
             )
 
             val response = ralroRioService.initializePayment(request)
 
             // Stores the process id returned by the backend
-            miroTecStorage.vehicleId = response.processId
+            miroTecStorage.processId = response.processId
             PaymentConfirmResult.Success(response)
         } catch (exception: Throwable) {
             // An HttpException keeps the value of code() in GenericError, and other non-IO failures carry null.
@@ -50,8 +50,8 @@ internal class MiroTecRepositoryImpl(
     }
 
     override suspend fun confirmPayment(
-        odometer: String?,
-        vehicleId: String?
+        odometer: String,
+        vehicleId: String
     ): PaymentConfirmResult<ConfirmPaymentResult> {
         return try {
             // Sent as the path segment of the confirm call.

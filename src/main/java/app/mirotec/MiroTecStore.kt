@@ -5,7 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.mirotec.session.PaymentSessionStore
 import kotlinx.coroutines.flow.first
@@ -15,15 +16,16 @@ import kotlinx.coroutines.runBlocking
 /**
  * Basit kalıcı paymentArgs deposu - DataStore + PreferenceDataStoreDelegate ile alanlar.
  */
-class MiroTecStore(context: Context) : PaymentSessionStore {
-    /**
-     * On first access, values from the SharedPreferences file of the same name are copied in.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "indoor_payment_args",
-        produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "indoor_payment_args")) }
-    )
+/**
+ * On first access, values from the SharedPreferences file of the same name are copied in. Declared
+ * once per file, as DataStore allows one instance per file in a process.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "indoor_payment_args",
+    produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "indoor_payment_args")) }
+)
 
+internal class MiroTecStore(context: Context) : PaymentSessionStore {
     private val dataStore: DataStore<Preferences> = context.dataStore
 
     override var vehicleId: String
@@ -42,7 +44,7 @@ class MiroTecStore(context: Context) : PaymentSessionStore {
         get() = readString(deviceIdKey)
         set(value) = writeString(deviceIdKey, value)
 
-    override var isCanceled: Boolean
+    override var cancelable: Boolean
         get() = readBoolean(odometerIdKey)
         set(value) = writeBoolean(odometerIdKey, value)
 
@@ -64,7 +66,7 @@ class MiroTecStore(context: Context) : PaymentSessionStore {
         paymentStatus = ""
         paymentToken = ""
         processId = ""
-        isCanceled = false
+        cancelable = false
         paymentConfirmed = false
     }
 
@@ -101,12 +103,12 @@ class MiroTecStore(context: Context) : PaymentSessionStore {
          * which key; for example, vehicleId is kept under "company_id". Renaming a string strands
          * existing values.
          */
-        private val companyIdKey = PreferencesKeys.stringKey("company_id")
-        private val companyNameKey = PreferencesKeys.stringKey("company_name")
-        private val stationIdKey = PreferencesKeys.stringKey("station_id")
-        private val deviceIdKey = PreferencesKeys.stringKey("device_id")
-        private val processIdKey = PreferencesKeys.stringKey("process_id")
-        private val odometerIdKey = PreferencesKeys.booleanKey("odometer_id")
-        private val vehicleRefIdKey = PreferencesKeys.booleanKey("vehicle_ref_id")
+        private val companyIdKey = stringPreferencesKey("company_id")
+        private val companyNameKey = stringPreferencesKey("company_name")
+        private val stationIdKey = stringPreferencesKey("station_id")
+        private val deviceIdKey = stringPreferencesKey("device_id")
+        private val processIdKey = stringPreferencesKey("process_id")
+        private val odometerIdKey = booleanPreferencesKey("odometer_id")
+        private val vehicleRefIdKey = booleanPreferencesKey("vehicle_ref_id")
     }
 }

@@ -14,7 +14,7 @@ class MiroTecLauncher(
         // The intent carries no extras here; values are handed over only through the session
         // store, which is written before the activity starts.
         miroTecStorage.apply {
-            processId = companyId
+            vehicleId = companyId
             odometer = companyName
             paymentStatus = stationId.toString()
             paymentToken = deviceIdStorage.label

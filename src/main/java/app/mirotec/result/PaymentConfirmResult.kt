@@ -18,4 +18,6 @@ sealed class PaymentConfirmResult<out T> {
 
 
     object Empty : PaymentConfirmResult<Nothing>()
+
+    object NetworkError : PaymentConfirmResult<Nothing>()
 }

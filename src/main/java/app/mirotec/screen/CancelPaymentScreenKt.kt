@@ -28,15 +28,14 @@ fun CancelPaymentScreen(onCloseClicked: () -> Unit) {
     ) {
         Toolbar(
             icon = Icons.Default.Close,
-            description = stringResource(id = Strings.close),
-            onClicked = onCloseClicked,
+            onIconClick = onCloseClicked,
         )
         // The error button and the toolbar close icon both call onCloseClicked, so either one
         // takes the same exit.
         GenericError(
             title = stringResource(id = Strings.cancelPaymentTitle),
-            message = stringResource(id = Strings.cancelPaymentMessage),
-            buttonAction = onCloseClicked
+            subtitle = stringResource(id = Strings.cancelPaymentMessage),
+            onOkButtonClick = onCloseClicked
         )
     }
 }

@@ -57,8 +57,8 @@ fun MiroTecScreen(
     val screenState by viewModel.state.collectAsState()
     // View model events are typed as ReferenceSource, so the screen and every step send only
     // ReferenceSource values through onEvent.
-    val paymentStore = StateEffectDispatch(screenState, viewModel.effect) { event: ReferenceSource ->
-        viewModel.event(event)
+    val paymentStore = StateEffectDispatch(screenState, viewModel.effects) { event: ReferenceSource ->
+        viewModel.dispatch(event)
     }
     val (uiState, uiEffect, onEvent) = paymentStore
     // This flag lives only in the composition and is not saved, so it starts false until a Ready

@@ -33,7 +33,7 @@ import com.dorronex.business.ralrorio.viewmodel.QrCodeScreenViewModel.ScreenStat
 
 @ExperimentalAnimationApi
 @Composable
-private fun QrCodeContent(screenState: ScreenState, onCloseClicked: () -> Unit, onRetryClicked: () -> Unit) {
+internal fun QrCodeContent(screenState: ScreenState, onCloseClicked: () -> Unit, onRetryClicked: () -> Unit) {
     // Collected without an initial value, so countDown must be a StateFlow. It is read only while
     // the code has not timed out.
     val countDown = screenState.countDown.collectAsState()
@@ -47,7 +47,7 @@ private fun QrCodeContent(screenState: ScreenState, onCloseClicked: () -> Unit, 
     ) {
         Toolbar(
             title = stringResource(Strings.toolbarTitle),
-            onCloseClicked = onCloseClicked
+            onIconClick = onCloseClicked
         )
         // error
         AnimatedVisibility(
@@ -57,14 +57,14 @@ private fun QrCodeContent(screenState: ScreenState, onCloseClicked: () -> Unit, 
             // The error's action closes the screen instead of retrying.
             GenericError(
                 title = stringResource(Strings.errorTitle),
-                message = stringResource(Strings.errorMessage),
-                onClick = onCloseClicked
+                subtitle = stringResource(Strings.errorMessage),
+                onOkButtonClick = onCloseClicked
             )
         }
 
         // content
         showScreenTitle(
-            title = (stringResource(Strings.screenTitle))
+            text = (stringResource(Strings.screenTitle))
         )
         // timer
         Text(
@@ -89,7 +89,7 @@ private fun QrCodeContent(screenState: ScreenState, onCloseClicked: () -> Unit, 
             targetState = screenState.qrCode
         ) { qrCode ->
             qrCode?.let { code ->
-                Qrcode(code)
+                QrCodeScreenSingletons.Lambda1(code)
             }
         }
         Spacer(Modifier.height(56.dp))

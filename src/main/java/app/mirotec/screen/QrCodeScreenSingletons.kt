@@ -31,6 +31,6 @@ object QrCodeScreenSingletons {
 
   // Renders the QR screen content with a default state and no-op callbacks.
   val Lambda2: @Composable () -> Unit = {
-    QrCodeScreenContent(QrCodeScreenViewModel.UiState(), {}, {})
+    QrCodeContent(QrCodeScreenViewModel.ScreenState(), {}, {})
   }
 }

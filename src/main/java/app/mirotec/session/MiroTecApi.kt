@@ -4,7 +4,7 @@ import app.mirotec.result.PaymentConfirmResult
 import com.dorronex.business.ralrorio.data.model.ConfirmPaymentResult
 import com.dorronex.business.ralrorio.data.model.InitializePaymentResult
 
-internal interface MiroTecApi  {
+interface MiroTecApi  {
 
     /**
      * Both calls wrap their outcome in PaymentConfirmResult and must run in a coroutine.

@@ -3,21 +3,14 @@ package app.mirotec.session
 /**
  * No getter is nullable, so implementations must return some String even after clear().
  */
-internal interface PaymentSessionStore {
+interface PaymentSessionStore {
 
-    fun getVehicleId(): String
-    fun getOdometer(): String
-    fun setVehicleId(vehicleId: String)
+    var vehicleId: String
+    var odometer: String
     fun clear()
-    fun getPaymentToken(): String
-    fun setPaymentToken(paymentToken: String)
-    fun setOdometer(odometer: String)
-    fun setPaymentConfirmed(confirmed: Boolean)
-    fun getProcessId(): String
-    fun getPaymentStatus(): String
-    fun isPaymentConfirmed(): Boolean
-    fun setProcessId(processId: String)
-    fun setPaymentStatus(status: String)
-    fun setCancelable(confirmed: Boolean)
-    fun isCancelable(): Boolean
+    var paymentToken: String
+    var paymentConfirmed: Boolean
+    var processId: String
+    var paymentStatus: String
+    var cancelable: Boolean
 }

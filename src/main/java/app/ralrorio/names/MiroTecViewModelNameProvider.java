@@ -9,4 +9,9 @@ public final class MiroTecViewModelNameProvider implements Factory<String> {
         // Each call yields the same constant name; nothing is held between calls.
         return Preconditions.checkNotNullFromProvides(MiroTecViewModelName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -9,4 +9,9 @@ public final class QrCodeScreenViewModelNameProvider implements Factory<String> 
         // Each call yields the same constant name; nothing is held between calls.
         return Preconditions.checkNotNullFromProvides(QrCodeScreenViewModelName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -2,7 +2,7 @@ package app.ralrorio.names
 
 sealed class ReferenceSource {
 
-    object Unspecified : ReferenceSource()
+    object ConfirmPayment : ReferenceSource()
     object Cancelled : ReferenceSource()
     object Pending : ReferenceSource()
     /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.Drawables
 import app.theme.Strings
 import app.ui.components.MainActionButton
-import app.ui.theme.CkTypography
+import app.ui.theme.typography
 
 /**
  * Full-screen error layout with the icon, centred title and subtitle stacked from the top, and the
@@ -46,7 +46,7 @@ fun GenericError(title: String, subtitle: String, onOkButtonClick: () -> Unit) {
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = title,
-            style = CkTypography.typography.h2,
+            style = typography.h2,
             color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Center
         )
@@ -56,7 +56,7 @@ fun GenericError(title: String, subtitle: String, onOkButtonClick: () -> Unit) {
         Text(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = subtitle,
-            style = CkTypography.typography.body2,
+            style = typography.body2,
             color = MaterialTheme.colors.onSurface,
             textAlign = TextAlign.Center
         )

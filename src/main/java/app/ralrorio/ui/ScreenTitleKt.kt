@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.appTypography
+import app.ui.theme.typography as appTypography
 
 @Composable
 fun showScreenTitle(modifier: Modifier = Modifier, text: String) {

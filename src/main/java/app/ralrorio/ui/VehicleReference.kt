@@ -51,7 +51,7 @@ fun VehicleReference(
 
             VehicleScreen(
                 vehicleViewModel,
-                { dispatch.invoke(ReferenceSource.Empty2) },
+                { dispatch.invoke(ReferenceSource.Empty) },
                 {
                     // The picked vehicle comes back through vehicleSelectLauncher's result
                     // callback, not here.

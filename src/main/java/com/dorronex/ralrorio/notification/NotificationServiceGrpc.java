@@ -1,5 +1,6 @@
 package com.dorronex.ralrorio.notification;
 
+import com.google.protobuf.Empty;
 import io.grpc.MethodDescriptor;
 
 /**

@@ -17,7 +17,7 @@ import net.danlew.android.joda.JodaTimeInitializer
 import app.mirotec.screen.CancelPaymentScreen
 import app.mirotec.screen.MiroTecScreen
 import app.mirotec.screen.QrCodeScreen
-import theme.AppTheme
+import app.ui.theme.CkB2bTheme as AppTheme
 
 class RalroRioActivity : RalroRioBaseActivity() {
 

@@ -6,7 +6,7 @@ import app.format.currency.formatNumber
 import app.mirotec.result.PaymentConfirmResult
 import app.mirotec.session.MiroTecApi
 import app.mirotec.session.PaymentSessionStore
-import app.ralrorio.names.AppComponent
+import app.ralrorio.names.MiroTecScreenState as AppComponent
 import app.ralrorio.names.PaymentState
 import app.ralrorio.names.ReferenceSource
 import app.ralrorio.names.TimerState
@@ -38,7 +38,7 @@ internal class MiroTecViewModel(
     private val ralroRioRepository: MiroTecApi,
     private val miroTecStorage: PaymentSessionStore,
     vehiclesRepository: VehicleRepository
-) : ViewModel(), MviStore<ReferenceSource, AppComponent, TimerState> {
+) : ViewModel(), MviStore<ReferenceSource, TimerState, AppComponent> {
 
     /**
      * The first screen shows the basket being processed until a WAITING_FOR_CUSTOMER notification
@@ -47,7 +47,7 @@ internal class MiroTecViewModel(
     private val mutableState = MutableStateFlow(
         AppComponent(
             PaymentState.BasketProcessingState(
-                companyName = miroTecStorage.paymentToken
+                companyName = miroTecStorage.odometer
             )
         )
     )
@@ -65,7 +65,7 @@ internal class MiroTecViewModel(
      */
     private val vehicleService: VehicleSelectionViewModel = VehicleSelectionViewModel.Companion.Factory(
         repository = vehiclesRepository,
-        defaultLicensePlate = miroTecStorage.vehicleId
+        companyId = miroTecStorage.vehicleId
     ).create(VehicleSelectionViewModel::class.java)
 
     init {
@@ -114,10 +114,10 @@ internal class MiroTecViewModel(
             AppComponent(
                 PaymentState.PaymentConfirmationState(
                     amount = amount,
-                    companyName = miroTecStorage.paymentToken,
+                    companyName = miroTecStorage.odometer,
                     vehicleReference = vehicleReference,
                     odometerReference = odometerReference,
-                    backButtonShown = backButtonShown
+                    shouldShowBackButton = backButtonShown
                 )
             )
         Logger.log("Grpc new state:${state.value.paymentState}")
@@ -132,7 +132,7 @@ internal class MiroTecViewModel(
             AppComponent(
                 PaymentState.OdometerReferenceState(
                     amount = amount,
-                    backButtonShown = miroTecStorage.cancelable,
+                    shouldShowBackButton = miroTecStorage.cancelable,
                     vehicleReference = vehicleReference,
                     odometerReference = odometerReference
                 )
@@ -144,8 +144,8 @@ internal class MiroTecViewModel(
         mutableState.value = AppComponent(
             PaymentState.SuccessfulPaymentState(
                 dateTime = formatTimestamp(confirmPaymentResult.value.timestamp),
-                orderReference = confirmPaymentResult.value.orderId,
-                orderTotal = formatAmount(
+                orderId = confirmPaymentResult.value.orderId,
+                amount = formatAmount(
                     amount = confirmPaymentResult.value.totalAmount,
                     currency = confirmPaymentResult.value.currencyCode
                 )
@@ -160,7 +160,7 @@ internal class MiroTecViewModel(
         mutableState.value = AppComponent(
             PaymentState.FailedPaymentState(
                 dateTime = timeStamp.takeIf { it.isNotEmpty() }?.let { formatTimestamp(it) } ?: "",
-                orderTotal = Strings.paymentErrorMessage
+                error = Strings.paymentErrorMessage
             )
         )
         grpcNotificationManager.unsubscribe()
@@ -180,7 +180,7 @@ internal class MiroTecViewModel(
                     // instead of showing the failed-payment screen.
                     Notification.Status.CANCELLED -> navigator.navigate(
                         NavigationCommand.CancelPaymentCommand,
-                        isBackPressed = true
+                        popBackStack = true
                     )
                     else -> {}
                 }
@@ -199,7 +199,7 @@ internal class MiroTecViewModel(
             AppComponent(
                 PaymentState.PaymentProcessingState(
                     amount = currentState.amount,
-                    companyName = miroTecStorage.paymentToken
+                    companyName = miroTecStorage.odometer
                 )
             )
 
@@ -209,11 +209,11 @@ internal class MiroTecViewModel(
                 currentState.vehicleReference
             )) {
                 is PaymentConfirmResult.PaymentError -> showCancelledPayment(result.error.timestamp)
-                is PaymentConfirmResult.GenericError, is PaymentConfirmResult.Empty -> showCancelledPayment(
+                is PaymentConfirmResult.GenericError, is PaymentConfirmResult.Empty, PaymentConfirmResult.NetworkError -> showCancelledPayment(
                     ""
                 )
 
-                is PaymentConfirmResult.Success<*> -> showCompletedPayment(result)
+                is PaymentConfirmResult.Success -> showCompletedPayment(result)
             }
         }
     }
@@ -310,12 +310,12 @@ internal class MiroTecViewModel(
         when {
             // Object events are matched with ==, while events carrying an identifier are matched
             // with is.
-            event == ReferenceSource.OnAcceptPayment -> confirmPayment()
-            event == ReferenceSource.OnCancel -> onNextClicked()
-            event == ReferenceSource.OnTimeoutChange -> effectChannel.trySend(TimerState.Finished)
-            event is ReferenceSource.OnStringToMachineChange -> onOdometerReferenceChanged(event)
-            event is ReferenceSource.OnStringFromMachineChange -> onVehicleReferenceChanged(event)
-            event == ReferenceSource.NavigateToVehicleSelection -> {
+            event == ReferenceSource.ConfirmPayment -> confirmPayment()
+            event == ReferenceSource.Cancelled -> onNextClicked()
+            event == ReferenceSource.Pending -> effectChannel.trySend(TimerState.Finished)
+            event is ReferenceSource.OdometerReference -> onOdometerReferenceChanged(event)
+            event is ReferenceSource.VehicleReference -> onVehicleReferenceChanged(event)
+            event == ReferenceSource.Empty -> {
                 // This is valid only while the vehicle reference screen is shown. Only the amount
                 // carries over, and both references start empty.
                 showManualVehicleReference(
@@ -323,16 +323,16 @@ internal class MiroTecViewModel(
                 )
             }
 
-            event is ReferenceSource.OnVehicleReferenceChanged -> onManualVehicleReferenceChanged(
+            event is ReferenceSource.VehicleSelection -> onManualVehicleReferenceChanged(
                 event
             )
         }
     }
 
-    private fun onVehicleReferenceChanged(vehicleReference: ReferenceSource.OnStringFromMachineChange) {
+    private fun onVehicleReferenceChanged(vehicleReference: ReferenceSource.VehicleReference) {
         // This requires VehicleReferenceState. Otherwise the cast throws.
         val newState = (mutableState.value.paymentState as PaymentState.VehicleReferenceState)
-            .copy(vehicleReference = vehicleReference.identifier)
+            .copy(vehicleReference = vehicleReference.vehicleReference)
         // This intermediate state is replaced straight away by the next show call. StateFlow
         // conflates, so collectors may never observe it.
         mutableState.update {
@@ -355,10 +355,10 @@ internal class MiroTecViewModel(
         }
     }
 
-    private fun onOdometerReferenceChanged(odometerReference: ReferenceSource.OnStringToMachineChange) {
+    private fun onOdometerReferenceChanged(odometerReference: ReferenceSource.OdometerReference) {
         // This requires OdometerReferenceState. The next screen is always confirmation.
         val newState = (mutableState.value.paymentState as PaymentState.OdometerReferenceState)
-            .copy(odometerReference = odometerReference.identifier)
+            .copy(odometerReference = odometerReference.odometerReference)
         mutableState.update {
             it.withPaymentState(newState)
         }
@@ -370,11 +370,11 @@ internal class MiroTecViewModel(
         )
     }
 
-    private fun onManualVehicleReferenceChanged(vehicleReference: ReferenceSource.OnVehicleReferenceChanged) {
+    private fun onManualVehicleReferenceChanged(vehicleReference: ReferenceSource.VehicleSelection) {
         // This requires ManualVehicleReferenceState, reached only through
         // NavigateToVehicleSelection.
         val newState = (mutableState.value.paymentState as PaymentState.ManualVehicleReferenceState).copy(
-            vehicleReference = vehicleReference.vehicleRef
+            vehicleReference = vehicleReference.vehicleReference
         )
 
         mutableState.update {

@@ -74,7 +74,7 @@ class QrCodeScreenViewModel(
         }
         screenState.value = screenState.value.copy(
             qrCode = qrCode,
-            countDown = countdownTimer.getDisplayText(),
+            countDown = countdownTimer.displayText,
             timedOut = false,
             processId = processId,
         )
@@ -89,7 +89,7 @@ class QrCodeScreenViewModel(
             grpcNotificationManager.subscribe()
             // Only CODE_UTILIZED and CANCELLED navigate. Both clear the back stack so the user
             // can't go back to a spent code. Other statuses are ignored.
-            grpcNotificationManager.getNotificationFlow().collectLatest { notification ->
+            grpcNotificationManager.notificationFlow.collectLatest { notification ->
                 when (notification.status) {
                     Notification.Status.CODE_UTILIZED -> {
                         navigator.navigate(NavigationCommand.MiroTecCommand, clearBackStack = true)
