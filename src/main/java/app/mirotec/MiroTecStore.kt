@@ -25,7 +25,7 @@ private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "indoor_payment_args")) }
 )
 
-internal class MiroTecStore(context: Context) : PaymentSessionStore {
+class MiroTecStore(context: Context) : PaymentSessionStore {
     private val dataStore: DataStore<Preferences> = context.dataStore
 
     override var vehicleId: String
