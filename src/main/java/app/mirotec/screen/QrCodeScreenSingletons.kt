@@ -30,6 +30,7 @@ object QrCodeScreenSingletons {
   }
 
   // Renders the QR screen content with a default state and no-op callbacks.
+  @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
   val Lambda2: @Composable () -> Unit = {
     QrCodeContent(QrCodeScreenViewModel.ScreenState(), {}, {})
   }
