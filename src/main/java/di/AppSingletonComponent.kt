@@ -1,7 +1,10 @@
 package di
 
 import android.content.Context
+import app.auth10.AuthEntryPoint
+import app.di2.AuthFactoryModule
 import app.startup.StartupModule
+import auth3.TokenStorageModule
 import com.dorronex.business.application.EntryPointApplication
 import dagger.BindsInstance
 import dagger.Component
@@ -16,12 +19,13 @@ import dagger.hilt.internal.GeneratedComponent
  */
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
-    IndoorInterimModule::class])
+    AuthFactoryModule::class, TokenStorageModule::class, IndoorInterimModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    AuthEntryPoint {
 
     @Component.Factory
     interface Factory {

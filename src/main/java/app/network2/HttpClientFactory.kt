@@ -2,6 +2,7 @@ package app.network2
 
 import app.auth5.AppIdentification
 import app.auth6.AppHeaderInterceptor
+import app.http2.createBackendInterceptor
 import app.network.pinning.PinningConfiguration
 import app.network.pinning.applyPinning
 import okhttp3.logging.HttpLoggingInterceptor
@@ -19,7 +20,7 @@ class HttpClientFactory() {
 
     class HttpLogger :HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            ErrorLog.instance.log(message)
+            ErrorLog.log(message)
         }
     }
 
@@ -30,6 +31,7 @@ class HttpClientFactory() {
         builder.readTimeout(1, TimeUnit.MINUTES)
         builder.addInterceptor(AppHeaderInterceptor(appIdentification))
         builder.addInterceptor(createLoggingInterceptor())
+        builder.addInterceptor(createBackendInterceptor())
         return builder.build()
     }
 }
