@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import io.grpc.Status
 import auth3.TokenStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,22 @@ class IndoorPaymentTest {
         waitFor("the session cleared") { session.processId.isEmpty() }
         assertTrue(payment.subscribers.isEmpty())
         assertEquals("", session.vehicleId)
+    }
+
+    @Test
+    fun `a broken notification stream keeps the code and the session`() {
+        val model = qrCodeScreenViewModel()
+        model.startPaymentInitialization()
+        waitFor("the QR code") { model.screenStateFlow.value.qrCode != null }
+        val payment = backend.indoor.payments.values.single()
+        waitFor("the subscription") { payment.subscribers.isNotEmpty() }
+
+        backend.indoor.breakStream(payment.id, Status.UNAVAILABLE)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertFalse(model.screenStateFlow.value.error)
+        assertEquals(payment.id, model.screenStateFlow.value.processId)
+        assertEquals(payment.id, session.processId)
     }
 
     @Test
