@@ -24,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponent
         HiltWrapper_ActivitySavedStateHandleModule::class,
         ActivitySubcomponent.InstallModule::class,
         ViewModelSubcomponent.InstallModule::class,
+        app.indoor.RalroRioViewModelModule.Retained::class,
     ]
 )
 interface ActivityRetainedSubcomponent :

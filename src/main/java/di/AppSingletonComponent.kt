@@ -20,7 +20,8 @@ import dagger.hilt.internal.GeneratedComponent
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
-    OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class])
+    OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
+    IndoorInterimModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

@@ -2,6 +2,7 @@ package di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.indoor.RalroRioViewModelModule
 import com.dorronex.business.vehicle.picker.VehiclePickerViewModel
 import dagger.Binds
 import dagger.BindsInstance
@@ -26,7 +27,7 @@ import vehicle.VehicleRepository
  */
 @ViewModelScoped
 @Subcomponent(modules = [HiltWrapper_HiltViewModelFactory_ViewModelModule::class, ViewModelSubcomponent.ViewModels::class,
-    OnboardingModule.ViewModels::class])
+    OnboardingModule.ViewModels::class, RalroRioViewModelModule::class])
 interface ViewModelSubcomponent : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     @Subcomponent.Builder

@@ -30,7 +30,8 @@ object QrCodeScreenSingletons {
   }
 
   // Renders the QR screen content with a default state and no-op callbacks.
+  @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
   val Lambda2: @Composable () -> Unit = {
-    QrCodeScreenContent(QrCodeScreenViewModel.UiState(), {}, {})
+    QrCodeContent(QrCodeScreenViewModel.ScreenState(), {}, {})
   }
 }
