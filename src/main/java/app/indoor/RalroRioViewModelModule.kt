@@ -11,7 +11,7 @@ import dagger.Provides
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import dagger.multibindings.IntoMap
-import dagger.multibindings.LazyClassKey
+import dagger.multibindings.ClassKey
 import kotlinx.coroutines.CoroutineDispatcher
 import mirotec.MiroTecModule
 
@@ -21,7 +21,7 @@ internal object RalroRioViewModelModule {
 
     @Provides
     @IntoMap
-    @LazyClassKey(QrCodeScreenViewModel::class)
+    @ClassKey(QrCodeScreenViewModel::class)
     @HiltViewModelMap
     fun provideQrCodeScreenViewModel(
         notifications: MiroTecNotificationRepository,
@@ -39,7 +39,7 @@ internal object RalroRioViewModelModule {
     object Retained {
         @Provides
         @IntoMap
-        @LazyClassKey(QrCodeScreenViewModel::class)
+        @ClassKey(QrCodeScreenViewModel::class)
         @HiltViewModelMap.KeySet
         fun provideQrCodeScreenViewModelKey(): Boolean = true
 
