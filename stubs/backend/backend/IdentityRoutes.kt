@@ -17,6 +17,8 @@ class Identity {
     /** MFA session id to the account and the code that was "sent" by SMS. */
     val mfaSessions = mutableMapOf<String, Pair<String, String?>>()
     val resetRequests = mutableListOf<String>()
+    /** MFA session id to the SMS sends it has left; each send counts one down. */
+    val mfaSendsLeft = mutableMapOf<String, Int>()
 
     fun issueTokens(email: String): Map<String, Any> {
         val access = UUID.randomUUID().toString()
@@ -57,7 +59,8 @@ internal fun Backend.identityRoutes() {
         val code = (100000..999999).random().toString()
         id.mfaSessions[session!!] = email to code
         val phone = id.accounts.getValue(email).phone!!
-        Reply(200, mapOf("phoneNumber" to "*".repeat(phone.length - 3) + phone.takeLast(3), "sendOtpAttemptsLeft" to 2))
+        val left = ((id.mfaSendsLeft[session] ?: 3) - 1).coerceAtLeast(0).also { id.mfaSendsLeft[session] = it }
+        Reply(200, mapOf("phoneNumber" to "*".repeat(phone.length - 3) + phone.takeLast(3), "sendOtpAttemptsLeft" to left))
     }
     route("POST", "api/v3/oauth/authorize/password/mfa/verify") { call ->
         val session = id.mfaSessions[call.field("mfaSessionId")]

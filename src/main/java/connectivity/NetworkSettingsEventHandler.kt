@@ -2,7 +2,7 @@ package connectivity
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import binder.LoginAction
+import login.LoginAction
 import logging.Logger
 
 class NetworkSettingsEventHandler(

@@ -3,7 +3,7 @@ package connectivity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import binder.LoginAction
+import login.LoginAction
 import app.databinding.NoInternetNotificationBinding
 
 class NoInternetPanelBinder(

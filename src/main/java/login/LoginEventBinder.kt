@@ -3,7 +3,7 @@ package login
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.auth4.UserSignOut
-import observers.LoginAction
+import login.LoginAction
 
 class LoginEventBinder(private val events: LiveData<AuthState>,
     private val states: LiveData<LoginState>,

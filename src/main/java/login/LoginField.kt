@@ -24,7 +24,7 @@ sealed class LoginField<in T>(val validator: (input: T) -> Boolean) {
    * Common useful implementation of Email check
    */
   object EmailField : LoginField<String>(validator = {
-    isNotEmptyString(it) && emailPattern.toRegex().matches(it)
+    it.isNotEmptyString() && emailPattern.toRegex().matches(it)
         && " " !in it
         && it.length <= 255
   })
@@ -32,5 +32,5 @@ sealed class LoginField<in T>(val validator: (input: T) -> Boolean) {
   /**
    * Common useful implementation of check if field is not empty
    */
-  object RequiredField : LoginField<String>(validator = { isNotEmptyString(it) })
+  object RequiredField : LoginField<String>(validator = { it.isNotEmptyString() })
 }

@@ -11,5 +11,5 @@ data class LoginInput<T>(val field: LoginField<T>,
    * Runs the validator again on every read; the result is not stored.
    */
   val isValid: Boolean
-    get() = field.validator(value)
+    get() = this.field.validator(value)
 }

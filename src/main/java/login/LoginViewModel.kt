@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth4.Credentials
 import app.auth4.SignInService
-import auth.TermsConditionsState
+import app.auth4.AuthState as TermsConditionsState
 import app.bindings.LoginStateSource
 import app.bindings.UserSessionSource
 import com.dorronex.business.login.LoginUser
@@ -58,7 +58,7 @@ class LoginViewModel(
                             AuthState.OtpVerificationRequired(
                                 sessionId,
                                 maskedPhoneNumber,
-                                otpSendAttemptsLeft
+                                otpSendAttemptsLeft ?: 0
                             )
                         )
                     },
@@ -100,10 +100,10 @@ class LoginViewModel(
 
     private fun mapToState(user: LoginUser): LoginState {
         // Only accepted terms count as logged in. Any other terms state maps to LoggedOut.
-        return when (termsConditionsRepository.currentUser) {
-            is TermsConditionsState.Accepted -> {
+        return when (termsConditionsRepository.getCurrentUser()) {
+            is TermsConditionsState.Idle -> {
                 // This side effect runs on every emission while isFinalizing stays true.
-                if (enrollmentListener.isFinalizing) {
+                if (enrollmentListener.isFinalizing()) {
                     finalizeSignUp()
                 }
                 LoginState.LoggedIn(user)
@@ -115,7 +115,7 @@ class LoginViewModel(
 
     private fun finalizeSignUp() {
         // data must be non-null while finalizing, or this throws NullPointerException.
-        val sessionData = enrollmentListener.data!!
+        val sessionData = enrollmentListener.getData()!!
         val observer = object : DisposableCompletableObserver() {
             override fun onComplete() {
                 enrollmentListener.reset()
@@ -123,7 +123,7 @@ class LoginViewModel(
 
             override fun onError(e: Throwable) {
                 // Clearing the flag stops later emissions from starting finalization again.
-                enrollmentListener.isFinalizing = false
+                enrollmentListener.setFinalizing(false)
                 postEvent(AuthState.Loading)
             }
         }
@@ -139,7 +139,7 @@ class LoginViewModel(
         return setOf(usernameInput, passwordInput)
     }
 
-    private fun allInputsValid(inputs: Set<LoginInput<*>>): Boolean = inputs.all { it.isValid() }
+    private fun allInputsValid(inputs: Set<LoginInput<*>>): Boolean = inputs.all { it.isValid }
 
     /**
      * An expired session returns to Idle. Every other error is surfaced with the error attached.

@@ -8,7 +8,7 @@ class ErrorMessageMapper {
      */
     fun getErrorMessage(error: Throwable): Int = when (error) {
         is NetworkException -> LoginErrorMessages.networkError
-        is ApiException, is ServerException -> LoginErrorMessages.generalError
+        is AuthClientException, is ServerException -> LoginErrorMessages.generalError
         else -> LoginErrorMessages.generalError
     }
 }

@@ -2,7 +2,7 @@ package app.otpverification
 
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleObserver
-import action.LoginAction
+import login.LoginAction
 import app.auth4.OtpService
 import app.callbacks.StateCallback
 import app.cyvario.binding.ButtonStateBinder

@@ -58,12 +58,12 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
 
         private var pending = false
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             if (pending) {
                 // Pending is cleared before forwarding, so each value reaches the observer at most
                 // once.
                 pending = false
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
         }
 

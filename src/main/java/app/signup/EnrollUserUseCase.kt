@@ -10,7 +10,7 @@ class EnrollUserUseCase(
     private val userEnrollmentListener: EnrollmentStore
 ) : CompletableUseCase<String?>() {
 
-    public override fun execute(params: String?): Completable {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         return if (params.isNullOrBlank()) Completable.error(IllegalArgumentException("missing enrollment id"))
         else {
             // The store is marked finalizing when execute runs, not on subscription; complete() is

@@ -1,6 +1,6 @@
 package carwash.di2
 
-import action.LoginAction
+import login.LoginAction
 import android.app.Application
 import android.view.LayoutInflater
 import androidx.lifecycle.SavedStateViewModelFactory

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.MapFragmentBinding
-import binder.LoginAction
+import login.LoginAction
 import companyselect.CompaniesState
 import companyselect.CompanySelectViewModel
 

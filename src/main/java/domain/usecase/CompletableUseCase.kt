@@ -11,7 +11,7 @@ import io.reactivex.Completable
  * @param Params arbitrary type specifying additional parameters
  */
 abstract class CompletableUseCase<in Params>(
-    executionThread: Int
+    executionThread: Int = 0
 ) : UseCase(executionThread) {
 
     /**

@@ -1,6 +1,6 @@
 package location.panel
 
-import action.LoginAction
+import login.LoginAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import location2.LocationAccess

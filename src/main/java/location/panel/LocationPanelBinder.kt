@@ -1,6 +1,6 @@
 package location.panel
 
-import action.LoginAction
+import login.LoginAction
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData

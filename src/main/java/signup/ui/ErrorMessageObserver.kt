@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.alertdialog.MessageDialogContract
 import app.bindings.LoginErrorMessages
-import binders.LoginAction
+import login.LoginAction
 import login.AuthState
 import login.SignInErrorMapper
 

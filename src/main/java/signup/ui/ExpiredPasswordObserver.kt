@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.alertdialog.ProgressDialogContract
-import binders.LoginAction
+import login.LoginAction
 import login.AuthState
 
 /**

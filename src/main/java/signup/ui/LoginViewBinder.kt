@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.cyvario.databinding.FormContentBinding
-import binders.LoginAction
+import login.LoginAction
 import com.dorronex.business.signup.SignupResIds
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -3,7 +3,7 @@ package app.cyvario.binding
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.binding.LoginAction
+import login.LoginAction
 import app.cyvario.contract.OtpVerificationViewModel
 import app.cyvario.databinding.OtpFormBinding
 

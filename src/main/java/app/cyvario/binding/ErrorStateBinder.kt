@@ -2,7 +2,7 @@ package app.cyvario.binding
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.binding.LoginAction
+import login.LoginAction
 import app.cyvario.contract.ErrorResourceMapper
 import app.cyvario.contract.OtpVerificationViewModel
 import app.cyvario.presentation.MessageSink
@@ -32,12 +32,11 @@ class ErrorStateBinder(
                 errorPresenter.showMessage(errorIconAndResponse)
             }
 
-            is OtpVerificationViewModel.OtpEvent.CriticalFailure -> {
-                // CriticalFailure needs both a title and a message resource, passed to
-                // showMessageWithTitle message first.
+            is OtpVerificationViewModel.OtpEvent.CriticalError -> {
+                // CriticalError needs both a title and a message resource.
                 val errorTitleRes = errorDictionary.getTitleRes(event.error)
                 val errorMessageRes = errorDictionary.getMessageRes(event.error)
-                errorPresenter.showMessageWithTitle(errorMessageRes, errorTitleRes)
+                errorPresenter.showMessageWithTitle(errorTitleRes, errorMessageRes)
             }
 
             else -> {}

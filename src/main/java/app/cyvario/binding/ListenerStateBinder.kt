@@ -2,7 +2,7 @@ package app.cyvario.binding
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.binding.LoginAction
+import login.LoginAction
 import app.callbacks.StateCallback
 import app.cyvario.contract.OtpVerificationViewModel
 

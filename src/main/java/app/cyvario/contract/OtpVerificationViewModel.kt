@@ -55,12 +55,12 @@ class OtpVerificationViewModel(
         postState(OtpState.ResendingState)
         // A failed resend leaves attemptsLeft unchanged.
         userVerifyOtp.resendCode(
-            processId = sessionId,
-            onSuccess = { phoneNumber, remainingAttempts ->
-                attemptsLeft = remainingAttempts
+            sessionId = sessionId,
+            onResendSuccess = { phoneNumber, remainingAttempts ->
+                attemptsLeft = remainingAttempts ?: attemptsLeft
                 postEvent(OtpEvent.ResendSuccess(phoneNumber))
             },
-            onError = { error -> handleResendError(error) }
+            onResendFailure = { error -> handleResendError(error) }
         )
     }
 
@@ -70,13 +70,13 @@ class OtpVerificationViewModel(
     fun verifyOtp(otpCode: String, trustThisDevice: Boolean) {
         postState(OtpState.VerifyingState)
         userVerifyOtp.verifyCode(
-            requestData = VerificationData(
-                processId = sessionId,
-                otp = otpCode,
-                withBiometry = trustThisDevice,
+            verificationData = VerificationData(
+                sessionId = sessionId,
+                otpCode = otpCode,
+                trustThisDevice = trustThisDevice,
             ),
-            onComplete = { postState(OtpState.VerifiedState) },
-            onError = { error -> handleVerificationError(error)}
+            onVerificationSuccess = { postState(OtpState.VerifiedState) },
+            onVerificationFailure = { error -> handleVerificationError(error)}
         )
     }
 

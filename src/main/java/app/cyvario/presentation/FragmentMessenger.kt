@@ -16,10 +16,10 @@ class FragmentMessenger(
     private val lazyDialog by lazy { ActionDialogLauncher(fragmentManager, targetFragment) }
 
     override fun showMessage(msgResId: Int) {
-        lazyDialog.show2(
-            ActionDialogLauncher.LaunchRequest.build(
-                cancelable = true,
-                messageResId = msgResId
+        lazyDialog.show(
+            ActionDialogLauncher.LaunchRequest(
+                isCancelable = true,
+                message = msgResId
             )
         )
     }
@@ -29,12 +29,12 @@ class FragmentMessenger(
      * can tell their result from plain messages.
      */
     override fun showMessageWithTitle(titleResId: Int, msgResId: Int) {
-        lazyDialog.show2(
-            ActionDialogLauncher.LaunchRequest.build(
-                requestCode = criticalRequestCode,
-                cancelable = false,
-                messageResId = msgResId,
-                titleResId = titleResId
+        lazyDialog.show(
+            ActionDialogLauncher.LaunchRequest(
+                code = criticalRequestCode,
+                isCancelable = false,
+                message = msgResId,
+                title = titleResId
             )
         )
     }

@@ -15,28 +15,28 @@ class FragmentSupportActions(fragmentManager: FragmentManager) : SupportActions 
      * own.
      */
     override fun showPhoneNumber(phoneNumber: String) {
-        lazyDialog.show2(
-            ActionDialogLauncher.LaunchRequest.build(
-                messageResId = LoginErrorMessages.phoneNumberMessage,
-                messageArgs = listOf(phoneNumber)
+        lazyDialog.show(
+            ActionDialogLauncher.LaunchRequest(
+                message = LoginErrorMessages.phoneNumberMessage,
+                messageArgs = arrayListOf(phoneNumber)
             )
         )
     }
 
     override fun showWarning() {
-        lazyDialog.show2(
-            ActionDialogLauncher.LaunchRequest.build(
-                messageResId = LoginErrorMessages.warningMessage,
-                titleResId = LoginErrorMessages.warningTitle
+        lazyDialog.show(
+            ActionDialogLauncher.LaunchRequest(
+                message = LoginErrorMessages.warningMessage,
+                title = LoginErrorMessages.warningTitle
             )
         )
     }
 
     override fun showError() {
-        lazyDialog.show2(
-            ActionDialogLauncher.LaunchRequest.build(
-                messageResId = LoginErrorMessages.errorMessage,
-                titleResId = LoginErrorMessages.errorTitle
+        lazyDialog.show(
+            ActionDialogLauncher.LaunchRequest(
+                message = LoginErrorMessages.errorMessage,
+                title = LoginErrorMessages.errorTitle
             )
         )
     }

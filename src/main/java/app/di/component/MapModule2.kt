@@ -3,7 +3,7 @@ package app.di.component
 import androidx.lifecycle.LifecycleObserver
 import app.connectivity.ConnectivityMonitor
 import app.databinding.MapFragmentBinding
-import app.login.LoginAction
+import login.LoginAction
 import com.dorronex.business.map.MapFragment
 import com.dorronex.business.map.internetconnectivity.InternetConnectivityUpdater
 import com.dorronex.business.map.nointernetpanel.NoInternetInfoPanelViewConfigurator

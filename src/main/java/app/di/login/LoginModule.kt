@@ -11,7 +11,7 @@ import app.auth4.UserSignOut
 import app.bindings.LoginNavigator
 import app.bindings.LoginStateSource
 import app.bindings.UserSessionSource
-import app.login.action.LoginAction
+import login.LoginAction
 import app.session.ResetPasswordNavigator
 import app.session.SignUpNavigator
 import app.signup.EnrollUserUseCase

@@ -14,7 +14,7 @@ import app.finished.FinishedScreenBinder
 import app.ui.binding2.CarwashMainBinding
 import carwash.CarWashPurchaseStateListener
 import carwash.ui.CarWashController
-import observer.LoginAction
+import login.LoginAction
 
 internal class CarWashScreen(
     private val binding: CarwashMainBinding,

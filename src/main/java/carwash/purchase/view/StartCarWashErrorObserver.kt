@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.carwash4.CarWashViewState
 import carwash.ui.CarWashDialogs
-import observer.LoginAction
+import login.LoginAction
 
 internal class StartCarWashErrorObserver(
     private val viewData: LiveData<CarWashViewState>,

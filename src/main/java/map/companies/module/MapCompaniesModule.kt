@@ -13,7 +13,7 @@ import companyselect.CompanySelectViewModel
 import companyselect.CompanyEventHandler
 import com.dorronex.business.map.MapFragment
 import com.dorronex.business.map.companies.list.CompaniesListInitializer
-import presentation.LoginAction
+import login.LoginAction
 import viewmodel.fragmentViewModel
 
 internal class MapCompaniesModule {

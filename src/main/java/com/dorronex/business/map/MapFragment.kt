@@ -27,7 +27,7 @@ import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mediator.LoginAction
+import login.LoginAction
 import navigation.DradeNorNavigator
 import onboarding.model.OnboardingStep
 

@@ -10,7 +10,7 @@ import com.dorronex.business.carwash.purchase.domain.PurchaseInitData
 import com.dorronex.business.carwash.purchase.domain.cancel.CarWashNavigationController
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import livedata.LoginAction
+import login.LoginAction
 import app.ui.binding2.CarwashMainBinding
 import business.carwash.CarWashPurchaseController
 

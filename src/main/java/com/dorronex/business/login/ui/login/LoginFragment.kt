@@ -22,7 +22,7 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import login.LoginViewModel
-import mediators.LoginAction
+import login.LoginAction
 
 @JvmSuppressWildcards
 class LoginFragment : Fragment(), HasAndroidInjector {
@@ -90,7 +90,7 @@ class LoginFragment : Fragment(), HasAndroidInjector {
         // Registered during onCreate so the observers still receive this fragment's ON_CREATE.
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
-        liveDataMediators.forEach { it.attach(this) }
+        liveDataMediators.forEach { it.bind(this) }
     }
 
     /**

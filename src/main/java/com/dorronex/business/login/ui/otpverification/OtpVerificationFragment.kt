@@ -17,7 +17,7 @@ import app.cyvario.contract.OtpVerificationViewModel
 import app.cyvario.databinding.OtpFormBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import mediators.LoginAction
+import login.LoginAction
 
 class OtpVerificationFragment : Fragment() {
 
@@ -88,7 +88,7 @@ class OtpVerificationFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         lifecycle.addObservers(observers)
         // Mediators are attached before super.onCreate here, unlike in LoginFragment.
-        liveDataMediators.forEach { it.attach(this) }
+        liveDataMediators.forEach { it.bind(this) }
         super.onCreate(savedInstanceState)
         // Safe in onCreate because binding comes from injection, not from onCreateView.
         setupToolbar()
