@@ -62,7 +62,7 @@ class OtpVerificationModule {
     errorPresenter: MessageSink,
     errorDictionary: ErrorResourceMapper
   ): LoginAction = ErrorStateBinder(
-    controller.events,
+    controller.eventsObserver,
     errorPresenter,
     errorDictionary
   )
@@ -82,7 +82,7 @@ class OtpVerificationModule {
     controller: OtpVerificationViewModel,
     resendResultPresenter: SupportActions
   ): LoginAction = ResendResultBinder(
-    controller.events,
+    controller.eventsObserver,
     resendResultPresenter
   )
 
@@ -90,7 +90,7 @@ class OtpVerificationModule {
     controller: OtpVerificationViewModel,
     listener: StateCallback
   ): LoginAction = ListenerStateBinder(
-    controller.state,
+    controller.stateObserver,
     listener
   )
 
@@ -111,7 +111,7 @@ class OtpVerificationModule {
     controller: OtpVerificationViewModel,
     binding: OtpFormBinding
   ): LoginAction = ButtonStateBinder(
-    controller.state,
+    controller.stateObserver,
     binding
   )
 }

@@ -47,7 +47,7 @@ class LoginModule {
         errorPresenter: MessageDialogContract
     ): LoginAction =
         ErrorMessageObserver(
-            loginViewModel.events,
+            loginViewModel.event,
             errorPresenter,
             SignInErrorMapper()
         )
@@ -61,7 +61,7 @@ class LoginModule {
         loggedInListener: LoginSuccessHandler
     ): LoginAction =
         LoginEventBinder(
-            loginViewModel.events,
+            loginViewModel.event,
             loginViewModel.state,
             userSignOut,
             loggedInListener
@@ -133,7 +133,7 @@ class LoginModule {
         viewModel: LoginViewModel,
         launcher: OtpNavigator
     ): LoginAction = OtpVerificationObserver(
-        events = viewModel.events,
+        events = viewModel.event,
         loginLauncher = launcher
     )
 
@@ -151,7 +151,7 @@ class LoginModule {
         loginViewModel: LoginViewModel,
         expiredPasswordErrorPresenter: ProgressDialogContract
     ): LoginAction = ExpiredPasswordObserver(
-        loginViewModel.events,
+        loginViewModel.event,
         expiredPasswordErrorPresenter
     )
 
