@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import passwordreset.ErrorMessageMapper
+import passwordreset.ResetPasswordState
+import passwordreset.ResetPasswordViewModel
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -110,11 +112,14 @@ class LoginOtpResetTest {
 
     @Test
     fun `a reset is requested for a known login and refused for an unknown one`() {
-        auth.getCacheStore()!!.requestPasswordReset("driver@fleet.test").blockingAwait(20, TimeUnit.SECONDS)
+        val viewModel = ResetPasswordViewModel(auth.getCacheStore()!!)
+        viewModel.resetPassword("driver@fleet.test")
+        viewModel.getStates.filter { it == ResetPasswordState.Success }.blockingFirst()
         assertEquals(listOf("driver@fleet.test"), backend.identity.resetRequests)
 
-        val error = auth.getCacheStore()!!.requestPasswordReset("nobody@fleet.test").blockingGet()
-        assertEquals(LoginErrorMessages.generalError, ErrorMessageMapper().getErrorMessage(error!!))
+        viewModel.resetPassword("nobody@fleet.test")
+        val error = viewModel.getStates.ofType(ResetPasswordState.Error::class.java).blockingFirst()
+        assertEquals(LoginErrorMessages.generalError, ErrorMessageMapper().getErrorMessage(error.error))
         assertEquals(listOf("driver@fleet.test"), backend.identity.resetRequests)
     }
 }
