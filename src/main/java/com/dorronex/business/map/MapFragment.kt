@@ -85,7 +85,7 @@ class MapFragment : Fragment(), StateFlag, HasAndroidInjector {
         // Observers are added before super.onCreate, so this lifecycle's ON_CREATE reaches them.
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
-        liveDataMediators.forEach { it.attach(this) }
+        liveDataMediators.forEach { it.bind(this) }
         setupToolbar()
 
         // lifecycleScope cancels this collection when the fragment is destroyed, so events are

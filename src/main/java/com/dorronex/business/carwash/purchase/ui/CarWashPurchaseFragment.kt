@@ -71,7 +71,7 @@ class CarWashPurchaseFragment : Fragment() {
     super.onCreate(savedInstanceState)
     // attach
     liveDataMediators.forEach {
-      it.attach(this)
+      it.bind(this)
     }
   }
 
