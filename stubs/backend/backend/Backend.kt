@@ -42,6 +42,12 @@ class Backend private constructor(private val server: HttpServer) {
 
     private val routeList = mutableListOf<Route>()
 
+    /** Each area's state, fresh with each start(). */
+    val identity = Identity()
+    val people = mutableMapOf<String, Person>()
+    val fleet = Fleet()
+    val indoor = Indoor()
+
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
 

@@ -1,9 +1,8 @@
 // Area A15's endpoints on the backend stand-in: the signed-in user with the companies they drive for
 // (GET payment/user) and their driver record at one of those companies (GET payment/company/{companyId}/driver),
-// answered from the people that the stand-in holds, found by the access token of the request.
+// answered from the people that the stand-in holds (Backend.people, by e-mail), found through the identity
+// that issued the request's access token.
 package backend
-
-import java.util.WeakHashMap
 
 /** A driver as the stand-in holds them; companies maps each company's id to its name, in order. */
 class Person(
@@ -15,14 +14,12 @@ class Person(
     val companies: MutableMap<String, String> = linkedMapOf(),
 )
 
-private val peopleOf = WeakHashMap<Backend, MutableMap<String, Person>>()
-
-/** The people this stand-in knows, by the access token each was given. */
-val Backend.people: MutableMap<String, Person> get() = synchronized(peopleOf) { peopleOf.getOrPut(this) { mutableMapOf() } }
+/** The person whose access token the call carries. */
+private fun Backend.person(call: Call): Person? = identity.accessTokens[call.bearer]?.let { people[it] }
 
 internal fun Backend.companyRoutes() {
     route("GET", "payment/user") { call ->
-        val person = people[call.bearer] ?: return@route unauthorized()
+        val person = person(call) ?: return@route unauthorized()
         Reply(200, mapOf(
             "id" to person.id, "name" to person.name, "surname" to person.surname,
             "phone" to person.phone, "email" to person.email,
@@ -30,7 +27,7 @@ internal fun Backend.companyRoutes() {
         ))
     }
     route("GET", "payment/company/{companyId}/driver") { call ->
-        val person = people[call.bearer] ?: return@route unauthorized()
+        val person = person(call) ?: return@route unauthorized()
         val companyId = call.params.getValue("companyId")
         val companyName = person.companies[companyId]
             ?: return@route Reply(404, mapOf("error" to "not_found", "error_description" to "no driver at company $companyId"))

@@ -2,7 +2,6 @@
 // vehicles, the vehicle it used last, and its fuel card. Registered in Backend.routes().
 package backend
 
-import java.util.WeakHashMap
 
 class FleetVehicle(val businessVehicleId: Int, val vehicleId: String, val name: String, val licensePlateNo: String)
 
@@ -38,10 +37,6 @@ class Fleet {
     @Synchronized
     fun card(companyId: String): FleetCard? = cards[companyId]
 }
-
-private val fleets = WeakHashMap<Backend, Fleet>()
-
-val Backend.fleet: Fleet get() = synchronized(fleets) { fleets.getOrPut(this) { Fleet() } }
 
 private fun FleetVehicle.json() = mapOf(
     "businessVehicleId" to businessVehicleId, "vehicleId" to vehicleId, "name" to name, "licensePlateNo" to licensePlateNo,

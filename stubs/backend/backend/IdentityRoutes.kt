@@ -30,11 +30,6 @@ class Identity {
     }
 }
 
-private val identities = java.util.WeakHashMap<Backend, Identity>()
-
-/** This stand-in's identity state. */
-val Backend.identity: Identity get() = synchronized(identities) { identities.getOrPut(this) { Identity() } }
-
 private fun error(status: Int, code: String, description: String) =
     Reply(status, mapOf("error" to code, "error_description" to description))
 

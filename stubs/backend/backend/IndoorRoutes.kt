@@ -25,7 +25,6 @@ import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
-import java.util.WeakHashMap
 
 /** The indoor payments' state. */
 class Indoor {
@@ -109,10 +108,7 @@ class Indoor {
     }
 }
 
-private val indoorStates = WeakHashMap<Backend, Indoor>()
 private var grpcServer: Server? = null
-
-val Backend.indoor: Indoor get() = synchronized(indoorStates) { indoorStates.getOrPut(this) { Indoor() } }
 
 internal fun Backend.indoorRoutes() {
     val indoor = indoor

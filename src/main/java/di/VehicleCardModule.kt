@@ -3,13 +3,12 @@ package di
 import app.di.NetworkModule
 import app.di.network.CardDetailsModule
 import app.di.network.VehiclesModule
+import app.http2.createBackendInterceptor
 import app.network.JsonModule
 import business.card.CardDataApi
 import carddetails2.CardDetailsRepository
 import dagger.Module
 import dagger.Provides
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import vehicle.VehicleApi
@@ -44,22 +43,10 @@ class VehicleCardModule {
     private fun processingRetrofit(): Retrofit {
         val json = JsonModule()
         return NetworkModule().provideRetrofit(
-            OkHttpClient.Builder().addInterceptor(backendInterceptor()).build(),
+            OkHttpClient.Builder().addInterceptor(createBackendInterceptor()).build(),
             json.provideConverterFactory(json.provideObjectMapper()),
             PROCESSING_URL
         )
-    }
-
-    /**
-     * The setting "backend.url" sends each request to the backend stand-in, as app/http2 HttpClientFactory
-     * does; that factory is not in the build yet (A02), so the client is built here until it is.
-     */
-    private fun backendInterceptor() = Interceptor { chain ->
-        val backend = System.getProperty("backend.url")?.toHttpUrlOrNull()
-        val request = chain.request()
-        if (backend == null) chain.proceed(request)
-        else chain.proceed(request.newBuilder()
-            .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()).build())
     }
 
     private companion object {

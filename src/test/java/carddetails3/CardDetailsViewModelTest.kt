@@ -2,7 +2,6 @@ package carddetails3
 
 import backend.Backend
 import backend.FleetCard
-import backend.fleet
 import carddetails2.CompanyIdProvider
 import di.VehicleCardModule
 import org.junit.Assert.assertEquals

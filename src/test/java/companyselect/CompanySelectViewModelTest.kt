@@ -8,7 +8,6 @@ import app.user.UserRepositoryImpl
 import auth3.TokenStorage
 import backend.Backend
 import backend.Person
-import backend.people
 import dagger.hilt.EntryPoints
 import di.UserCompanyEntryPoint
 import org.junit.Assert.assertEquals
@@ -39,7 +38,8 @@ class CompanySelectViewModelTest {
     fun signIn() {
         val backend = Backend.start()
         driver = Person("d-5", "Ola", "Dahl", "+47 400 00 005", "ola@fleet.example", linkedMapOf("c-1" to "North Haulage", "c-2" to "South Freight"))
-        backend.people["token-5"] = driver
+        backend.people[driver.email] = driver
+        backend.identity.accessTokens["token-5"] = driver.email
         TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-5", "Bearer", Long.MAX_VALUE))
     }
 

@@ -10,7 +10,6 @@ import app.cyvario.contract.OtpVerificationViewModel.OtpEvent
 import app.cyvario.contract.OtpVerificationViewModel.OtpState
 import backend.Account
 import backend.Backend
-import backend.identity
 import config.ServiceComponents
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals

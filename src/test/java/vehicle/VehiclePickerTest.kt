@@ -2,7 +2,6 @@ package vehicle
 
 import android.app.Activity
 import backend.Backend
-import backend.fleet
 import com.dorronex.business.vehicle.picker.VehiclePickerActivity
 import com.dorronex.business.vehicle.picker.getVehicleFromIntent
 import org.junit.Assert.assertEquals

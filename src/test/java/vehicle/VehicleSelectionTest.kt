@@ -1,7 +1,6 @@
 package vehicle
 
 import backend.Backend
-import backend.fleet
 import di.VehicleCardModule
 import org.junit.Assert.assertEquals
 import org.junit.Test

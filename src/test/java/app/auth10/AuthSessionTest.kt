@@ -13,7 +13,6 @@ import app.startup2.WorkManagerInitializer
 import backend.Account
 import backend.Backend
 import backend.Reply
-import backend.identity
 import com.dorronex.authentication.logout.SessionClearWorker
 import config.ServiceComponents
 import dagger.hilt.internal.GeneratedComponentManager

@@ -6,7 +6,6 @@ import app.auth.token.AccessToken
 import auth3.TokenStorage
 import backend.Backend
 import backend.Person
-import backend.people
 import com.dorronex.business.company.ui.CompanyDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ class CompanyDetailsActivityTest {
         backend = Backend.start()
         driver = Person("d-7", "Ada", "Berg", "+47 400 00 007", "ada@fleet.example",
             linkedMapOf("c-1" to "North Haulage", "c-2" to "South Freight"))
-        backend.people["token-7"] = driver
+        backend.people[driver.email] = driver
+        backend.identity.accessTokens["token-7"] = driver.email
         // As sign-in leaves it: the access token that the app's requests carry.
         TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
     }

@@ -9,7 +9,6 @@ import app.auth5.TokenRepository
 import app.mirotec.MiroTecStore
 import backend.Backend
 import backend.Indoor
-import backend.indoor
 import com.dorronex.business.ralrorio.viewmodel.QrCodeScreenViewModel
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
