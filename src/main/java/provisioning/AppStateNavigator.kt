@@ -3,7 +3,7 @@ package provisioning
 import android.app.Activity
 import app.di7.AppState
 import app.di7.AppStateCombiner
-import app.di7.AppStateLauncher
+import app.di7.AppStateNavigator as AppStateLauncher
 
 class AppStateNavigator(
     private val appStateLauncher: AppStateLauncher,

@@ -4,7 +4,7 @@ import android.content.Intent
 import mapper.Mapper
 
 class ProvisioningDeepLinkHandler(
-    private val errorMapper: Mapper<ProvisioningError, String>,
+    private val errorMapper: Mapper<ProvisioningError, String?>,
 ): DeepLinkHandler {
     companion object {
         private const val PREFIX_PAYMENT_STORE = "/provisioning/api/v1/payment/mobile/store"
@@ -33,7 +33,7 @@ class ProvisioningDeepLinkHandler(
             // The error code is passed through unchecked and may be null when the parameter is
             // absent.
             path.startsWith(PREFIX_IDENTITY_FAILURE) ->
-                errorMapper.map(uri.getQueryParameter("error"))
+                errorMapper.map(uri.getQueryParameter("error"))!!
 
             else -> ProvisioningIdle
         }

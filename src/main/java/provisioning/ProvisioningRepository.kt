@@ -1,13 +1,13 @@
 package provisioning
 
-import app.enrollment.RegistrationResponse
-import app.enrollment.confirmation2.ActivationResponse
+import app.enrollment.EmailVerificationResult
+import app.enrollment.confirmation2.PhoneVerificationResult
 import io.reactivex.Single
 
 interface ProvisioningRepository {
-    fun startRegistration(registrationToken: RegistrationToken): Single<RegistrationResponse>
+    fun startRegistration(registrationToken: RegistrationToken): Single<EmailVerificationResult>
     /**
      * Verification needs the registration token again alongside the code, so callers must keep it.
      */
-    fun verifyActivationCode(registrationToken: RegistrationToken, activationCode: String): Single<ActivationResponse>
+    fun verifyActivationCode(registrationToken: RegistrationToken, activationCode: String): Single<PhoneVerificationResult>
 }

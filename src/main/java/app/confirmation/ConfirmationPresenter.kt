@@ -1,15 +1,15 @@
 package app.confirmation
 
 import app.binding.action.ConfirmationBinding
-import com.dorronex.business.enrollment.domain.confirmation.ConfirmationProcessState
-import com.dorronex.business.enrollment.domain.confirmation.ErrorConfirmationEvent
-import com.dorronex.business.enrollment.domain.confirmation.StartConfirmationEvent
-import com.dorronex.business.enrollment.domain.confirmation.TerminalErrorEvent
+import app.enrollment.confirmation2.CancelledEvent
+import app.enrollment.confirmation2.ConfirmationProcessState
+import app.enrollment.confirmation2.MessageErrorState
+import app.enrollment.confirmation2.SuccessEvent
 import app.res.ConfirmationStrings
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import mediator.DisposableMediator
-import rxutils.addDisposable
+import rx.addDisposable
 
 /**
  * Presenter for the confirmation screen
@@ -26,7 +26,7 @@ internal class ConfirmationPresenter(
 
         // The subscription goes into compositeDisposable, so it lives and ends with that
         // container.
-        compositeDisposable.addDisposable(confirmationState.observeOn(scheduler).subscribe(::updateScreen))
+        disposables.addDisposable(confirmationState.observeOn(scheduler).subscribe(::updateScreen))
     }
 
     private fun updateScreen(state: ConfirmationProcessState) {
@@ -34,13 +34,13 @@ internal class ConfirmationPresenter(
         var visibility = ConfirmationVisibility()
 
         when(state){
-            StartConfirmationEvent -> { visibility = ConfirmationVisibility(loadingVisible = true) }
-            is ErrorConfirmationEvent -> {
+            SuccessEvent -> { visibility = ConfirmationVisibility(loadingVisible = true) }
+            is MessageErrorState -> {
                 visibility = ConfirmationVisibility(errorVisibility = true)
                 // The message is set in the same update that shows the error text.
                 binding.errorText.setText(state.messageRes)
             }
-            TerminalErrorEvent -> {
+            CancelledEvent -> {
                 // A terminal error shows the full-screen error with retry. Loading and inline
                 // error stay hidden.
                 visibility = ConfirmationVisibility(fullScreenError = true, retryVisibility = true)

@@ -106,9 +106,9 @@ class EnrollmentPresenter constructor(private val enrollmentRepository: Provisio
       disposables.plusAssign(enrollmentRepository.startRegistration(registrationToken).doOnSubscribe {
         // StartingState is emitted on subscription, before the request produces any result.
         enrollmentStateSubject.onNext(StartingState)
-      }.subscribe({ response: StartupResponse ->
+      }.subscribe({ response: EmailVerificationResult ->
         enrollmentStateSubject.onNext(LoadingState)
-        events.postValue(StartConfirmation(registrationToken, response.phoneNumber))
+        events.postValue(StartConfirmation(registrationToken, response.maskedPhoneNumber))
       }, { throwable ->
         enrollmentStateSubject.onNext(toState(throwable))
       }))

@@ -1,7 +1,7 @@
 package app.enrollment2
 
-import app.enrollment.EnrollmentDomainModel
-import app.enrollment.confirmation2.ConfirmationDomainModel
+import app.enrollment.EmailVerificationResult
+import app.enrollment.confirmation2.PhoneVerificationResult
 import app.enrollment.error.ThrowableMapper
 import app.enrollment.remote.EnrollmentVerificationApi
 import com.dorronex.business.enrollment.remote.models.confirmation.PhoneVerificationRequestModel
@@ -20,8 +20,8 @@ import provisioning.RegistrationToken
  */
 internal class EnrollmentRepositoryImpl(
     private val service: EnrollmentVerificationApi,
-    private val enrollmentMapper: Mapper<EnrollmentDomainModel, EmailVerificationResponseModel>,
-    private val confirmationMapper: Mapper<ConfirmationDomainModel, PhoneVerificationResponseModel>,
+    private val enrollmentMapper: Mapper<EmailVerificationResult, EmailVerificationResponseModel>,
+    private val confirmationMapper: Mapper<PhoneVerificationResult, PhoneVerificationResponseModel>,
     private val errorMapper: ThrowableMapper
 ) : ProvisioningRepository {
 
@@ -29,9 +29,9 @@ internal class EnrollmentRepositoryImpl(
      * Sends only the registration token. Failures are passed through errorMapper and returned as
      * Single.error, never thrown.
      */
-    override fun startRegistration(registrationToken: RegistrationToken): Single<EnrollmentDomainModel> =
+    override fun startRegistration(registrationToken: RegistrationToken): Single<EmailVerificationResult> =
         service.verifyEmail(EmailVerificationRequestModel(registrationToken.token))
-            .map { enrollmentMapper.map(it) }
+            .map { enrollmentMapper.map(it)!! }
             .onErrorResumeNext { Single.error(errorMapper.mapThrowable(it)) }
 
     /**
@@ -41,9 +41,9 @@ internal class EnrollmentRepositoryImpl(
     override fun verifyActivationCode(
         registrationToken: RegistrationToken,
         activationCode: String
-    ): Single<ConfirmationDomainModel> =
+    ): Single<PhoneVerificationResult> =
         service.verifyPhone(PhoneVerificationRequestModel(registrationToken.token, activationCode))
             .onErrorResumeNext { Single.error(errorMapper.mapThrowable(it)) }
-            .map { confirmationMapper.map(it) }
+            .map { confirmationMapper.map(it)!! }
 
 }

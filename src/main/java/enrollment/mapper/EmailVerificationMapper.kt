@@ -5,7 +5,7 @@ import app.enrollment.remote.InvalidDataModelException
 import com.dorronex.business.enrollment.remote.models.enrollment.EmailVerificationResponseModel
 import mapper.Mapper
 
-class EmailVerificationMapper
+internal class EmailVerificationMapper
 		: Mapper<EmailVerificationResult, EmailVerificationResponseModel>() {
 	// A missing phone number fails the mapping instead of producing a result; the number is passed
 	// on as the masked form.

@@ -28,7 +28,7 @@ import rx.addDisposable
 internal class ActivationCodeViewModel(
     private val enrollmentRepository: ProvisioningRepository,
     private val registrationToken: RegistrationToken,
-    private val activationCodeSender: AppComponent,
+    private val activationCodeSender: ActivationCodeSender,
     private val activationCodeValidator: ActivationCodeValidator
 ) {
 
@@ -88,7 +88,7 @@ internal class ActivationCodeViewModel(
     }
 
     fun resendActivationCode() {
-        activationCodeSender.send()
+        activationCodeSender.retry()
     }
 
     fun submitActivationCode(activationCode: String) {
@@ -113,7 +113,7 @@ internal class ActivationCodeViewModel(
                         confirmationStateSubject.onNext(LoadingEvent)
                         // The token from the verification result is delivered once through the
                         // single live event.
-                        stateLiveData.postValue(OpenUrlEvent(it.getToken()))
+                        stateLiveData.postValue(OpenUrlEvent(it.identityConnectionUrl))
                     },
                     {
                         // Connection failures emit only CancelledEvent and post no error state.

@@ -5,7 +5,7 @@ import com.dorronex.business.enrollment.remote.models.base.ErrorResponse
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import logging.Logger
-import network.ApiException
+import retrofit2.HttpException
 import java.io.IOException
 
 class HttpErrorMapper {
@@ -28,7 +28,7 @@ class HttpErrorMapper {
     /**
      * Pairs the raw error body text with the HTTP status code.
      */
-    fun toErrorResponse(httpException: ApiException): ErrorResponse =
+    fun toErrorResponse(httpException: HttpException): ErrorResponse =
         parseErrorBody(
             httpException
                 .response()
