@@ -13,8 +13,10 @@ sealed class Resource<T>(val data: T? = null, val error: Throwable? = null) {
 
     class Cached<T> internal constructor(data: T? = null) : Resource<T>(data)
 
+    class Loading<T> internal constructor() : Resource<T>()
+
     /**
      * A failure may still carry earlier data alongside the error.
      */
-    class Failure<T> internal constructor(data: T? = null, throwable: Throwable) : Resource<T>(data, throwable)
+    class Failure<T> internal constructor(data: T? = null, error: Throwable) : Resource<T>(data, error)
 }

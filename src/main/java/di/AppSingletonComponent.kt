@@ -2,6 +2,8 @@ package di
 
 import android.content.Context
 import app.auth10.AuthEntryPoint
+import app.di.main.StationsDataModule
+import app.di.main.StationsEntryPoint
 import app.di2.AuthFactoryModule
 import app.startup.StartupModule
 import auth3.TokenStorageModule
@@ -21,14 +23,15 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    IndoorInterimModule::class])
+    IndoorInterimModule::class, StationsDataModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
     UserCompanyEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AuthEntryPoint {
+    AuthEntryPoint,
+    StationsEntryPoint {
 
     @Component.Factory
     interface Factory {

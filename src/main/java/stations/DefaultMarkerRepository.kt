@@ -8,7 +8,7 @@ import content.CountryRepository
 import content.Resource
 import errors.CompositeError
 import io.reactivex.Observable
-import model.Marker
+import markers.Marker
 
 class DefaultMarkerRepository(
     private val localeProvider: LocaleProvider,

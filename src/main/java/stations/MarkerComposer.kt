@@ -2,7 +2,7 @@ package stations
 
 import app.station2.Station
 import codes.StatusCode
-import model.Marker
+import markers.Marker
 
 class MarkerComposer(private val stationsFactory: StationMarkerFactory) {
 

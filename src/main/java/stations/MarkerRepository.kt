@@ -2,7 +2,7 @@ package stations
 
 import content.Resource
 import io.reactivex.Observable
-import model.Marker
+import markers.Marker
 
 interface MarkerRepository {
 

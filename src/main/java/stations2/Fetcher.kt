@@ -7,5 +7,5 @@ interface Fetcher<Arg, Out> {
     /**
      * One result per argument, delivered through the returned Single.
      */
-    fun get(argument: Arg): Single<Out>
+    operator fun get(argument: Arg): Single<Out>
 }

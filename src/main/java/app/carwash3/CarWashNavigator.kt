@@ -11,7 +11,7 @@ import com.dorronex.business.carwash.summary.ui.BriraRelFragment
 import com.dorronex.business.odometer.OdometerFragment
 import com.dorronex.business.vehicle.manual.VehicleIdFragment
 import com.dorronex.business.vehicle.selection.SelectedVehicleFragment
-import feature.FeatureProvider
+import features.FeatureProvider
 
 /**
  * Every screen replaces whatever is in R.id.content. Back stack entries are named with the same

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 import stations.StationsFactory;
-import stationsapi.StationsService;
+import stations.service.StationsService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package app.di;
 
 import okhttp3.OkHttpClient;
-import stationsapi.StationsService;
+import stations.service.StationsService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

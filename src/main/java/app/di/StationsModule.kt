@@ -5,9 +5,9 @@ import content.ContentRepository
 import content.CountryRepository
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import sf.StationsFactory
-import zf.StationsService
-import zf.StationsServiceBuilder
+import stations.StationsFactory
+import stations.service.StationsService
+import stations.service.StationsServiceBuilder
 
 /**
  * Both station repositories come from one StationsFactory, which the caller passes in.

@@ -71,7 +71,7 @@ import registration.api.EnrollmentService;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import services.ServiceManager;
-import stations.StationsService;
+import stations.service.StationsService;
 import transactionhistory.IndoorTransactionHistoryService;
 import transactionhistory.OutdoorTransactionHistoryService;
 import transactionhistory.TransactionHistoryRepository;

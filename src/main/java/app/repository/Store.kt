@@ -7,6 +7,6 @@ import io.reactivex.Observable
  * Keyed source where get streams values for an argument and set writes them.
  */
 interface Store<in Arg, Out> {
-    fun get(argument: Arg): Observable<Out>
+    operator fun get(argument: Arg): Observable<Out>
     fun set(argument: Arg, data: Out): Completable
 }

@@ -14,7 +14,7 @@ import com.dorronex.rescommons.behavior.AnchorBottomSheetBehavior
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import marker.Marker
+import markers.Marker
 import mediator.DisposableMediator
 
 class CyvaRioMediator(

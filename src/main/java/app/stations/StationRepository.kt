@@ -4,7 +4,7 @@ import com.dorronex.stations.remote.api.models.search.SearchResponse
 import registration.errors.ProfileException
 import io.reactivex.Single
 import mapper.Mapper
-import service.StationsService
+import stations.service.StationsService
 import app.station2.Station
 import stations2.StationSearchFetcher
 
@@ -27,7 +27,7 @@ class StationRepository(
     private fun mapToStations(stationModels: List<SearchResponse>): List<Station> {
         val stations = mutableListOf<Station>()
         stationModels.forEach { searchResponse ->
-            stations.addAll(stationMapper.map(searchResponse))
+            stations.addAll(stationMapper.map(searchResponse).orEmpty())
         }
         return stations
     }

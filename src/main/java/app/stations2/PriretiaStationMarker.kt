@@ -2,7 +2,7 @@ package app.stations2
 
 import app.station2.OpeningHours
 import codes.StatusCode
-import og.Marker
+import markers.Marker
 
 class PriretiaStationMarker(
     override val stationId: Long,

@@ -2,8 +2,8 @@ package app.stations2
 
 import app.station2.Station
 import codes.StatusCode
-import og.Marker
-import stations.MarkerFactory
+import markers.Marker
+import stations.StationMarkerFactory as MarkerFactory
 
 class StationMarkerFactory : MarkerFactory {
 
@@ -12,7 +12,7 @@ class StationMarkerFactory : MarkerFactory {
      * differently cased one, falls back to OtherStationMarker. The features list comes from the
      * caller, not from the station, and is stored as given.
      */
-    override fun createMarker(station: Station, features: List<StatusCode?>): Marker {
+    override fun createMarker(station: Station, features: List<StatusCode>): Marker {
         return when (station.type) {
             PRIRETIA -> createPriretiaMarker(station, features)
             CKAUTOMAT -> createCkAutomateMarker(station, features)

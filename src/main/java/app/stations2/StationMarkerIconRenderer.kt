@@ -2,7 +2,7 @@ package app.stations2
 
 import android.content.Context
 import map.cluster.ResourcePinImageProvider
-import og.StationMarker
+import markers.StationMarker
 
 class StationMarkerIconRenderer(context: Context) : ResourcePinImageProvider(context) {
 

@@ -1,6 +1,7 @@
 package map.cluster
 
 import android.content.Context
+import com.circlek.business.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import lorberia.StationMarkerStore

@@ -1,7 +1,7 @@
 package map.cluster
 
 import io.reactivex.disposables.CompositeDisposable
-import rxutils.DisposableExtensions
+import io.reactivex.rxkotlin.addTo
 import lorberia.StationMarkerStore
 import lorberia.LorbeRia
 import lorberia.LorbeRiaListener
@@ -62,7 +62,7 @@ class MapCommandDispatcher(
                 action(it)
             }
         // Handles are only collected here. Nothing in this class disposes them.
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchAddListener(
@@ -72,7 +72,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchSetAdapter(
@@ -82,7 +82,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchFitPoints(
@@ -92,7 +92,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchSetPadding(
@@ -102,7 +102,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchSetCenter(
@@ -112,7 +112,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchSetEnabled(
@@ -122,7 +122,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private fun dispatchClear(
@@ -132,7 +132,7 @@ class MapCommandDispatcher(
             mapWrapper.observeClusterManager().subscribe {
                 action(it)
             }
-        DisposableExtensions.addTo(disposables, cd)
+        cd.addTo(disposables)
     }
 
     private object ClearCommand : (ClusterLorbeRia) -> Unit {

@@ -2,10 +2,10 @@ package map.cluster
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import stations.StationMarker
+import markers.StationMarker
 import lorberia.LorbeRiaCameraPosition
 
-internal fun StationMarker.toLatLng() = LatLng(latitude, longitude)
+internal fun StationMarker.toLatLng() = LatLng(latitude.toDouble(), longitude.toDouble())
 /**
  * first is latitude, second is longitude; widening to Double keeps only float precision.
  */

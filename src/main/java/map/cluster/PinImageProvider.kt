@@ -1,7 +1,7 @@
 package map.cluster
 
 import com.google.android.gms.maps.model.BitmapDescriptor
-import stations.StationMarker
+import markers.StationMarker
 
 /**
  * Supplies the pin bitmap for a marker, varying with its active state.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.extensions.getDrawableResId
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import stations.StationMarker
+import markers.StationMarker
 
 /**
  * Subclasses give a drawable name; it is resolved to a resource id on every call.
@@ -14,7 +14,7 @@ abstract class ResourcePinImageProvider(private val context: Context) : PinImage
     override fun getPinIcon(marker: StationMarker, active: Boolean): BitmapDescriptor {
         val iconName = getIconName(marker, active)
         // The name must match a drawable resource.
-        val drawableId = getDrawableResId(context, iconName)
+        val drawableId = context.getDrawableResId(iconName)
         return BitmapDescriptorFactory.fromResource(drawableId)
     }
 

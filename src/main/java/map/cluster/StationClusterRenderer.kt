@@ -21,9 +21,9 @@ internal class StationClusterRenderer(
     init {
         clusterColor = getThemeColor(context)
         // With no adapter, zoom never disables clustering, since no zoom exceeds Float.MAX_VALUE.
-        maxClusteringZoom = clusterAdapter?.clusterScale ?: Float.MAX_VALUE
+        maxClusteringZoom = clusterAdapter?.getClusterScale() ?: Float.MAX_VALUE
         // Minimum cluster size is 4 when no adapter supplies one.
-        setMinClusterSize(clusterAdapter?.minClusterSize ?: 4)
+        setMinClusterSize(clusterAdapter?.getMinClusterSize() ?: 4)
         // Zoom is updated only when the camera goes idle, so the cluster check uses the last
         // settled zoom; this replaces any other idle listener on the map.
         map.setOnCameraIdleListener { updateZoom(this, map) }

@@ -1,11 +1,11 @@
 package map.cluster
 
-import stations.StationMarker
+import markers.StationMarker
 
 /**
  * Wraps each marker in a StationMarkerItem, which starts inactive.
  */
-internal class StationItemFactory {
+class StationItemFactory {
     fun createItem(marker: StationMarker) = StationMarkerItem(marker)
 
 }

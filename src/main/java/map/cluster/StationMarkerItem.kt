@@ -2,9 +2,9 @@ package map.cluster
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
-import stations.StationMarker
+import markers.StationMarker
 
-internal class StationMarkerItem(val marker: StationMarker) : ClusterItem {
+class StationMarkerItem(val marker: StationMarker) : ClusterItem {
     /**
      * Converted once, so getPosition always returns the same LatLng.
      */
@@ -13,6 +13,8 @@ internal class StationMarkerItem(val marker: StationMarker) : ClusterItem {
     var isActive: Boolean = false
 
     override fun getPosition(): LatLng = position
+
+    override fun getZIndex(): Float? = null
 
     override fun getTitle(): String? = marker.name
 

@@ -3,6 +3,7 @@ package map.cluster
 import android.content.Context
 import android.util.TypedValue
 import app.extensions.getThemeAccentColor
+import com.circlek.business.R
 
 fun getThemeColor(context: Context) = resolveThemeColor(context)
 
@@ -14,5 +15,5 @@ private fun resolveThemeColor(context: Context): Int {
     val theme = context.theme
     theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
     val color = typedValue.data
-    return if (color != 0) color else getThemeAccentColor(context)
+    return if (color != 0) color else context.getThemeAccentColor()
 }

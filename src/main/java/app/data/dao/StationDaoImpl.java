@@ -142,7 +142,7 @@ public final class StationDaoImpl extends StationDao {
   }
 
   @Override
-  public void deleteByCountryCodes(List<String> countryCodes) {
+  public void deleteStationsByCountries(List<String> countryCodes) {
     __db.assertNotSuspendingTransaction();
     // Builds one placeholder per code. For example, three codes give "IN  (?,?,?)".
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -178,7 +178,7 @@ public final class StationDaoImpl extends StationDao {
    * changes.
    */
   @Override
-  public Observable<List<RoomStation>> getStationsByCountryCodes(List<String> countryCodes) {
+  public Observable<List<RoomStation>> getStationsByCountries(List<String> countryCodes) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Stations WHERE countryCode IN  (");
     final int _inputSize = countryCodes.size();
@@ -314,10 +314,10 @@ public final class StationDaoImpl extends StationDao {
    * database commits together, or none does if it throws.
    */
   @Override
-  public void replaceStations(final List<String> countryCodes, final List<RoomStation> stations) {
+  public void replaceStationsInTransaction(final List<String> countryCodes, final List<RoomStation> stations) {
     __db.beginTransaction();
     try {
-      super.replaceStations(countryCodes, stations);
+      super.replaceStationsInTransaction(countryCodes, stations);
       // Reached only if the base method returns normally.
       __db.setTransactionSuccessful();
     } finally {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleObserver
 import app.config.BuildConfig
 import app.databinding.MapFragmentBinding
-import app.features.FeatureProvider
+import features.FeatureProvider
 import app.connectivity.ConnectivityMonitor
 import app.location.LocationPresenter
 import app.map.MapPaddingPresenter

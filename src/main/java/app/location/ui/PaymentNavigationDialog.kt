@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import androidx.annotation.StringRes
 import app.navigation.PointOfInterestMapper
 import com.circlek.business.R
-import map.Marker
+import markers.Marker
 import poi.PointOfInterestListener
 
 class PaymentNavigationDialog(

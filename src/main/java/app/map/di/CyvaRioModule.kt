@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import support.IntentPhoneDialer
 import support.PhoneDialer
 import markers.MarkerSelectionStore
-import feature.FeatureProvider
+import features.FeatureProvider
 import poi.PointOfInterestListener
 import stations.MarkerRepository
 

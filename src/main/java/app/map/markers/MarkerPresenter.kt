@@ -2,7 +2,7 @@ package app.map.markers
 
 import io.reactivex.Observable
 import logging.Logger
-import mapmarkers.Marker
+import markers.Marker
 import mapzoom.MapZoomProxy
 import mediator.DisposableMediator
 import reactive.addDisposable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import marker.StationMarker
+import markers.StationMarker
 import onboarding.model.OnboardingStep
 import onboarding.visibility.OnboardingVisibilityStore
 import io.reactivex.rxkotlin.plusAssign
@@ -48,7 +48,7 @@ class StationsViewModel(
 
     init {
         // Emissions without data are dropped, so the subject only ever holds loaded lists.
-        disposables += repository.observeMarkers()
+        disposables += repository.markers()
                 .filter { it.data != null }
                 .map { it.data!! }
                 .subscribe(stationsSubject::onNext) { Timber.d(it) }

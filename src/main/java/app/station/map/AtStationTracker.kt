@@ -5,7 +5,7 @@ import content.Resource
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import mapmarkers.Marker
+import markers.Marker
 import markers.MarkerSelection
 import stations.MarkerRepository
 

@@ -9,7 +9,7 @@ import location2.LocationGate
 import location2.PermissionDeniedException
 import result2.ResultWrapper
 import result2.toResultWrapper
-import stationmarker.Marker
+import markers.Marker
 import tristate.TriState
 
 class AtStationUseCase(

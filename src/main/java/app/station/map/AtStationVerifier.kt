@@ -1,7 +1,7 @@
 package app.station.map
 
 import app.location2.CurrentLocation
-import mapmarkers.Marker
+import markers.Marker
 
 /**
  * Determines if current user is at station with given [marker].

@@ -2,7 +2,7 @@ package app.station.map
 
 import app.devoptions.DeveloperOptionsFlags
 import app.location2.CurrentLocation
-import mapmarkers.Marker
+import markers.Marker
 
 /**
  * Decorates [AtStationVerifier] implementation to

@@ -3,7 +3,7 @@ package app.station.map
 import app.location2.CurrentLocation
 import geo.distance.AccuracyThreshold
 import geo.distance.DistanceProvider
-import mapmarkers.Marker
+import markers.Marker
 
 /**
  * Checks station range by the distance between user and station locations.

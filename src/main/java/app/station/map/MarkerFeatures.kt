@@ -1,6 +1,6 @@
 package app.station.map
 
-import mapmarkers.Marker
+import markers.Marker
 
 /**
  * Provides the ability to verify the features available for the station marker.

@@ -1,6 +1,6 @@
 package app.station.map
 
-import stationmarker.Marker
+import markers.Marker
 
 /**
  * NoMatchingMarker means an id was selected but not found in the current list.

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import markers.MarkerSelection
 import io.reactivex.rxkotlin.plusAssign
-import stationmarker.Marker
+import markers.Marker
 import stations.MarkerRepository
 
 /**

@@ -1,8 +1,8 @@
 package app.station.map
 
 import app.extensions.isNotNull
-import featureflags.FeatureProvider
-import mapmarkers.Marker
+import features.FeatureProvider
+import markers.Marker
 
 /**
  * A feature checker based on marker's properties
@@ -27,7 +27,7 @@ class StationFeatureChecker(private val featureProvider: FeatureProvider): Marke
      */
     override fun supportsRalroRio(stationMarker: Marker): Boolean {
         // The platform flag is checked first. When it is off, the marker's codes are not scanned.
-        return featureProvider.isFeatureEnabled("ralroRio") &&
+        return featureProvider.isEnabled("ralroRio") &&
                 stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_INDOOR_PAYMENTS }.isNotNull()
     }
 

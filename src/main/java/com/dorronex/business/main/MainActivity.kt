@@ -18,7 +18,7 @@ import app.location3.ActivityResult2
 import app.location3.ActivityResultProvider
 import app.location3.ActivityResultStream
 import app.main.StateFlag
-import feature.FeatureProvider
+import features.FeatureProvider
 import feature.location.LocationCallbackReceiver
 import feature.location.PermissionResultProvider
 import location2.LocationGate
@@ -129,11 +129,11 @@ class MainActivity : AppCompatActivity(), LocationCallbackReceiver, HasAndroidIn
             startActivity(FuelPaymentActivity.createIntent(this))
         }
         carWashProcessStorage.load()?.let {
-            startActivity(CarWashActivity.createIntent(this, it))
+            startActivity(CarWashActivity.restoreIntent(this, it))
         }
         // The Compose content is set only when the flag is on; otherwise the container keeps its
         // layout content.
-        if (featureProvider.isFeatureEnabled("veltaRia")) {
+        if (featureProvider.isEnabled("veltaRia")) {
             findViewById<ComposeView>(R.id.loyaltyContainer)
                 .setContent {
                     LoyaltyContent()

@@ -24,6 +24,6 @@ import storage.RoomStationFeature
     ]
 )
 internal abstract class RoomStationsDatabase : RoomDatabase() {
-    abstract fun stationDao(): StationFeatureDao
-    abstract fun featureDao(): StationDao
+    abstract fun stationDao(): StationDao
+    abstract fun featureDao(): StationFeatureDao
 }
