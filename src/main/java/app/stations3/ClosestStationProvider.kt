@@ -20,16 +20,16 @@ internal class ClosestStationProvider(
 
     private fun calculateDistance(currentLocation: CurrentLocation, marker: Marker): Long {
         return distanceCalculator.distanceBetween(
-            fromLatitude = currentLocation.latitude,
-            fromLongitude = currentLocation.longitude,
-            toLatitude = marker.latitude,
-            toLongitude = marker.longitude
+            startLatitude = currentLocation.latitude,
+            startLongitude = currentLocation.longitude,
+            endLatitude = marker.latitude,
+            endLongitude = marker.longitude
         )
     }
 
     private fun findClosestStations(currentLocation: CurrentLocation): Observable<ClosestStation> {
         return stationsRepository
-            .observeMarkers()
+            .markers()
             .doOnError { Timber.e(it) }
             .filter { it.data.isNotEmptyList() }
             .map { it.data!! }
@@ -61,7 +61,7 @@ internal class ClosestStationProvider(
                  * by checking with our accuracy threshold
                  */
                 atStation = stationLocationMatcher.isWithinAccuracy(
-                    distanceInMeters = distance,
+                    distance = distance,
                     accuracy = currentLocation.accuracy
                 ),
                 /* Our current location */

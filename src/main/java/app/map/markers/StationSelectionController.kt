@@ -20,7 +20,7 @@ class StationSelectionController(
     override fun startMediate() {
         super.startMediate()
         // An error is logged and ends this subscription; no further closest stations are handled.
-        disposables += closestStationProvider.observeClosestStation()
+        disposables += closestStationProvider.closestStation()
                 .subscribeOn(scheduler)
                 .subscribe({ selectClosestStation(it) }, { Timber.d(it) })
     }
