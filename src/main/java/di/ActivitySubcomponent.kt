@@ -20,12 +20,14 @@ import com.dorronex.business.vehicle.picker.VehiclePickerActivityInjector
  * for it (each such activity's injector interface is added here as its area comes into the build).
  */
 @ActivityScoped
-@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class, OnboardingModule.Keys::class])
+@Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class, OnboardingModule.Keys::class,
+    TermsModule.Keys::class, TermsModule.ActivityBindings::class])
 interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     VehiclePickerActivityInjector,
-    OnboardingActivityInjector {
+    OnboardingActivityInjector,
+    com.dorronex.business.termsconditions.ui.TncActivityInjector {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

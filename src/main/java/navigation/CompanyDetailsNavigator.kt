@@ -12,7 +12,7 @@ class CompanyDetailsNavigator(
 
     fun openCompanyDetails(companyId: String) {
         context.startActivity(
-            CompanyDetailsActivity.intent(
+            CompanyDetailsActivity.createIntent(
                 context,
                 companyId
             )

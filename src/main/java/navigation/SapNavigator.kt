@@ -11,7 +11,7 @@ class SapNavigator(
 ) {
     fun openSap(profileId: String) {
         context.startActivity(
-            SapActivity.intent(
+            SapActivity.createIntent(
                 context,
                 profileId
             )

@@ -2,7 +2,7 @@ package pribelia
 
 import app.errors4.ErrorResponseParser
 import mapper.Mapper
-import network.ApiException
+import retrofit2.HttpException as ApiException
 import terms.result.TermsFetchResult
 import user.terms.UserFetchResult
 import user.terms.UserInfoProvider
@@ -19,7 +19,7 @@ class ErrorMapper(
     override fun map(from: Throwable): TermsFetchResult? {
         val result: TermsFetchResult?
         result = if (from is UserInfoProvider.UserFetchException &&
-            from.getError() is UserFetchResult.UserFetchLoading
+            from.error is UserFetchResult.UserFetchLoading
         ) {
             TermsFetchResult.TermsFetchStale
         } else {
@@ -32,7 +32,7 @@ class ErrorMapper(
         // Only an ApiException is parsed for a code. A null code or any other code falls back to
         // the default mapper.
         if (from is ApiException) {
-            val errorCode = parser.parse(from).getErrorCode()
+            val errorCode = parser.parse(from).errorCode
 
             val result: TermsFetchResult?
             result = if (errorCode != null && errorCode == 401) {

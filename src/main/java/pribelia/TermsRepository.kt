@@ -15,7 +15,7 @@ class TermsRepository(
     private val termService: TermsApi,
     private val fetchUserQuery: UserInfoProvider,
     private val clientId: String,
-    private val responseMapper: Mapper<ClientTerms, List<ClientTermsGroupModel>>,
+    private val responseMapper: Mapper<ClientTerms?, List<ClientTermsGroupModel>>,
     private val errorMapper: Mapper<TermsFetchResult, Throwable>
 ) :
     ClientTermsQuery {
@@ -24,8 +24,8 @@ class TermsRepository(
      * Loads the user first, then that user's required terms for clientId. Failures reach the
      * caller as TermsException.
      */
-    override fun getClientTerms(): Single<ClientTerms> {
-        return fetchUserQuery.user()
+    override fun fetchClientTerms(): Single<ClientTerms> {
+        return fetchUserQuery.getUserInfo()
             .flatMap { loadTerms(it) }
             .map { mapTerms(it) }
             .onErrorResumeNext { recoverError(it) }
@@ -55,6 +55,6 @@ class TermsRepository(
         return if (it is ClientTermsQuery.TermsException)
             it
         else
-            ClientTermsQuery.TermsException(errorMapper.map(it))
+            ClientTermsQuery.TermsException(errorMapper.map(it) ?: TermsFetchResult.TermsFetchFailed(it))
     }
 }

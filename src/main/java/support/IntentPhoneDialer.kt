@@ -11,7 +11,7 @@ class IntentPhoneDialer(private val context: Context) : PhoneDialer {
 
     override fun dial(phoneNumber: String) {
         // Empty numbers are silently ignored.
-        if (isNotEmptyString(phoneNumber)) {
+        if (phoneNumber.isNotEmptyString()) {
             val uri = Uri.parse("tel:$phoneNumber")
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call and
             // needs no call permission.

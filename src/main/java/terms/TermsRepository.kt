@@ -6,7 +6,7 @@ import terms.result.TermsToAccept
  * Fetch methods report through callbacks, and the others return helper objects.
  */
 interface TermsRepository {
-    fun fetchTerms(callback: ClientTermsCallback, termsGroupIds: List<String>)
+    fun fetchTerms(callback: ClientTermsCallback?, termsGroupIds: List<String>)
 
     fun getAcceptedTermsFetcher(): AcceptedTermsFetcher
 
@@ -16,5 +16,5 @@ interface TermsRepository {
 
     fun acceptTerms(termsToAccept: TermsToAccept): TermsAcceptor
 
-    fun getClientTerms(callback: ClientTermsCallback)
+    fun getClientTerms(callback: ClientTermsCallback?)
 }

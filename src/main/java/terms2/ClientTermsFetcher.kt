@@ -7,12 +7,12 @@ import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import mapper.Mapper
-import terms.api.TermsService
+import terms.api.TermsApi
 import terms.result.TermsFetchResult
 import terms.result.TermsFetchResult.InvalidResponse
 
 class ClientTermsFetcher(
-    private val termService: TermsService,
+    private val termService: TermsApi,
     private val responseMapper: Mapper<ClientTerms?, List<ClientTermsGroupModel>>,
     private val errorMapper: Mapper<TermsFetchResult, Throwable>,
     private val clientId: String
@@ -43,7 +43,7 @@ class ClientTermsFetcher(
      */
     private fun mapError(error: Throwable): Throwable {
         return if (error is TermsException) error
-        else TermsException(errorMapper.map(error))
+        else TermsException(errorMapper.map(error) ?: TermsFetchResult.TermsFetchFailed(error))
     }
 
     private fun mapErrorToSingle(error: Throwable): SingleSource<ClientTerms> =

@@ -45,7 +45,7 @@ class ClientTermsMapper(private val baseUrl: String) :
     }
 
     private fun isValidGroup(model: ClientTermsGroupModel): Boolean {
-        return isNotEmptyString(model.groupCodeName) && isNotEmptyString(model.groupName)
+        return model.groupCodeName.isNotEmptyString() && model.groupName.isNotEmptyString()
     }
 
     /**

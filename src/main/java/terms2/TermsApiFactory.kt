@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
-import terms.api.TermsService
+import terms.api.TermsApi
 
 class TermsApiFactory(
     private val baseURL: String,
@@ -41,5 +41,5 @@ class TermsApiFactory(
         }
     }
 
-    fun createTermsService(): TermsService = retrofit.create(TermsService::class.java)
+    fun createTermsService(): TermsApi = retrofit.create(TermsApi::class.java)
 }

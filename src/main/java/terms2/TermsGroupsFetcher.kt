@@ -7,11 +7,11 @@ import com.dorronex.registration.tc.external.ckid.api.ClientTermsGroupModel
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import mapper.Mapper
-import terms.api.TermsService
+import terms.api.TermsApi
 import terms.result.TermsFetchResult
 
 internal class TermsGroupsFetcher(
-    private val termService: TermsService,
+    private val termService: TermsApi,
     private val responseMapper: Mapper<ClientTerms?, List<ClientTermsGroupModel>>,
     private val errorMapper: Mapper<TermsFetchResult, Throwable>
 ) : ClientTermsInfoQuery {
@@ -41,7 +41,7 @@ internal class TermsGroupsFetcher(
      */
     private fun mapError(error: Throwable): Throwable {
         return if (error is TermsException) error
-        else TermsException(errorMapper.map(error))
+        else TermsException(errorMapper.map(error) ?: TermsFetchResult.TermsFetchFailed(error))
     }
 
     private fun mapErrorToSingle(error: Throwable): SingleSource<ClientTerms> =

@@ -28,7 +28,7 @@ class RevokeTermsRepository(
     private fun mapError(throwable: Throwable): Throwable {
         return when (throwable) {
             is RevokeTermsCommand.RevokeTermsException -> throwable
-            else -> RevokeTermsCommand.RevokeTermsException(errorMapper.map(throwable))
+            else -> RevokeTermsCommand.RevokeTermsException(errorMapper.map(throwable) ?: RevokeTermsResult.RevokeTermsFailed(throwable))
         }
     }
 }

@@ -12,6 +12,6 @@ import mapper.Mapper
  */
 internal class ProfileRepositoryImpl(private val userRepository: UserRepository, private val mapper: Mapper<Profile, User>) : ProfileRepository {
     override fun getProfile(cached: Boolean): Observable<out Profile> {
-        return userRepository.observeUser(cached).map(mapper::map)
+        return userRepository.observeUser(cached).map { mapper.map(it)!! }
     }
 }

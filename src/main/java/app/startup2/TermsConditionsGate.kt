@@ -33,7 +33,7 @@ class TermsConditionsGate(
     private fun showTermsScreen() {
         // NEW_TASK is needed when context is not an Activity. CLEAR_TOP removes activities above
         // an existing TncActivity instead of stacking another.
-        val intent = TncActivity.intent(context).setFlags(
+        val intent = TncActivity.createIntent(context).setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         )
         context.startActivity(intent)

@@ -24,7 +24,7 @@ class AcceptedTermsMapper(private val baseUrl: String) :
                         || dto.url.isNull()) {
             null
         } else {
-            AcceptedTerms(dto.groupCodeName, dto.groupName, dto.url, dto.countryCode)
+            AcceptedTerms(dto.groupCodeName!!, dto.groupName!!, dto.url!!, dto.countryCode!!)
         }
     }
 

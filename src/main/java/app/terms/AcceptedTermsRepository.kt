@@ -19,7 +19,7 @@ class AcceptedTermsRepository(
 
     override fun fetchAcceptedTerms(termsGroupIds: List<String>): Single<ClientAcceptedTerms> {
         // The ids are sent as one comma-joined parameter, e.g. ["a","b"] becomes "a,b".
-        return fetchUserQuery.user()
+        return fetchUserQuery.getUserInfo()
                 .flatMap { user -> termsService.getAcceptedTerms(user.userId, termsGroupIds.joinToString(separator = ",")) }
                 .map { dto -> mapTerms(dto) }
                 .onErrorResumeNext { error: Throwable -> Single.error(mapError(error)) }
@@ -34,7 +34,7 @@ class AcceptedTermsRepository(
         // An existing TermsException, such as InvalidResponse from mapTerms, is passed through so
         // errorMapper does not wrap it again.
         return if (error !is ClientTermsQuery.TermsException)
-            ClientTermsQuery.TermsException(errorMapper.map(error))
+            ClientTermsQuery.TermsException(errorMapper.map(error) ?: TermsFetchResult.TermsFetchFailed(error))
         else
             error
     }

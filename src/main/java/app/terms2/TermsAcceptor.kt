@@ -1,7 +1,7 @@
 package app.terms2
 
 import app.auth4.AuthRepository
-import consent.TermsConditionsRefresher
+import terms.TermsConditionsRefresher
 
 /**
  * Resets the user terms state
@@ -12,7 +12,7 @@ class TermsAcceptor(private val userTerms: AuthRepository) : TermsConditionsRefr
      * Reset here means signing out and then cancelling on the shared repository; it does not
      * accept any terms.
      */
-    override fun reset() {
+    override fun refresh() {
         userTerms.signOut()
         userTerms.cancel()
     }

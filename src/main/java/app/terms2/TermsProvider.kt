@@ -1,7 +1,7 @@
 package app.terms2
 
 import app.bindings.UserSessionSource
-import consent.TermsConditionsRefresher
+import terms.TermsConditionsRefresher
 
 /**
  * Provides the user terms state source and the terms refresher

@@ -2,7 +2,7 @@ package app.terms2
 
 import app.auth4.AuthRepository
 import app.bindings.UserSessionSource
-import consent.TermsConditionsRefresher
+import terms.TermsConditionsRefresher
 
 /**
  * Creates the terms state and acceptor backed by the user terms

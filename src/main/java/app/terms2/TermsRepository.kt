@@ -13,9 +13,9 @@ import timber.log.Timber
 import terms.AcceptedTermsCallback
 import terms.ClientTermsCallback
 import terms.TermsAcceptCallback
-import terms.TermsAndConditionsClient
+import terms.TermsRepository as TermsAndConditionsClient
 import terms.TermsFailureCallback
-import terms.result.AcceptConsentsRequest
+import terms.result.TermsToAccept
 import terms.result.AcceptTermsResult
 import terms.result.RevokeTermsResult
 import terms.result.TermsFetchResult
@@ -49,7 +49,7 @@ class TermsRepository(
         return fetchUserQuery.getUserInfo().flatMap { user ->
             Single.create<List<RequiredConsent>> { emitter ->
                 termsAndConditionsClient.getClientTermsFetcher()
-                    .fetch(object : ClientTermsCallback {
+                    .fetchClientTerms(object : ClientTermsCallback {
 
                         override fun onError(error: TermsFetchResult) {
                             // Only the class name of the failed result is kept in the exception.
@@ -102,7 +102,7 @@ class TermsRepository(
     }
 
     private fun subscribeAcceptTerms(tcGroupId: String, emitter: CompletableEmitter) {
-        termsAndConditionsClient.getTermsGroup(tcGroupId).accept(object : TermsFailureCallback {
+        termsAndConditionsClient.getTermsGroup(tcGroupId).fetchTermsGroups(object : TermsFailureCallback {
 
             override fun onError(error: RevokeTermsResult) {
                 val exception = ConsentException(error::class.java.simpleName)
@@ -118,8 +118,8 @@ class TermsRepository(
 
     private fun subscribeAcceptConsents(consents: List<RequiredConsent>, emitter: CompletableEmitter) {
         // Only each consent's chosen term is sent; the group names are not part of the request.
-        termsAndConditionsClient.acceptTerms(AcceptConsentsRequest(consents.map { it.term }))
-            .accept(object : TermsAcceptCallback {
+        termsAndConditionsClient.acceptTerms(TermsToAccept(consents.map { it.termsId }))
+            .acceptTerms(object : TermsAcceptCallback {
                 override fun onSuccess() {
                     emitter.onComplete()
                 }
@@ -133,7 +133,7 @@ class TermsRepository(
     }
 
     private fun subscribeFetchAccepted(termsGroupIds: List<String>, emitter: SingleEmitter<List<AcceptedTerms>>) {
-        termsAndConditionsClient.getAcceptedTermsFetcher().fetch(object : AcceptedTermsCallback {
+        termsAndConditionsClient.getAcceptedTermsFetcher().fetchAccepted(object : AcceptedTermsCallback {
 
             override fun onError(error: TermsFetchResult) {
                 val exception = ConsentException(error::class.java.simpleName)
@@ -162,9 +162,9 @@ class TermsRepository(
         }
 
         return RequiredConsent(
-            termGroup = group.fullName,
+            name = group.fullName,
             termsId = term.id,
-            url = term.url
+            link = term.url
         )
     }
 }

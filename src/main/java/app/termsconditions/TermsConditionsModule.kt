@@ -19,10 +19,11 @@ class TermsConditionsModule {
         submitConsentsUseCase: SubmitConsentsUseCase,
         revokeMarketingConsentUseCase: RevokeMarketingConsentUseCase
     ): TermsConditionsViewModel =
-        sapActivity.activityViewModel(
-            create = { TermsConditionsViewModel(marketingConsentRepository, submitConsentsUseCase, revokeMarketingConsentUseCase) },
-            clear = { it.clear() },
-            modelClass = TermsConditionsViewModel::class.java
+        activityViewModel(
+            sapActivity,
+            creation = { TermsConditionsViewModel(marketingConsentRepository, submitConsentsUseCase, revokeMarketingConsentUseCase) },
+            recycleAction = { it.clear() },
+            clazz = TermsConditionsViewModel::class.java
         )
 
     /**

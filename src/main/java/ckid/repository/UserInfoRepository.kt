@@ -30,7 +30,7 @@ internal class UserInfoRepository(
      * original throwable.
      */
     private fun mapError(throwable: Throwable): UserInfoProvider.UserFetchException {
-        return UserInfoProvider.UserFetchException(errorMapper.map(throwable))
+        return UserInfoProvider.UserFetchException(errorMapper.map(throwable) ?: UserFetchResult.UserFetchFailed(throwable))
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import mapper.Mapper
 import terms.api.TermsApi
 import terms.result.AcceptTermsResult
-import terms.result.TermsModel
+import terms.result.TermsToAccept
 import user.terms.UserInfoProvider
 
 class AcceptTermsUseCase(
@@ -15,8 +15,8 @@ class AcceptTermsUseCase(
         private val errorMapper: Mapper<AcceptTermsResult, Throwable>
 ) : AcceptTermsCommand {
 
-    override fun accept(terms: TermsModel): Completable =
-            fetchUserQuery.user().flatMapCompletable {
+    override fun accept(terms: TermsToAccept): Completable =
+            fetchUserQuery.getUserInfo().flatMapCompletable {
                 termService.acceptTerms(it.userId, AcceptTermsModel(terms.digest()))
             }.onErrorResumeNext {
                 Completable.error(mapError(it))
@@ -24,7 +24,7 @@ class AcceptTermsUseCase(
 
     private fun mapError(e: Throwable): Throwable = when (e) {
         is AcceptTermsCommand.AcceptTermsException -> e
-        else -> AcceptTermsCommand.AcceptTermsException(errorMapper.map(e))
+        else -> AcceptTermsCommand.AcceptTermsException(errorMapper.map(e) ?: AcceptTermsResult.AcceptTermsFailed(e))
     }
 
 }

@@ -1,6 +1,6 @@
 package ckid.terms
 
-import app.api.ApiException
+import retrofit2.HttpException as ApiException
 import app.errors4.ErrorResponseParser
 import mapper.Mapper
 import terms.result.AcceptTermsResult

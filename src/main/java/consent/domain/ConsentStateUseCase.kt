@@ -5,7 +5,7 @@ import consent.model.MarketingConsent
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
 
-internal class ConsentStateUseCase(
+class ConsentStateUseCase(
     private val getAcceptedConsentsUseCase: GetAcceptedConsentsUseCase,
     private val repository: TermsRepository,
     private val marketingConsentIdProvider: MarketingConsentIdProvider
@@ -17,7 +17,7 @@ internal class ConsentStateUseCase(
         // accepted; first() errors the Single when no info returns.
         return getAcceptedConsentsUseCase.buildUseCaseSingle(listOf(marketingConsentIdProvider.getId()))
             .flatMap { accepted ->
-                repository.fetchRequiredConsents(listOf(marketingConsentIdProvider.getId()))
+                repository.fetchConsents(listOf(marketingConsentIdProvider.getId()))
                     .map { info -> MarketingConsent(accepted.isNotEmpty(), info.first()) }
             }
     }

@@ -6,13 +6,13 @@ import com.dorronex.registration.tc.core.models.AcceptedTerms
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
 
-internal class GetAcceptedConsentsUseCase(
+class GetAcceptedConsentsUseCase(
     private val repository: TermsRepository
 ) : SingleUseCase<List<AcceptedTerms>, List<String>>() {
 
     override fun buildUseCaseSingle(params: List<String>?): Single<List<AcceptedTerms>> {
         // Otherwise an empty list is returned without querying the repository.
-        return if (params.isNotEmptyList()) repository.getAcceptedTerms(params)
+        return if (params.isNotEmptyList()) repository.fetchAcceptedTerms(params!!)
         else Single.just(emptyList())
     }
 }

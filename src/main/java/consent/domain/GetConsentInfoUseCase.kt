@@ -5,7 +5,7 @@ import consent.model.RequiredConsent
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
 
-internal class GetConsentInfoUseCase(
+class GetConsentInfoUseCase(
     private val repository: TermsRepository
 ) : SingleUseCase<List<RequiredConsent>, Unit>() {
 
@@ -13,6 +13,6 @@ internal class GetConsentInfoUseCase(
      * Params are ignored; all required consents come from the repository.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<List<RequiredConsent>> {
-        return repository.getRequiredConsents()
+        return repository.fetchRequiredTerms()
     }
 }

@@ -4,13 +4,13 @@ import app.terms2.TermsRepository
 import domain.usecase.CompletableUseCase
 import io.reactivex.Completable
 
-internal class RevokeConsentUseCase(
+class RevokeConsentUseCase(
     private val repository: TermsRepository
 ) : CompletableUseCase<String>() {
 
     override fun buildUseCaseCompletable(params: String?): Completable {
         // A null or empty id gives an error Completable rather than throwing here.
         return if (params.isNullOrEmpty()) Completable.error(IllegalArgumentException("Params not provided"))
-        else repository.revokeConsent(params)
+        else repository.acceptTermsGroup(params)
     }
 }

@@ -3,7 +3,7 @@ package consent.domain
 import domain.usecase.CompletableUseCase
 import io.reactivex.Completable
 
-internal class RevokeMarketingConsentUseCase(
+class RevokeMarketingConsentUseCase(
     private val revokeConsentUseCase: RevokeConsentUseCase,
     private val marketingConsentIdProvider: MarketingConsentIdProvider
 ) : CompletableUseCase<String>() {

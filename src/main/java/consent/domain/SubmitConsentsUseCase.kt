@@ -4,9 +4,9 @@ import app.terms2.TermsRepository
 import consent.model.RequiredConsent
 import domain.usecase.CompletableUseCase
 import io.reactivex.Completable
-import refresh.TermsConditionsRefresher
+import terms.TermsConditionsRefresher
 
-internal class SubmitConsentsUseCase(
+class SubmitConsentsUseCase(
     private val repository: TermsRepository,
     private val refresher: TermsConditionsRefresher
 ) : CompletableUseCase<List<RequiredConsent>>() {
@@ -15,6 +15,6 @@ internal class SubmitConsentsUseCase(
         // Null or empty input errors before the repository; refresh runs only after submission
         // completes, never after a failed submit.
         return if (params.isNullOrEmpty()) Completable.error(IllegalArgumentException("Params not provided"))
-        else repository.submitConsents(params).andThen(Completable.fromCallable { refresher.refresh() })
+        else repository.acceptConsents(params).andThen(Completable.fromCallable { refresher.refresh() })
     }
 }

@@ -11,6 +11,12 @@ sealed class ConsentState {
 
     object Idle : ConsentState()
 
+    /** The consents were submitted: the user goes on. */
+    object Completed : ConsentState()
+
+    /** Submitting the consents failed. */
+    object SubmittingError : ConsentState()
+
     class Content(
         val terms: List<RequiredConsent>,
         val marketingConsent: MarketingConsent

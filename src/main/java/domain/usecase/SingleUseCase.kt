@@ -13,7 +13,7 @@ import io.reactivex.Single
  * which will be used to modify the use case behaviour
  */
 abstract class SingleUseCase<Results : Any, in Params>(
-    executionThread: Int
+    executionThread: Int = 0
 ) : UseCase(executionThread) {
 
     /**

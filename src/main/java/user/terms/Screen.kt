@@ -12,7 +12,7 @@ sealed class Screen {
   /**
    * Unlike the other screens, this one carries a user id and has no fixed name.
    */
-  data class LatestTerms(val userId: String) : Screen()
+  data class LatestTermsScreen(val userId: String) : Screen()
 
   object EditProfileScreen : Screen(), Named {
     private val screenName = "EDIT_PROFILE"

@@ -4,5 +4,5 @@ package user.terms
  * Lets a component expose its result provider to whoever holds it.
  */
 interface ScreenResultProviderHolder {
-  val resultProvider: ScreenResultProvider
+  fun getResultProvider(): ScreenResultProvider
 }

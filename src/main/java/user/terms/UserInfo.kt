@@ -4,6 +4,6 @@ package user.terms
  * Plain value holder; equality compares both string fields.
  */
 data class UserInfo(
-  val id: String,
-  val ckidTcCountryCode: String
+  val userId: String,
+  val tcCountryCode: String
 )

@@ -1,9 +1,9 @@
 package app.di.providers2
 
-import app.terms2.TermsAndConsentsRepository
-import app.terms2.TermsAndConsentsRepositoryImpl
+import app.terms2.TermsRepository as TermsAndConsentsRepository
+import app.terms2.TermsRepository as TermsAndConsentsRepositoryImpl
 import consent.domain.MarketingConsentIdProvider
-import identity.remote.IdentityServiceConfiguration
+import ckid.remote.CKIDServiceConfiguration as IdentityServiceConfiguration
 import ckid.repository.UserInfoRepositoryFactory
 import okhttp3.OkHttpClient
 import terms.TermsRepository

@@ -10,15 +10,15 @@ import app.registration.terms.TermsServiceImpl
 import app.terms.AcceptedTermsMapper
 import app.terms.AcceptedTermsRepository
 import logging.ErrorLog
-import identity.remote.IdentityServiceConfiguration
+import ckid.remote.CKIDServiceConfiguration as IdentityServiceConfiguration
 import ckid.repository.UserInfoRepositoryFactory
 import ckid.terms.AcceptTermsUseCase
 import ckid.terms.AuthErrorMapper
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import terms.TermsErrorMapper
-import terms.TermsRepository
+import pribelia.ErrorMapper as TermsErrorMapper
+import pribelia.TermsRepository
 import terms2.ClientTermsFetcher
 import terms2.ClientTermsMapper
 import terms2.ErrorMapper
@@ -26,7 +26,7 @@ import terms2.TermsApiFactory
 import terms2.TermsGroupsFetcher
 import terms3.RevokeErrorMapper
 import terms3.RevokeTermsRepository
-import termsservice.TermsService
+import terms.TermsRepository as TermsService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,8 +79,8 @@ class ApiComponent (private val configuration: Configuration, private val comput
 
     private val clientTermsQuery: ClientTermsQuery by lazy {
         ClientTermsFetcher(
-            termsApi = termsApi,
-            clientTermsMapper = ClientTermsMapper(configuration.baseURL),
+            termService = termsApi,
+            responseMapper = ClientTermsMapper(configuration.baseURL),
             errorMapper = ErrorMapper(ErrorResponseParser()),
             clientId = configuration.clientId
         )
@@ -88,10 +88,10 @@ class ApiComponent (private val configuration: Configuration, private val comput
 
     private val termsRepository: ClientTermsQuery by lazy {
         TermsRepository(
-            termsApi = termsApi,
-            userInfoProvider = userInfoRepository,
+            termService = termsApi,
+            fetchUserQuery = userInfoRepository,
             clientId = configuration.clientId,
-            clientTermsMapper = ClientTermsMapper(configuration.baseURL),
+            responseMapper = ClientTermsMapper(configuration.baseURL),
             errorMapper = TermsErrorMapper(
                 ErrorResponseParser(),
                 ErrorMapper(ErrorResponseParser())
@@ -110,8 +110,8 @@ class ApiComponent (private val configuration: Configuration, private val comput
 
     private val termsGroupsQuery by lazy {
         TermsGroupsFetcher(
-            termsApi = termsApi,
-            clientTermsMapper = ClientTermsMapper(configuration.baseURL),
+            termService = termsApi,
+            responseMapper = ClientTermsMapper(configuration.baseURL),
             errorMapper = ErrorMapper(ErrorResponseParser())
         )
     }
@@ -125,22 +125,22 @@ class ApiComponent (private val configuration: Configuration, private val comput
      * instances.
      */
     fun createRepository(): TermsService = TermsServiceImpl(
-        clientTermsQuery = clientTermsQuery,
-        clientTermsCommand = termsRepository,
-        acceptTermsCommand = acceptTermsCommand,
-        acceptedTermsQuery = acceptedTermsRepository,
-        termsGroupsQuery = termsGroupsQuery,
-        revokeTermsCommand = revokeTermsCommand
+        clientTermsAndConditionsQuery = clientTermsQuery,
+        fetchNotAcceptedTcQuery = termsRepository,
+        acceptTcCommand = acceptTermsCommand,
+        fechAcceptedTcQuery = acceptedTermsRepository,
+        clientTermsAndConditionsInfoQuery = termsGroupsQuery,
+        revokeTcCommand = revokeTermsCommand
     )
 
     /**
      * Pinning is applied to the builder before the logging interceptor is added. Connect and read
      * each time out after one minute.
      */
-    private fun buildHttpClient(): OkHttpClient = applyPinning(OkHttpClient.Builder()
+    private fun buildHttpClient(): OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(1, TimeUnit.MINUTES)
-            .readTimeout(1, TimeUnit.MINUTES),
-            configuration.pinningConfiguration)
+            .readTimeout(1, TimeUnit.MINUTES)
+            .applyPinning(configuration.pinningConfiguration)
         .addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
         .build()
 
@@ -149,7 +149,7 @@ class ApiComponent (private val configuration: Configuration, private val comput
      */
     class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            ErrorLog.instance.log(message)
+            ErrorLog.log(message)
         }
     }
 }

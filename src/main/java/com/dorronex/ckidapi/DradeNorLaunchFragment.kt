@@ -12,14 +12,15 @@ import logging.Logger
 import io.reactivex.disposables.Disposable
 import dradenor.LinkDialogStrings
 import dradenor.LinkState
-import dradenor.DradeNorArgs
+import dradenor.DradeNorLauncher.ScreenArgs.toScreen
 import dradenor.DradeNorPresenter
 import user.terms.ScreenResultProvider
 import viewmodel.fragmentViewModel
+import javax.inject.Inject
 
 class DradeNorLaunchFragment : DialogFragment() {
 
-    lateinit var linkProvider: ScreenResultProvider
+    @Inject lateinit var linkProvider: ScreenResultProvider
 
     private val presenter: UrlOpener by lazy { CustomTabsOpener(requireActivity()) }
 
@@ -28,7 +29,7 @@ class DradeNorLaunchFragment : DialogFragment() {
         fragmentViewModel(
             this,
             { DradeNorPresenter(linkProvider) },
-            { it.clear() },
+            { it.cancel() },
             DradeNorPresenter::class.java
         )
     }
@@ -39,7 +40,7 @@ class DradeNorLaunchFragment : DialogFragment() {
         // lateinit linkProvider throws.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        with(DradeNorArgs.fromBundle(arguments)) {
+        with(arguments.toScreen()) {
             // Missing or unreadable arguments close the dialog without fetching.
             if (this == null) {
                 dismiss()

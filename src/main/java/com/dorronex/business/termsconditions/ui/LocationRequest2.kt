@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.MainActionButton
 import resources.R
-import theme.AppTypography
+import app.ui.theme.typography as AppTypography
 
 /**
  * Shown when the legal documents cannot be loaded. The only choices are to retry or to log out.
@@ -81,8 +81,8 @@ fun TncErrorScreen(
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .semantics { contentDescription = "Retry" },
-            title = stringResource(id = R.string.tncRetry).uppercase(),
-            action = onRetry
+            text = stringResource(id = R.string.tncRetry).uppercase(),
+            onClick = onRetry
         )
         TextButton(
             onClick = onSecondaryButtonClick,

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.ui.theme.AppTheme
+import app.ui.theme.CkB2bTheme as AppTheme
 import base.BaseActivity
 import com.dorronex.business.licenses.ui.LicensesActivity
 import dradenor.ScreenLauncher
 import user.terms.Screen
+import javax.inject.Inject
 
 class SapActivity : BaseActivity() {
 
-    lateinit var viewModel: TermsConditionsViewModel
-    lateinit var dradeNorLauncher: ScreenLauncher
+    @Inject lateinit var viewModel: TermsConditionsViewModel
+    @Inject lateinit var dradeNorLauncher: ScreenLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +23,9 @@ class SapActivity : BaseActivity() {
                 // Licenses open from licenses.json. The privacy-policy click does nothing when the
                 // intent carries no profile id.
                 SapScreen(
-                    tncViewModel = viewModel,
-                    onCancelClick = { finish() },
-                    onLicensesClick = {
+                    viewModel = viewModel,
+                    onBack = { finish() },
+                    showLicenses = {
                         startActivity(
                             LicensesActivity.createIntent(
                                 this,
@@ -32,11 +33,11 @@ class SapActivity : BaseActivity() {
                             )
                         )
                     },
-                    onPrivacyPolicyClick = {
+                    showTcs = {
                         intent.extras?.getString(EXTRA_PROFILE_ID)?.let { profileId ->
                             dradeNorLauncher.show(
                                 Screen.LatestTermsScreen(
-                                    profileId = profileId
+                                    userId = profileId
                                 )
                             )
                         }

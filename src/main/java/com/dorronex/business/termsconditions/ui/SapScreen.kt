@@ -34,9 +34,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.mvi.StateEffectDispatch
-import mvi.stateValue
+import app.mvi.stateValue
 import app.ui.components.Toolbar
-import theme.grey300
+import app.ui.theme.grey300
 import kotlinx.coroutines.flow.Flow
 import resources.TncIcons
 import resources.TncStrings
@@ -53,7 +53,7 @@ fun SapScreen(
     val dispatch: (UiEvent) -> Unit = { event -> viewModel.onEvent(event) }
     // Splits the view model into plain state, effect flow and dispatcher so the private overload
     // below depends on no view model.
-    val (uiState, effects, onEvent) = StateEffectDispatch(stateValue(state), viewModel.effect, dispatch)
+    val (uiState, effects, onEvent) = StateEffectDispatch(stateValue(state), viewModel.effects, dispatch)
     SapScreen(
         onBack = onBack,
         showLicenses = showLicenses,
@@ -104,7 +104,7 @@ private fun SapScreen(
         modifier = Modifier.background(MaterialTheme.colors.background),
         scaffoldState = snackbarState,
         topBar = {
-            Column { Toolbar(title = stringResource(TncStrings.screenTitle), onBack = onBack) }
+            Column { Toolbar(title = stringResource(TncStrings.screenTitle), onIconClick = onBack) }
         },
         snackbarHost = { SnackbarHost(it) },
         content = { paddingValues ->

@@ -22,7 +22,7 @@ class TermsConditionsViewModel(
   private val marketingConsentRepository: ConsentStateUseCase,
   private val submitConsentsUseCase: SubmitConsentsUseCase,
   private val revokeMarketingConsentUseCase: RevokeMarketingConsentUseCase,
-) : ViewModel(), MviStore<UiEvent, UiEffect> {
+) : ViewModel(), MviStore<UiEvent, UiEffect, TermsUiState> {
 
   // Backing property to avoid state updates from other classes
   private val consentData: MutableStateFlow<MarketingConsent?> = MutableStateFlow(null)

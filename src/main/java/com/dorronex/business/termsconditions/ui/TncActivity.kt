@@ -5,19 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material.MaterialTheme
-import app.ui.theme.AppTheme
+import app.ui.theme.CkB2bTheme as AppTheme
 import browser.UrlOpener
-import logout.LogoutInteractor
+import logout.LogOutInteractor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import terms.TermsConditionsRefresher
+import javax.inject.Inject
 
 class TncActivity : TncBaseActivity() {
 
-    lateinit var urlBrowserLauncher: UrlOpener
+    @Inject lateinit var urlBrowserLauncher: UrlOpener
 
-    lateinit var tncRefresher: TermsConditionsRefresher
+    @Inject lateinit var tncRefresher: TermsConditionsRefresher
 
-    lateinit var logoutInteractor: LogoutInteractor
+    @Inject lateinit var logoutInteractor: LogOutInteractor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,15 +29,15 @@ class TncActivity : TncBaseActivity() {
                 // Declining logs the user out instead of closing. Confirming only finishes the
                 // activity, and pull-to-refresh reloads the terms.
                 TncScreen(
-                    onUrlClick = {
+                    onTncItemClick = {
                         urlBrowserLauncher.openUrl(
                             it
                         )
                     },
-                    onConfirmClick = { finish() },
-                    onDeclineClick = { logoutInteractor.logout() },
-                    context = this,
-                    onPullRefresh = { tncRefresher.refresh() }
+                    onSubmitted = { finish() },
+                    onLogoutClick = { logoutInteractor.logOut() },
+                    lifecycleOwner = this,
+                    tncRefreshingTrigger = { tncRefresher.refresh() }
                 )
             }
         }

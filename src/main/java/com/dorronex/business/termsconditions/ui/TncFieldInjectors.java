@@ -1,15 +1,15 @@
 package com.dorronex.business.termsconditions.ui;
 
 import browser.UrlOpener;
-import theme.ThemeColors;
-import tnc.TermsConditionsRefresher;
+import logout.LogOutInteractor;
+import terms.TermsConditionsRefresher;
 
 /**
  * Each call assigns one dependency directly to a TncActivity field. Nothing is checked, so a null
  * argument is stored as null.
  */
 public final class TncFieldInjectors {
-  public static void injectLogoutInteractor(TncActivity instance, ThemeColors logoutInteractor) {
+  public static void injectLogoutInteractor(TncActivity instance, LogOutInteractor logoutInteractor) {
     instance.logoutInteractor = logoutInteractor;
   }
 

@@ -41,13 +41,13 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.MainActionButton
 import consent.model.ConsentState
 import consent.model.RequiredConsent
-import resources.Res
-import theme.AppTypography
+import resources.R as Res
+import app.ui.theme.typography as AppTypography
 import app.ui.theme.grey300
 
 @Composable
 private fun TncListContent(
-    screen: ConsentState.Content2,
+    screen: ConsentState.Content,
     onTncItemClick: (String) -> Unit,
     onMarketingConsentChanged: (Boolean) -> Unit,
     onSubmitClick: () -> Unit,
@@ -72,7 +72,7 @@ private fun TncListContent(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        TncItems(screen.requiredConsents, onTncItemClick)
+        TncItems(screen.terms, onTncItemClick)
 
         Spacer(modifier = Modifier.height(16.dp))
 
@@ -82,7 +82,7 @@ private fun TncListContent(
 
         // The switch only shows the value passed in from the state. A toggle is sent to the
         // callback, and the switch moves only once the caller supplies updated state.
-        MarketingConsent(screen.consents.marketingConsent, onMarketingConsentChanged)
+        MarketingConsent(screen.marketingConsent.isAccepted, onMarketingConsentChanged)
 
         Spacer(modifier = Modifier.height(32.dp))
 
@@ -128,7 +128,7 @@ private fun TncHeader() {
             text = title,
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            style = AppTypography.typography.h5
+            style = AppTypography.h5
         )
 
         // This icon is decorative, so screen readers skip it.
@@ -143,7 +143,7 @@ private fun TncHeader() {
             text = stringResource(Res.string.tnc_description),
             color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            style = AppTypography.typography.body2
+            style = AppTypography.body2
         )
 
     }
@@ -164,7 +164,7 @@ private fun MarketingConsent(
             text = stringResource(Res.string.tnc_marketing_title),
             color = MaterialTheme.colors.onBackground,
             fontWeight = FontWeight.Bold,
-            style = AppTypography.typography.body2
+            style = AppTypography.body2
         )
 
         Spacer(modifier = Modifier.height(6.dp))
@@ -208,7 +208,7 @@ private fun LabeledSwitch(label: String, checked: Boolean, onCheckedChange: (Boo
             text = label,
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colors.onBackground,
-            style = AppTypography.typography.body2
+            style = AppTypography.body2
         )
 
         Spacer(modifier = Modifier.width(12.dp))
@@ -252,7 +252,7 @@ private fun TncItem(item: RequiredConsent, onClick: (String) -> Unit) {
             color = MaterialTheme.colors.onBackground,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.typography.body2
+            style = AppTypography.body2
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -288,7 +288,7 @@ private fun TncItems(items: List<RequiredConsent>, onTncItemClick: (String) -> U
 
 @Composable
 fun TncListScreen(
-    state: ConsentState.Content2,
+    state: ConsentState.Content,
     isLoading: Boolean?,
     onTncItemClick: (String) -> Unit,
     onMarketingConsentChanged: (Boolean) -> Unit,

@@ -51,23 +51,23 @@ fun TncScreen(
         is ConsentState.Content -> {
             TncListScreen(
                 state = state,
-                marketingAccepted = marketingAccepted,
+                isLoading = marketingAccepted,
                 onTncItemClick = onTncItemClick,
-                onMarketingChange = updateMarketingAccepted,
-                onSaveClick = saveTncConsents,
+                onMarketingConsentChanged = updateMarketingAccepted,
+                onSubmitClick = saveTncConsents,
                 onLogoutClick = onLogoutClick
             )
         }
         is ConsentState.SubmittingError -> {
             TncSubmittingErrorScreen(
-                onBackClick = saveTncConsents,
-                onRetryClick = confirmTncConsents
+                onClose = saveTncConsents,
+                onRetry = confirmTncConsents
             )
         }
         is ConsentState.Error -> {
             TncFetchingErrorScreen(
-                onRetryClick = loadRequiredConsents,
-                onLogoutClick = onLogoutClick
+                onRetry = loadRequiredConsents,
+                onLogout = onLogoutClick
             )
         }
         is ConsentState.Completed -> onSubmitted()

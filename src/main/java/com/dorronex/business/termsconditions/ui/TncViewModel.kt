@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import observer.CompletionObserver
 import observer.ResultObserver
-import util.isNotNull
 
 class TncViewModel(
     private val getRequiredConsentsUseCase: GetConsentInfoUseCase,
@@ -99,8 +98,8 @@ class TncViewModel(
     fun confirmConsents() {
         val marketingConsent = marketingConsent
         // Throws IllegalArgumentException if called before marketing consent has loaded.
-        require(marketingConsent.isNotNull()) { "Marketing consent is required" }
-        _state.value = ConsentState.Content2(consents, marketingConsent)
+        require(marketingConsent != null) { "Marketing consent is required" }
+        _state.value = ConsentState.Content(consents, marketingConsent)
     }
 
     /**
@@ -109,9 +108,9 @@ class TncViewModel(
     fun updateMarketingAccepted(isAccepted: Boolean) {
         marketingAccepted = isAccepted
         val marketingConsent = marketingConsent
-        require(marketingConsent.isNotNull()) { "Marketing consent is required" }
+        require(marketingConsent != null) { "Marketing consent is required" }
         _state.value =
-            ConsentState.Content2(consents, marketingConsent.copy(accepted = isAccepted))
+            ConsentState.Content(consents, marketingConsent.copy(isAccepted = isAccepted))
     }
 
     /**
@@ -120,7 +119,7 @@ class TncViewModel(
      */
     fun saveConsents() {
         submitConsentsUseCase.execute(SubmitConsentsObserver(), consents)
-        emitSuccess(marketingConsent?.let { ConsentState.Content2(consents, it) })
+        emitSuccess(marketingConsent?.let { ConsentState.Content(consents, it) })
     }
 
     inner class RequiredConsentsObserver : ResultObserver<List<RequiredConsent>>() {
@@ -139,7 +138,7 @@ class TncViewModel(
             marketingConsent?.let {
                 // Example: loaded accepted=false and the user now chose true, so marketing is
                 // submitted. If unchanged, the flow ends with Completed.
-                if (marketingAccepted != it.accepted) {
+                if (marketingAccepted != it.isAccepted) {
                     submitConsents()
                 } else {
                     emitFailure(ConsentState.Completed)
@@ -149,7 +148,7 @@ class TncViewModel(
         }
 
         override fun onError(e: Throwable) {
-            emitFailure(ConsentState.Loading2)
+            emitFailure(ConsentState.SubmittingError)
         }
     }
 
@@ -157,7 +156,7 @@ class TncViewModel(
         override fun onResult(mc: MarketingConsent) {
             val marketingConsent = mc
             this@TncViewModel.marketingConsent = marketingConsent
-            emitFailure(ConsentState.Content2(consents, marketingConsent))
+            emitFailure(ConsentState.Content(consents, marketingConsent))
         }
 
         override fun onError(e: Throwable) {
