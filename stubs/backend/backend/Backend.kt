@@ -48,6 +48,7 @@ class Backend private constructor(private val server: HttpServer) {
     val fleet = Fleet()
     val indoor = Indoor()
     val stations = Stations()
+    val terms = Terms()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -130,6 +131,7 @@ private fun Backend.routes() {
     fleetRoutes()
     companyRoutes()
     stationRoutes()
+    termsRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    IndoorInterimModule::class, StationsDataModule::class])
+    IndoorInterimModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
