@@ -2,7 +2,9 @@ package di
 
 import android.content.Context
 import app.auth10.AuthEntryPoint
+import app.di2.AppVersionModule
 import app.di2.AuthFactoryModule
+import app.startup.StartupEntryPoint
 import app.startup.StartupModule
 import auth3.TokenStorageModule
 import com.dorronex.business.application.EntryPointApplication
@@ -21,12 +23,13 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    IndoorInterimModule::class])
+    B2bInterimModule::class, AppVersionModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
     UserCompanyEntryPoint,
+    StartupEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AuthEntryPoint {
 

@@ -1,5 +1,6 @@
 package login
 
+import app.startup.StartupEntryPoint
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.auth10.AuthEntryPoint
@@ -45,7 +46,7 @@ class LoginOtpResetTest {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AuthEntryPoint
         val tokens = graph.tokenRepository()
         tokens.clearToken()
-        auth = graph.authenticationFactory().create(tokens)
+        auth = (graph as StartupEntryPoint).authentication()
     }
 
     private fun <T> await(live: LiveData<T>, done: (T?) -> Boolean): T? {

@@ -6,15 +6,16 @@ import app.version.AppVersionCheckerHolder
 import app.version.AppVersionCheckerProvider
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 @StabilityInferred(parameters = 0)
 object AppVersionModule {
     /**
-     * Unscoped, so every request for AppVersionCheckerProvider builds a new
-     * AppVersionCheckerHolder from the context.
+     * One holder for the app: its version store is a DataStore, and a second one on the same file fails.
      */
     @Provides
+    @Singleton
     fun provideAppVersionControllerFactory(context: Context): AppVersionCheckerProvider {
         return AppVersionCheckerHolder(context)
     }

@@ -21,6 +21,7 @@ import support.LocaleProvider
 import updateprofile.DataStoreUpdateProfileDatesStorage
 import updateprofile.UpdateProfileDatesStorage
 import java.util.Locale
+import javax.inject.Singleton
 
 @Module
 @StabilityInferred(parameters = 0)
@@ -77,7 +78,9 @@ class CoreModule {
         return SignOutAction(userSignOut)
     }
 
+    /** One store for the app: a second DataStore on the same file fails. */
     @Provides
+    @Singleton
     fun provideDeviceInfo(context: Context): OnboardingVisibilityStore {
         return OnboardingVisibilityPreferences(context = context)
     }

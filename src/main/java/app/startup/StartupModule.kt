@@ -1,15 +1,32 @@
 package app.startup
 
 import android.content.Context
+import app.auth5.TokenService
+import app.carwash5.CarWashStorage
+import app.carwash7.CarWashStateStorage
+import app.startup2.BlockedAppChecker
+import app.startup2.CarWashProcessCleaner
+import app.startup2.CompanySelectionCleaner
 import app.startup2.StartupStep
 import app.startup2.TimeLibraryInitializer
+import app.startup2.UserSessionListener
+import app.user.SelectedCompanyStorage
+import app.user.UserCache
+import app.user.UserRepository
+import app.user.UserSource
+import app.version.AppVersionChecker
+import app.version.ValidityStream
+import config.ServiceComponents
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
+import javax.inject.Singleton
+import user.di.UserRepositoryModule
 
 /**
- * The set of startup tasks that the Application runs. Each area's task joins the set when its area is
- * in the build.
+ * The set of startup tasks that the Application runs, each made as StepFactory makes it (StepFactory
+ * itself stays out of the build until its launcher, fuel and terms steps compile). Each area's task joins
+ * the set when its area is in the build.
  */
 @Module
 object StartupModule {
@@ -17,4 +34,43 @@ object StartupModule {
     @Provides
     @IntoSet
     fun provideTimeLibraryStep(context: Context): StartupStep = TimeLibraryInitializer(context)
+
+    @Provides
+    @IntoSet
+    fun provideAppVersionStep(appVersionController: AppVersionChecker, versionRepository: ValidityStream): StartupStep =
+        BlockedAppChecker(appVersionController, versionRepository)
+
+    @Provides
+    @IntoSet
+    fun provideSelectedCompanyStep(authClient: TokenService, selectedCompanyStorage: SelectedCompanyStorage): StartupStep =
+        CompanySelectionCleaner(authClient, selectedCompanyStorage)
+
+    @Provides
+    @IntoSet
+    fun provideCarWashStep(authClient: TokenService, carWashProcessStorage: CarWashStateStorage): StartupStep =
+        CarWashProcessCleaner(authClient, carWashProcessStorage)
+
+    @Provides
+    @IntoSet
+    fun provideUserStep(authClient: TokenService, userRepository: UserRepository): StartupStep =
+        UserSessionListener(authClient, userRepository)
+
+    /** One store for the app: it is a DataStore, and a second one on the same file fails. */
+    @Provides
+    @Singleton
+    fun provideCarWashProcessStorage(context: Context): CarWashStateStorage = CarWashStorage(context)
+
+    /** One repository for the app: it holds the signed-in state that the user step feeds. */
+    @Provides
+    @Singleton
+    fun provideUserRepository(userSource: UserSource, userCache: UserCache, authClient: TokenService): UserRepository =
+        UserRepositoryModule().provideUserRepository(userSource, userCache, authClient)
+}
+
+/** What the startup tasks work on, as the app's graph hands it out. */
+interface StartupEntryPoint {
+    fun appVersionChecker(): AppVersionChecker
+    fun authentication(): ServiceComponents
+    fun userRepository(): UserRepository
+    fun carWashProcessStorage(): CarWashStateStorage
 }

@@ -1,5 +1,6 @@
 package app.auth10
 
+import app.startup.StartupEntryPoint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -54,7 +55,7 @@ class AuthSessionTest {
         val graph = app.generatedComponent() as AuthEntryPoint
         tokens = graph.tokenRepository()
         tokens.clearToken()
-        auth = graph.authenticationFactory().create(tokens)
+        auth = (graph as StartupEntryPoint).authentication()
     }
 
     /** Signs in and returns null on success, the OTP session id when one is asked for, or the error. */

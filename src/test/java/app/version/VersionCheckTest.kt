@@ -1,17 +1,21 @@
 package app.version
 
+import app.startup.StartupEntryPoint
 import app.startup2.BlockedAppChecker
 import app.version.check.BlockedVersionException
 import app.version.check.VersionBlockProvider
-import app.version2.AppVersion
-import app.version3.VersionStore
+import backend.Backend
+import com.dorronex.business.application.B2bApplication
 import com.dorronex.business.version.remote.model.BlockedVersionModel
+import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.Single
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,44 +23,49 @@ import org.robolectric.RuntimeEnvironment
 import version.VersionException
 import version.api.BlockedVersionApi
 
+/**
+ * The version check as the app runs it at start: its startup task over the app's version checker and the
+ * backend stand-in's config (lowest allowed version code 3388, above the app's 3387, when the app starts).
+ */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
 
-    private val context = RuntimeEnvironment.getApplication()
+    companion object {
+        private lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend.start()
+            backend.versions.minimumCode = 3388
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as B2bApplication
+    private val checker = ((app as GeneratedComponentManager<*>).generatedComponent() as StartupEntryPoint).appVersionChecker()
 
     private fun api(answer: Single<BlockedVersionModel>) = object : BlockedVersionApi {
         override fun fetchVersionConfig() = answer
     }
 
-    // One holder per test: its version store is the only DataStore on the VERSION file.
-    private val checker by lazy { AppVersionCheckerHolder(context).getVersionChecker() }
-
-    private fun startupCheck(answer: Single<BlockedVersionModel>): AppVersionChecker {
-        BlockedAppChecker(checker, VersionBlockProvider(api(answer)).create()).start()
-        return checker
-    }
+    private fun awaitValid(valid: Boolean) =
+        checker.observeState().filter { it.valid == valid }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
     @Test
-    fun `a required update blocks the app, also at the next start while the config fails, until the config lifts it`() {
-        assertTrue(startupCheck(Single.just(BlockedVersionModel(mobilePaymentsUpdateRequired = false))).getState().valid)
+    fun `a version below the backend's minimum is blocked at start, one at the minimum is not, and a block stays while the config call fails`() {
+        awaitValid(false)
+        val versionTask = app.getStartupTasks().filterIsInstance<BlockedAppChecker>().single()
 
-        assertFalse(startupCheck(Single.just(BlockedVersionModel(mobilePaymentsUpdateRequired = true))).getState().valid)
+        backend.versions.minimumCode = 3387
+        versionTask.start()
+        awaitValid(true)
+
+        backend.versions.minimumCode = 3388
+        versionTask.start()
+        awaitValid(false)
         // The block is kept in the version store: a new start is blocked while the config call fails.
-        assertFalse(startupCheck(Single.error(IOException("offline"))).getState().valid)
-
-        assertTrue(startupCheck(Single.just(BlockedVersionModel(mobilePaymentsUpdateRequired = false))).getState().valid)
-    }
-
-    @Test
-    fun `only a stored version at or above the current one blocks`() {
-        val store = VersionStore(context)
-        val current = AppVersionChecker(store, AppVersion(3387))
-        store.saveVersion(AppVersion(3386))
-        current.refresh()
-        assertTrue(current.getState().valid)
-        store.saveVersion(AppVersion(3387))
-        current.refresh()
-        assertFalse(current.getState().valid)
+        BlockedAppChecker(checker, VersionBlockProvider(api(Single.error(IOException("offline")))).create()).start()
+        assertFalse(checker.getState().valid)
     }
 
     @Test
