@@ -49,6 +49,7 @@ class Backend private constructor(private val server: HttpServer) {
     val indoor = Indoor()
     val stations = Stations()
     val terms = Terms()
+    val versions = Versions()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -132,6 +133,7 @@ private fun Backend.routes() {
     companyRoutes()
     stationRoutes()
     termsRoutes()
+    versionRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -4,7 +4,9 @@ import android.content.Context
 import app.auth10.AuthEntryPoint
 import app.di.main.StationsDataModule
 import app.di.main.StationsEntryPoint
+import app.di2.AppVersionModule
 import app.di2.AuthFactoryModule
+import app.startup.StartupEntryPoint
 import app.startup.StartupModule
 import auth3.TokenStorageModule
 import com.dorronex.business.application.EntryPointApplication
@@ -23,12 +25,13 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    IndoorInterimModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class])
+    B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
     UserCompanyEntryPoint,
+    StartupEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AuthEntryPoint,
     StationsEntryPoint {
