@@ -5,7 +5,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLngBounds
 
-internal class InitialCameraFitter(
+class InitialCameraFitter(
     private val initialCameraPositionProvider: ClusterItemsProvider,
     private val padding: Int
 ) : OnMapReadyCallback {
@@ -15,7 +15,7 @@ internal class InitialCameraFitter(
         // when nothing was included, so an empty provider fails here.
         val bounds = LatLngBounds.builder()
             .also {
-                initialCameraPositionProvider.items.forEach { position ->
+                initialCameraPositionProvider.getItems().forEach { position ->
                     it.include(position.sw.toLatLng())
                     it.include(position.ne.toLatLng())
                 }

@@ -29,8 +29,8 @@ class LorbeRiaModule(
     fun createLifecycleObserver(mapView: MapView, basePadding: Int, isDarkModeEnabled: Boolean): LifecycleObserver {
         return GoogleLorbeRiaInitializer(
             mapView = mapView,
-            presenter = presenter,
-            callback = InitialCameraFitter(
+            lorbeRia = presenter,
+            cameraInitializer = InitialCameraFitter(
                 initialPositionProvider, basePadding
             ),
             isDarkModeEnabled

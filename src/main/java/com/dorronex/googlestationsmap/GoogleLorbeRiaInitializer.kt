@@ -81,8 +81,8 @@ class GoogleLorbeRiaInitializer(
         disposable = observeMapReady(mapView)
                 .subscribe(
                         { googleMap ->
-                            lorbeRia.attachMap(googleMap)
-                            cameraInitializer.initialize(googleMap)
+                            lorbeRia.onMapReady(googleMap)
+                            cameraInitializer.onMapReady(googleMap)
                             if (isDarkModeEnabled) {
                                 // The dark style needs both the flag and system night mode. A null
                                 // resources or configuration counts as not dark.
