@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import app.auth.token.AccessToken
 import app.auth.token.RefreshToken
 import app.startup2.WorkManagerInitializer
@@ -100,12 +101,17 @@ class TermsConsentsTest {
         idleUntil { "The terms could not be loaded" in screen.texts() }
 
         // As the startup step does: the revoke jobs that log-out schedules need WorkManager (default workers).
-        WorkManagerInitializer(app, object : WorkerFactory() {
+        val started = !WorkManager.isInitialized()
+        if (started) WorkManagerInitializer(app, object : WorkerFactory() {
             override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
         }).start()
-        screen.click("LOG OUT")
-        idleUntil { TokenStorage.getInstance(app).getToken() == null }
-        WorkManager.getInstance(app).cancelAllWork()
+        try {
+            screen.click("LOG OUT")
+            idleUntil { TokenStorage.getInstance(app).getToken() == null }
+        } finally {
+            WorkManager.getInstance(app).cancelAllWork()
+            if (started) WorkManagerImpl.setDelegate(null)
+        }
     }
 
     @Test
@@ -118,6 +124,22 @@ class TermsConsentsTest {
         idleUntil { screen.marketingSwitch().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
         assertEquals(setOf("v-use-dk"), backend.terms.accepted[driver.id])
         assertTrue(backend.calls.contains("POST /api/v3/tc/users/u-41/acceptances/revoke/by-tc-group-id"))
+    }
+
+    @Test
+    fun `a refused submission shows the submitting error, and trying again returns to the terms`() {
+        val screen = open(TncActivity::class.java, TncActivity.createIntent(app))
+        idleUntil { "Privacy policy" in screen.texts() }
+        // The privacy policy's version is withdrawn meanwhile: the stand-in refuses the submission.
+        backend.terms.groups.remove("g-privacy")
+
+        screen.click("ACCEPT AND CONTINUE")
+        idleUntil { "Your choice could not be saved" in screen.texts() }
+        assertFalse(screen.isFinishing)
+        assertEquals(null, backend.terms.accepted[driver.id])
+
+        screen.click("TRY AGAIN")
+        idleUntil { "Terms of use" in screen.texts() }
     }
 
     @Test
