@@ -3,7 +3,6 @@ package di
 import app.di.NetworkModule
 import app.di.network.CardDetailsModule
 import app.di.network.VehiclesModule
-import app.http2.createBackendInterceptor
 import app.network.JsonModule
 import business.card.CardDataApi
 import carddetails2.CardDetailsRepository
@@ -24,8 +23,8 @@ class VehicleCardModule {
 
     @Provides
     @Singleton
-    fun provideVehicleApi(): VehicleApi =
-        VehiclesModule().provideVehiclesService(processingRetrofit())
+    fun provideVehicleApi(client: OkHttpClient): VehicleApi =
+        VehiclesModule().provideVehiclesService(processingRetrofit(client))
 
     @Provides
     fun provideVehicleRepository(api: VehicleApi): VehicleRepository =
@@ -33,17 +32,18 @@ class VehicleCardModule {
 
     @Provides
     @Singleton
-    fun provideCardDataApi(): CardDataApi =
-        CardDetailsModule().provideCardDetailsService(processingRetrofit())
+    fun provideCardDataApi(client: OkHttpClient): CardDataApi =
+        CardDetailsModule().provideCardDetailsService(processingRetrofit(client))
 
     @Provides
     fun provideCardDetailsRepository(api: CardDataApi): CardDetailsRepository =
         CardDetailsModule().provideCardDetailsRepository(api)
 
-    private fun processingRetrofit(): Retrofit {
+    /** On the app's one HTTP client (B2bInterimModule), as B2bModule's AppComponent makes them. */
+    private fun processingRetrofit(client: OkHttpClient): Retrofit {
         val json = JsonModule()
         return NetworkModule().provideRetrofit(
-            OkHttpClient.Builder().addInterceptor(createBackendInterceptor()).build(),
+            client,
             json.provideConverterFactory(json.provideObjectMapper()),
             PROCESSING_URL
         )

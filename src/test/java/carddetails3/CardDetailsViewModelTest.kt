@@ -1,5 +1,7 @@
 package carddetails3
 
+import org.robolectric.RuntimeEnvironment
+import app.http2.HttpClientFactory
 import backend.Backend
 import backend.FleetCard
 import carddetails2.CompanyIdProvider
@@ -18,7 +20,7 @@ class CardDetailsViewModelTest {
 
     private fun load(companyId: String?): CardDetailsState {
         val module = VehicleCardModule()
-        val repository = module.provideCardDetailsRepository(module.provideCardDataApi())
+        val repository = module.provideCardDetailsRepository(module.provideCardDataApi(HttpClientFactory(RuntimeEnvironment.getApplication()).createClient()))
         val model = CardDetailsViewModel(repository, object : CompanyIdProvider { override val companyId = companyId })
         idleUntil { model.liveState.value.let { it != null && it != CardDetailsState.Loading } }
         return model.liveState.value!!

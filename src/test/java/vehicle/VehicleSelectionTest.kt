@@ -1,5 +1,7 @@
 package vehicle
 
+import org.robolectric.RuntimeEnvironment
+import app.http2.HttpClientFactory
 import backend.Backend
 import di.VehicleCardModule
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ class VehicleSelectionTest {
 
     private fun viewModel(companyId: String): VehicleSelectionViewModel {
         val module = VehicleCardModule()
-        val repository = module.provideVehicleRepository(module.provideVehicleApi())
+        val repository = module.provideVehicleRepository(module.provideVehicleApi(HttpClientFactory(RuntimeEnvironment.getApplication()).createClient()))
         return VehicleSelectionViewModel.Companion.Factory(repository, companyId).create(VehicleSelectionViewModel::class.java)
     }
 
