@@ -47,6 +47,7 @@ class Backend private constructor(private val server: HttpServer) {
     val people = mutableMapOf<String, Person>()
     val fleet = Fleet()
     val indoor = Indoor()
+    val fuel = Fuel()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -128,6 +129,7 @@ private fun Backend.routes() {
     identityRoutes()
     fleetRoutes()
     companyRoutes()
+    fuelRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

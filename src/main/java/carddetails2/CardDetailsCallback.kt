@@ -3,9 +3,6 @@ package carddetails2
 import com.dorronex.business.carddetails.domain.model.CardDetails
 
 interface CardDetailsCallback {
-    /**
-     * cardDetails may be null even on success, so callers must handle that.
-     */
-    fun onSuccess(cardDetails: CardDetails?)
+    fun onSuccess(cardDetails: CardDetails)
     fun onError()
 }

@@ -21,14 +21,15 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    IndoorInterimModule::class])
+    IndoorInterimModule::class, FuelModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
     UserCompanyEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    AuthEntryPoint {
+    AuthEntryPoint,
+    FuelEntryPoint {
 
     @Component.Factory
     interface Factory {

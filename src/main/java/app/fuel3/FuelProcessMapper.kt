@@ -8,9 +8,9 @@ import com.dorronex.business.fuel.domain.model.FuelProcessData
 interface FuelProcessMapper {
 
     /**
-     * serializeState may return null; parseState accepts null and must still return data.
+     * parseState reads what serializeState wrote.
      */
-    fun serializeState(fuelProcessData: FuelProcessData): String?
+    fun serializeState(fuelProcessData: FuelProcessData): String
 
-    fun parseState(fuelProcessState: String?): FuelProcessData
+    fun parseState(fuelProcessState: String): FuelProcessData
 }

@@ -7,10 +7,10 @@ package app.fuel3
  */
 interface FuelProcessView {
     // fuel process screen view
-    fun setProcessId(processId: String)
+    fun setProcessId(processId: String?)
 
     /**
-     * May return null; setState also accepts null.
+     * May return null.
      */
     fun getProcessId(): String?
 
@@ -18,7 +18,7 @@ interface FuelProcessView {
     fun close()
 
     // UI state view
-    fun setState(state: String?)
+    fun setState(state: String)
 
     fun getState(): String?
 }

@@ -14,11 +14,11 @@ class FuelPurchaseHandlers : FuelPurchase.Observer.Adapter() {
     private val verifyHandler: EventHandler<FuelPurchase> = VerifyHandler()
     private val jalroVanHandler: EventHandler<FuelPurchase> = JalroVanHandler()
 
-    override fun getOnAuthorize(): EventHandler<FuelPurchase> = verifyHandler
+    override val onAuthorize: EventHandler<FuelPurchase> = verifyHandler
 
-    override fun getOnCreateOrder(): EventHandler<FuelPurchase> = authorizeHandler
+    override val onCreateOrder: EventHandler<FuelPurchase> = authorizeHandler
 
-    override fun getOnInit() = createOrderHandler
+    override val onInit = createOrderHandler
 
-    override fun getOnVerify() = jalroVanHandler
+    override val onVerify = jalroVanHandler
 }

@@ -112,11 +112,11 @@ class FuelPurchaseProcessor(
         }
     }
 
-    override fun getOnInit() = initHandler
-    override fun getOnCreateOrder() = createOrderHandler
-    override fun getOnAuthorize() = authorizeHandler
-    override fun getOnVerify() = verifyHandler
-    override fun getOnCancel() = cancelHandler
-    override fun getOnJalroVan() = jalroVanHandler
-    override fun getOnFuelStatus() = fuelStatusHandler
+    override val onInit = initHandler
+    override val onCreateOrder = createOrderHandler
+    override val onAuthorize = authorizeHandler
+    override val onVerify = verifyHandler
+    override val onCancel = cancelHandler
+    override val onJalroVan = jalroVanHandler
+    override val onFuelStatus = fuelStatusHandler
 }

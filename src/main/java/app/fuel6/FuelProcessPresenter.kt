@@ -24,9 +24,8 @@ import app.fuel4.JalroVanController
 
 import app.station3.ProcessCompletionService
 import app.payment2.PaymentFactory
-import app.payment.api.PaymentServiceDelegate
 import app.shared.SingleLiveEvent
-import app.state.Empty2
+import app.state.Empty
 import app.state.Failed
 import app.state.Loading
 import app.state.UiState
@@ -46,7 +45,7 @@ import io.reactivex.subjects.BehaviorSubject
  * needs stationId, companyId and companyName all set.
  */
 internal class FuelProcessPresenter(
-    fuelProcessStorageVerifier: FuelProcessStorageVerifier,
+    fuelProcessStorageVerifier: FuelProcessChecker,
     private val fuelProcessStorage: FuelProcessUi,
     private val testOriented: Boolean,
     private val paymentService: PaymentService,
@@ -66,7 +65,7 @@ internal class FuelProcessPresenter(
     var onCancelled: (() -> Unit)? = null
     var onSkip: (() -> Unit)? = null
 
-    private var stepAvailability: StepAvailability? = null
+    private var stepAvailability: FuelStepOrder? = null
 
     private val viewState = SingleLiveEvent<UiState>()
 
@@ -93,8 +92,8 @@ internal class FuelProcessPresenter(
     private val maxStepsNumber = BehaviorSubject.create<Int>()
     val maxStepsObservable: Observable<Int> = maxStepsNumber.hide()
 
-    private val skipListener = object : SkipListener {
-        override fun onSkip() {
+    private val skipListener = object : FuelPaymentErrorListener {
+        override fun onPaymentError() {
             this@FuelProcessPresenter.onSkip?.invoke()
         }
     }
@@ -119,7 +118,7 @@ internal class FuelProcessPresenter(
     }
 
     /**
-     * Does nothing until a step has been set and StepAvailability exists.
+     * Does nothing until a step has been set and FuelStepOrder exists.
      */
     private fun updateStep() {
         currentStep.value?.let { step ->
@@ -146,8 +145,8 @@ internal class FuelProcessPresenter(
         }
     }
 
-    private fun initStepAvailability(fuelProcessData: FuelProcessData) {
-        stepAvailability = StepAvailability(fuelProcessData.isVehicleStepAvailable, fuelProcessData.isOdometerStepAvailable).also {
+    private fun initFuelStepOrder(fuelProcessData: FuelProcessData) {
+        stepAvailability = FuelStepOrder(fuelProcessData.isVehicleStepAvailable, fuelProcessData.isOdometerStepAvailable).also {
             maxStepsNumber.onNext(it.maxSteps()!!)
         }
     }
@@ -157,9 +156,9 @@ internal class FuelProcessPresenter(
      * exist before its state is restored, and the state before routing.
      */
     private fun restoreProcess() {
-        val state = fuelProcessStorage.loadState() ?: return
+        val state = fuelProcessStorage.getState() ?: return
         processData = fuelProcessStateMapper.parseState(state)
-        initStepAvailability(processData!!)
+        initFuelStepOrder(processData!!)
         setUpPurchase()
         restoreFuelPurchaseState()
         routeByProgress()
@@ -177,6 +176,7 @@ internal class FuelProcessPresenter(
                     purchase?.fetchFuelStatus()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -246,7 +246,7 @@ internal class FuelProcessPresenter(
         val order = ReserveAndUnlockOrder(paymentService, params)
 
         purchase =
-            FuelPurchase(PaymentServiceDelegate(paymentService), paymentFactory.createPayment(order)).apply {
+            FuelPurchase(paymentService, paymentFactory.createPayment(order)).apply {
                 // These observers hold the processData object current at this point; a later
                 // setProcessData does not reach them. If observers() is null, none are attached.
                 observers()?.run {
@@ -285,7 +285,7 @@ internal class FuelProcessPresenter(
         processData = fuelProcessData
     }
 
-    fun getStepAvailability(): StepAvailability? {
+    fun getFuelStepOrder(): FuelStepOrder? {
         return stepAvailability
     }
 
@@ -315,9 +315,8 @@ internal class FuelProcessPresenter(
         return processData?.stationId ?: -1L
     }
 
-    override fun getCompanyId(): String? {
-        return processData?.companyId
-    }
+    override val companyId: String?
+        get() = processData?.companyId
 
     override fun loadVehicleManual() {
         setStep(FuelProcessStep.VEHICLE)
@@ -326,7 +325,7 @@ internal class FuelProcessPresenter(
         if (SelectionMode.current == SelectionMode.MANUAL)
             skipButtonDelegate.postAction { showVehicleManual(VehicleData()) }
         else
-            skipButtonDelegate.clearAction()
+            skipButtonDelegate.postNull()
     }
 
     override fun onError() {
@@ -335,11 +334,11 @@ internal class FuelProcessPresenter(
 
     /**
      * The flags are copied into processData so a restored process rebuilds the same
-     * StepAvailability. updateStep then advances from the current step.
+     * FuelStepOrder. updateStep then advances from the current step.
      */
     override fun onSuccess(cardDetails: CardDetails) {
         stepAvailability =
-            StepAvailability(cardDetails.isVehicleStepMandatory, cardDetails.isOdometerStepMandatory)
+            FuelStepOrder(cardDetails.isVehicleStepMandatory, cardDetails.isOdometerStepMandatory)
         processData?.isVehicleStepAvailable = cardDetails.isVehicleStepMandatory
         processData?.isOdometerStepAvailable = cardDetails.isOdometerStepMandatory
         stepAvailability?.let { availability ->
@@ -361,13 +360,13 @@ internal class FuelProcessPresenter(
     override fun showVehicleManual(vehicleData: VehicleData) {
         processData?.vehicleId = vehicleData.vehicleId
         updateStep()
-        skipButtonDelegate.clearAction()
+        skipButtonDelegate.postNull()
     }
 
     override fun onOdometerReceived(odometer: OdometerData) {
         processData?.odometer = odometer.odometer
         updateStep()
-        skipButtonDelegate.clearAction()
+        skipButtonDelegate.postNull()
     }
 
     /**
@@ -385,13 +384,13 @@ internal class FuelProcessPresenter(
 
     /**
      * Disposing first keeps one completion in flight. Without a purchase an empty process id is
-     * sent. State goes Empty2 on subscribe, then Loading on success or Failed on error. postValue
+     * sent. State goes Empty on subscribe, then Loading on success or Failed on error. postValue
      * lets these arrive from any thread.
      */
     fun createProcess() {
         disposable?.dispose()
         disposable = fuelProcessRepository.completeProcess(purchase?.processId ?: "")
-            .doOnSubscribe { viewState.postValue(Empty2) }
+            .doOnSubscribe { viewState.postValue(Empty) }
             .subscribe({ viewState.postValue(Loading) }, { viewState.postValue(Failed) })
     }
 
@@ -401,7 +400,7 @@ internal class FuelProcessPresenter(
      */
     fun cancel() {
         purchase?.observers()?.clear()
-        fuelProcessStorage.clear()
+        fuelProcessStorage.close()
         onCancelled?.invoke()
     }
 }

@@ -44,6 +44,9 @@ internal class FuelStepOrder(isVehicleStepMandatory: Boolean, isOdometerStepMand
 
     fun getLastIndex(): Int = stepIndices.size - 1
 
+    /** The progress bar's maximum: the index of the last step. */
+    fun maxSteps(): Int = getLastIndex()
+
     fun nextStep(currentStep: FuelProcessStep): FuelProcessStep {
         val nextIndex = getStepIndex(currentStep) + 1
         // On SUMMARY, the last step, the current step is returned unchanged.

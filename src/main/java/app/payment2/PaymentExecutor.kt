@@ -6,5 +6,5 @@ interface PaymentExecutor<Arg : Any, Out : Any> {
     /**
      * Returns a Single, so an order yields exactly one result or one error.
      */
-    fun createOrder(paymentParams: Arg): Single<Out>
+    fun execute(paymentParams: Arg): Single<Out>
 }

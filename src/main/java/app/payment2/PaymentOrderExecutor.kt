@@ -1,6 +1,6 @@
 package app.payment2
 
 /**
- * Takes any params and yields the raw PaymentResult that handlers parse.
+ * Takes any params and yields the raw PaymentOrderResult that handlers parse.
  */
-interface PaymentOrderExecutor : PaymentExecutor<Any, PaymentResult>
+interface PaymentOrderExecutor : PaymentExecutor<Any, PaymentOrderResult>

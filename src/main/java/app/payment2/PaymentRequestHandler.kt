@@ -24,14 +24,14 @@ class PaymentRequestHandler<Arg : Any, Out : Any>(
     /**
      * The payload is rendered with toString and then read into cls.
      */
-    private fun parseResult(result: PaymentResult): Out {
+    private fun parseResult(result: PaymentOrderResult): Out {
         return mapper.readValue(
             result.payload.toString(),
             cls.java)
     }
 
-    override fun createOrder(paymentParams: Arg) =
-        paymentOrderable.createOrder(paymentParams)
+    override fun execute(paymentParams: Arg) =
+        paymentOrderable.execute(paymentParams)
         .map (::parseResult)
         .onErrorResumeNext { error -> Single.error(toPaymentError(error)) }
 }

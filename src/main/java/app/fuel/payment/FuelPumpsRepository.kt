@@ -12,7 +12,7 @@ import stand.Stand
 class FuelPumpsRepository(
     private val service: PaymentService,
     private val errorMapper: Mapper<ApiServiceException, Throwable>,
-    private val modelMapper: Mapper<List<Stand?>, List<Pump>>,
+    private val modelMapper: Mapper<List<Stand>, List<Pump>?>,
 
     ) : StationService {
 
@@ -20,7 +20,7 @@ class FuelPumpsRepository(
      * stationId goes to getPumps unchanged; pump lists pass through modelMapper and errors through
      * errorMapper.
      */
-    override fun getStationSummaries(stationId: Long): Observable<List<Stand?>?> =
+    override fun getStationSummaries(stationId: Long): Observable<List<Stand>> =
         service.getPumps(stationId)
             .doOnError(PumpsErrorLogger)
             .onErrorResumeNext { it: Throwable ->

@@ -11,6 +11,6 @@ class FuelProgressMediator(
     override fun startMediate() {
         super.startMediate()
         // Each start reports SUMMARY as the current step to the navigator.
-        fuelProgressListener.navigateTo(FuelProcessStep.SUMMARY)
+        fuelProgressListener.setStep(FuelProcessStep.SUMMARY)
     }
 }

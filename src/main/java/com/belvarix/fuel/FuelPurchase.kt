@@ -13,6 +13,7 @@ import com.priretia.payment.fuel.api.PaymentService
 import com.priretia.payment.fuel.api.response.FuelOrderState
 import com.priretia.payment.fuel.api.response.FuelReceipt
 import com.priretia.payment.fuel.api.response.OrderStatus
+import io.reactivex.disposables.CompositeDisposable
 
 class FuelPurchase(
     val service: PaymentService,
@@ -120,6 +121,10 @@ class FuelPurchase(
 
     fun authorize() {
         payment.authorize()
+    }
+
+    fun init() {
+        payment.init()
     }
 
     fun cancel() {

@@ -85,7 +85,7 @@ interface Payment : Payable, Stateable, Observerable<Payment.Observer> {
     /**
      * Restoration unique identity of the [Payment].
      */
-    val processId:String
+    val processId: String?
 
     /**
      * Redeclared from Stateable as a mutable String, so holders of a Payment can read and replace

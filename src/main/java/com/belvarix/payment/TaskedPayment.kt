@@ -12,7 +12,7 @@ abstract class TaskedPayment  : Payment {
      * beginTask makes verifyReentrantState throw.
      */
     @Synchronized
-    private fun notifyObservers(block:Payment.Observer.()->Unit){
+    private fun notifyObservers(block:(Payment.Observer)->Unit){
         for(o in observers()){
             block(o)
         }
@@ -45,7 +45,7 @@ abstract class TaskedPayment  : Payment {
         super.addObserver(observer)
     }
 
-    protected fun endTask(block:Payment.Observer.()->Unit){
+    protected fun endTask(block:(Payment.Observer)->Unit){
         // Busy is cleared before observers run, so callbacks already see the task as finished.
         _busy = false
         notifyObservers(block)

@@ -1,6 +1,6 @@
 package com.priretia.payment.fuel
 
-import exceptions.BaseException
+import error.BaseException
 
 /**
  * Carries no message or data; callers can tell it apart only by its type.

@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
-import colors.CkColorSchemes
+import org.joda.time.format.ISODateTimeFormat
 
 import kotlinx.coroutines.Deferred
 
@@ -102,7 +102,7 @@ interface PaymentService {
             val gsonConverterFactory = GsonConverterFactory.create(
                     GsonBuilder()
                             .registerTypeAdapter(DateTime::class.java, JsonDeserializer<DateTime> { jsonElement, type, jsonDeserializationContext ->
-                                CkColorSchemes.dateTimeParser().parseDateTime(jsonElement.asString)
+                                ISODateTimeFormat.dateTimeParser().parseDateTime(jsonElement.asString)
                             })
                             .registerTypeAdapter(PumpStatus::class.java, JsonDeserializer<PumpStatus> { jsonElement, type, jsonDeserializationContext ->
                                 PumpStatus.fromString(jsonElement.asString)

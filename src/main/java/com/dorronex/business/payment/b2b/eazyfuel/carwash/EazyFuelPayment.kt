@@ -30,7 +30,7 @@ internal class EazyFuelPayment(
    * Whole snapshot persisted by getState and restored by setState, including the order request and
    * response.
    */
-  private var state = State()
+  private var snapshot = State()
 
   private val observers = mutableSetOf<Observer>()
 
@@ -40,7 +40,7 @@ internal class EazyFuelPayment(
     beginTask()
     synchronized(this) {
       Logger.instance.log("EazyFuel authorize success")
-      state.progress = Progress.STARTED
+      snapshot.progress = Progress.STARTED
       endTask { it.onAuthorize.onEvent(this) }
     }
   }
@@ -52,14 +52,14 @@ internal class EazyFuelPayment(
   override fun createOrder() {
     beginTask()
     synchronized(this) {
-      state.createOrderRequestParams =
+      snapshot.createOrderRequestParams =
         EazyFuelCreateOrderRequestParams("EAZY_FUEL", deviceId)
 
       disposables.addDisposable(
-        createOrderBroker.execute(state.createOrderRequestParams!!).subscribe({
-          state.createOrderResponseParams = it
-          state.status = Status.CREATED
-          state.progress = Progress.CREATED
+        createOrderBroker.execute(snapshot.createOrderRequestParams!!).subscribe({
+          snapshot.createOrderResponseParams = it
+          snapshot.status = Status.CREATED
+          snapshot.progress = Progress.CREATED
           endTask { o -> o.onCreateOrder.onEvent(this) }
         }, { e ->
           endTask { it.onCreateOrder.onError(this, e) }
@@ -68,28 +68,21 @@ internal class EazyFuelPayment(
     }
   }
 
-  override fun getProcessId(): String? {
-    // Null until createOrder succeeds or a restored state contains a response.
-    return state.createOrderResponseParams?.id
-  }
+  // Null until createOrder succeeds or a restored state contains a response.
+  override val processId: String?
+    get() = snapshot.createOrderResponseParams?.id
 
-  override fun getProgress(): Progress {
-    return state.progress
-  }
+  override val progress: Progress
+    get() = snapshot.progress
 
-  override fun getState(): String {
-    return mapper.writeValueAsString(state)
-  }
-
-  override fun getStatus(): Status {
-    return state.status
-  }
+  override val status: Status
+    get() = snapshot.status
 
   override fun init() {
     beginTask()
     synchronized(this) {
       try {
-        state.progress = Progress.PREPARED
+        snapshot.progress = Progress.PREPARED
         endTask { it.onInit.onEvent(this) }
       } catch (e: Exception) {
         endTask { it.onInit.onError(this, e) }
@@ -97,20 +90,22 @@ internal class EazyFuelPayment(
     }
   }
 
-  override fun observers(): Set<Observer> {
+  override fun observers(): MutableSet<Observer> {
     return observers
   }
 
-  override fun setState(value: String) {
+  override var state: String
+    get() = mapper.writeValueAsString(snapshot)
     // Replaces the whole object; fields absent from the JSON take the State constructor defaults.
-    state = mapper.readValue(value, object : TypeReference<State>() {})
-  }
+    set(value) {
+      snapshot = mapper.readValue(value, object : TypeReference<State>() {})
+    }
 
   override fun verify() {
     // Unlike the other steps, this runs without synchronizing on this.
     beginTask()
-    state.status = Status.AUTHORIZED
-    state.progress = Progress.VERIFIED
+    snapshot.status = Status.AUTHORIZED
+    snapshot.progress = Progress.VERIFIED
     endTask { it.onVerify.onEvent(this) }
   }
 
