@@ -50,6 +50,7 @@ class Backend private constructor(private val server: HttpServer) {
     val stations = Stations()
     val terms = Terms()
     val versions = Versions()
+    val fuel = Fuel()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -134,6 +135,7 @@ private fun Backend.routes() {
     stationRoutes()
     termsRoutes()
     versionRoutes()
+    fuelRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

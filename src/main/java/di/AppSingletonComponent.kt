@@ -25,7 +25,8 @@ import dagger.hilt.internal.GeneratedComponent
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class])
+    B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
+    FuelModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
@@ -34,7 +35,8 @@ interface AppSingletonComponent :
     StartupEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AuthEntryPoint,
-    StationsEntryPoint {
+    StationsEntryPoint,
+    FuelEntryPoint {
 
     @Component.Factory
     interface Factory {
