@@ -31,7 +31,10 @@ extra=$( { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aars"/*/AndroidManifest.xml
 
 assets=()
 [ -d "$top/src/main/assets" ] && assets=(-A "$top/src/main/assets")
-aapt2 link -I "$target/tools/android-all.jar" --manifest "$manifest" --auto-add-overlay "${assets[@]}" \
+# ids that the code holds as numbers (app/bindings/LayoutIds) keep their values
+stable=()
+[ -f "$app/stable-ids.txt" ] && stable=(--stable-ids "$app/stable-ids.txt")
+aapt2 link -I "$target/tools/android-all.jar" --manifest "$manifest" --auto-add-overlay "${assets[@]}" "${stable[@]}" \
   "${overlays[@]}" --java "$target/generated-sources/r" --extra-packages "$extra" \
   -o "$target/resources.ap_"
 

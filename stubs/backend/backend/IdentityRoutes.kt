@@ -61,7 +61,7 @@ internal fun Backend.identityRoutes() {
         val session = id.mfaSessions[call.field("mfaSessionId")]
         when {
             session == null -> error(400, "mfa_invalid_session", "Unknown session")
-            session.second == null || session.second != call.field("otp") -> error(400, "mfa_invalid_otp", "Wrong code")
+            session.second == null || session.second != call.field("otp") -> error(400, "mfa_incorrect_otp", "Wrong code")
             else -> {
                 id.mfaSessions.remove(call.field("mfaSessionId"))
                 Reply(200, id.issueTokens(session.first))

@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dorronex.business.version");
     addMapper("com.dorronex.business.licenses");
     addMapper("com.dorronex.rescommons");
+    addMapper("app.cyvario");
   }
 }

@@ -38,4 +38,7 @@ object LoginErrorMessages {
     val invalidOtpError: Int = R.string.otp_invalid_code
     val expiredOtpError: Int = R.string.otp_expired_code
     val tooManyAttemptsError: Int = R.string.otp_too_many_attempts
+    val CANCELLED_TITLE: Int = R.string.login_cancelled_title
+    val CANCELLED_MESSAGE: Int = R.string.login_cancelled_message
+    val GENERIC_ERROR: Int = R.string.login_error_unknown
 }

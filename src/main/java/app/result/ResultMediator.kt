@@ -2,7 +2,7 @@ package app.result
 
 import io.reactivex.rxkotlin.plusAssign
 import app.session.MessageDisplay
-import app.session.SuccessPresenter
+import app.session.InfoDisplay
 import io.reactivex.Observable
 import mediator.DisposableMediator
 import passwordreset.ErrorMessageMapper
@@ -13,7 +13,7 @@ import passwordreset.ResetPasswordState
  */
 class ResultMediator(
     private val states: Observable<ResetPasswordState>,
-    private val successPresenter: SuccessPresenter,
+    private val successPresenter: InfoDisplay,
     private val errorPresenter: MessageDisplay,
     private val dictionary: ErrorMessageMapper,
     private val resultShownAction: () -> Unit
@@ -30,11 +30,11 @@ class ResultMediator(
             }
 
         disposables += states
-            .filter{ it is ResetPasswordState.Failure }
-            .map { it as ResetPasswordState.Failure }
+            .filter{ it is ResetPasswordState.Error }
+            .map { it as ResetPasswordState.Error }
             .subscribe {
                 resultShownAction()
-                errorPresenter.showMessage(dictionary.getErrorMessage(it.cause))
+                errorPresenter.showMessage(dictionary.getErrorMessage(it.error))
             }
 
     }

@@ -2,7 +2,7 @@ package app.session
 
 import androidx.fragment.app.Fragment
 import app.bindings.LoginErrorMessages
-import dialogs.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 
 /**
  * Shows the invalid login dialog on behalf of the fragment.
@@ -18,6 +18,6 @@ class FragmentInfoDisplay(private val fragment: Fragment) : InfoDisplay {
 
     override fun show() {
         // Non-fatal, unlike FragmentMessageDisplay, which always shows its messages as fatal.
-        dialog.showDialog(102, messageId = LoginErrorMessages.INVALID_LOGIN_ATTEMPT, fatal = false)
+        dialog.show(102, message = LoginErrorMessages.INVALID_LOGIN_ATTEMPT)
     }
 }

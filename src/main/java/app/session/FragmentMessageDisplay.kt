@@ -1,7 +1,7 @@
 package app.session
 
 import androidx.fragment.app.Fragment
-import dialogs.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 
 /**
  * Shows message dialogs on behalf of the fragment.
@@ -17,6 +17,6 @@ class FragmentMessageDisplay(private val fragment: Fragment) : MessageDisplay {
 
     override fun showMessage(messageId: Int) {
         // Shown as fatal, unlike the non-fatal invalid-login dialog.
-        dialog.showDialog(1, messageId = messageId, fatal = true)
+        dialog.show(1, message = messageId, cancelableOnTouchOutside = false)
     }
 }

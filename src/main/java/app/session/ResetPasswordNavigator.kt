@@ -20,7 +20,7 @@ class ResetPasswordNavigator(private val context: Context) {
      */
     fun openResetPasswordFor(login: String?) {
         // login may be null here; it is passed to newIntent as given.
-        val intent = ResetPasswordActivity.newIntent(context, login)
+        val intent = ResetPasswordActivity.createIntent(context, login)
         context.startActivity(intent)
     }
 }

@@ -7,4 +7,5 @@ import com.circlek.business.R;
  */
 public final class IncludeLayouts {
     public static final int baseToolbar = R.layout.base_toolbar;
+    public static final int toolbar = R.layout.toolbar;
 }

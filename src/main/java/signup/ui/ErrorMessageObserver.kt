@@ -18,7 +18,7 @@ internal class ErrorMessageObserver(
     private val dictionary: SignInErrorMapper
 ): LoginAction {
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         events.observe(lifecycleOwner, Observer(::handleEvent))
     }
 
@@ -29,17 +29,17 @@ internal class ErrorMessageObserver(
     private fun handleEvent(state: AuthState) {
         when (state) {
             is AuthState.AuthenticationError -> {
-                errorPresenter.showMessage(dictionary.toMessageResId(state.error))
+                errorPresenter.show(dictionary.toMessageResId(state.error))
             }
             is AuthState.Cancelled -> {
-                errorPresenter.showMessage(
-                    LoginErrorMessages.CANCELLED_TITLE,
-                    LoginErrorMessages.CANCELLED_MESSAGE
+                errorPresenter.show(
+                    LoginErrorMessages.CANCELLED_MESSAGE,
+                    LoginErrorMessages.CANCELLED_TITLE
                 )
             }
             is AuthState.Finished, AuthState.Loading -> {
                 // Finished and Loading both fall back to the generic error message.
-                errorPresenter.showMessage(LoginErrorMessages.GENERIC_ERROR)
+                errorPresenter.show(LoginErrorMessages.GENERIC_ERROR)
             }
             else -> {
                 /* do nothing */

@@ -15,7 +15,7 @@ internal class ExpiredPasswordObserver(
     private val expiredPasswordErrorPresenter: ProgressDialogContract
 ) : LoginAction {
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         // LiveData redelivers its latest value to a newly attached observer, so the dialog can
         // show again after re-subscription.
         events.observe(lifecycleOwner, Observer(::handleEvent))

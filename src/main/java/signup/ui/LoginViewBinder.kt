@@ -29,15 +29,15 @@ internal class LoginViewBinder(
     /**
      * These getters read from the binding on each access instead of caching the views.
      */
-    private val emailField: TextInputEditText get() = binding.emailInputField
+    private val emailField: TextInputEditText get() = binding.inputField
 
-    private val passwordField: TextInputEditText get() = binding.passwordInputField
+    private val passwordField: TextInputEditText get() = binding.secondInputField
 
-    private val loginButton: AppCompatButton get() = binding.loginButton
+    private val loginButton: AppCompatButton get() = binding.submitButton
 
-    private val forgotPasswordButton: AppCompatTextView get() = binding.forgotPasswordButton
+    private val forgotPasswordButton: AppCompatTextView get() = binding.secondaryText
 
-    private val loadingView: FrameLayout get() = binding.loadingView
+    private val loadingView: FrameLayout get() = binding.container
 
     /**
      * Every LoginField that can appear in a ValidationFailed state must have a layout here.
@@ -49,7 +49,7 @@ internal class LoginViewBinder(
         )
     }
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         states.observe(lifecycleOwner, Observer { applyState(it) })
     }
 

@@ -16,7 +16,7 @@ internal class OtpVerificationObserver(
     private val otpVerificationLauncher: OtpNavigator
 ) : LoginAction {
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         events.observe(lifecycleOwner, Observer(::handleEvent))
     }
 

@@ -145,9 +145,9 @@ public class FormContentBindingImpl extends FormContentBinding {
     return false;
   }
   private boolean onToolbarFlagChanged(ToolbarBinding ToolbarBinding, int fieldId) {
-    // Only field id ViewIds.zero sets bit 0x1. Any other field id leaves the flags unchanged and
+    // Only field id ViewIds.none sets bit 0x1. Any other field id leaves the flags unchanged and
     // returns false.
-    if (fieldId == app.bindings.ViewIds.zero) {
+    if (fieldId == app.bindings.ViewIds.none) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }

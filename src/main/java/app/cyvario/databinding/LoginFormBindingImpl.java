@@ -121,8 +121,8 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     return false;
   }
   private boolean onToolbarFlagChanged(ToolbarBinding ToolbarBinding, int fieldId) {
-    // Only field id ViewIds.zero sets bit 0x1. Other field ids return false.
-    if (fieldId == app.bindings.ViewIds.zero) {
+    // Only field id ViewIds.none sets bit 0x1. Other field ids return false.
+    if (fieldId == app.bindings.ViewIds.none) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }

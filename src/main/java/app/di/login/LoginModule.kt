@@ -13,7 +13,7 @@ import app.bindings.LoginStateSource
 import app.bindings.UserSessionSource
 import login.LoginAction
 import app.session.ResetPasswordNavigator
-import app.session.SignUpNavigator
+import app.session.LoginNavigator as SignUpNavigator
 import app.signup.EnrollUserUseCase
 import app.cyvario.databinding.FormContentBinding
 import app.cyvario.presentation.FragmentOtpNavigator
@@ -99,7 +99,8 @@ class LoginModule {
         termsConditionsRepository: UserSessionSource,
         finalizeSignUpUseCase: EnrollUserUseCase,
         enrollmentListener: EnrollmentStore
-    ): LoginViewModel = loginFragment.fragmentViewModel(
+    ): LoginViewModel = fragmentViewModel(
+        loginFragment,
         {
             LoginViewModel(
                 userSignIn,
@@ -134,7 +135,7 @@ class LoginModule {
         launcher: OtpNavigator
     ): LoginAction = OtpVerificationObserver(
         events = viewModel.event,
-        loginLauncher = launcher
+        otpVerificationLauncher = launcher
     )
 
     fun provideFragmentLauncher(

@@ -41,9 +41,11 @@ class ResetPasswordModule {
         resetPasswordFragment: ResetPasswordFragment,
         passwordRenewer: PasswordRenewer
     ): ResetPasswordViewModel =
-        resetPasswordFragment.fragmentViewModel(
-            factory = { ResetPasswordViewModel(passwordRenewer) },
-            releaser = { it.dispose() }
+        fragmentViewModel(
+            resetPasswordFragment,
+            { ResetPasswordViewModel(passwordRenewer) },
+            { it.dispose() },
+            ResetPasswordViewModel::class.java
         )
 
     fun createResultUpdater(
@@ -53,11 +55,11 @@ class ResetPasswordModule {
     ): ResultMediator {
         // The two mediators subscribe to controller.states separately, each through AndroidSchedulers.mainThread().
         return ResultMediator(
-            resultState = controller.states.observeOn(AndroidSchedulers.mainThread()),
-            infoDisplay = successPresenter,
-            messageDisplay = errorPresenter,
-            errorMessageMapper = ErrorMessageMapper(),
-            onSuccessDismiss = {
+            states = controller.getStates.observeOn(AndroidSchedulers.mainThread()),
+            successPresenter = successPresenter,
+            errorPresenter = errorPresenter,
+            dictionary = ErrorMessageMapper(),
+            resultShownAction = {
                 controller.resetIfFailed()
             }
         )
@@ -72,8 +74,8 @@ class ResetPasswordModule {
         binding: LoginFormBinding
     ): ResultLayoutMediator {
         return ResultLayoutMediator(
-            resultState = controller.states.observeOn(AndroidSchedulers.mainThread()),
-            resultLayout = binding
+            states = controller.getStates.observeOn(AndroidSchedulers.mainThread()),
+            binding = binding
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import app.bindings.DrawableIds
+import app.bindings.LayoutIds
 import app.bindings.LoginErrorMessages
 import app.extensions.addObservers
 import app.session.ResetPasswordNavigator
@@ -44,7 +44,7 @@ class LoginFragment : Fragment(), HasAndroidInjector {
      * Read from the binding on each access, so it is only valid after injection.
      */
     private val emailInput: TextInputEditText
-        get() = binding.emailInputField
+        get() = binding.inputField
 
 
     private fun setupToolbar() {
@@ -53,11 +53,11 @@ class LoginFragment : Fragment(), HasAndroidInjector {
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding.toolbar) {
-            toolbarTitle.text = getString(LoginErrorMessages.loginTitle)
-            toolbarAction.visibility = View.GONE
+            titleView.text = getString(LoginErrorMessages.loginTitle)
+            subtitleView.visibility = View.GONE
             // The toolbar navigation button behaves exactly like a system back press.
             toolbar.setNavigationOnClickListener(this@LoginFragment::navigateBack)
-            toolbar.setNavigationIcon(ContextCompat.getDrawable(requireContext(), DrawableIds.layoutId))
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(requireContext(), LayoutIds.layoutId))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import app.bindings.DrawableIds
+import app.bindings.LayoutIds
 import app.bindings.LoginErrorMessages
 import app.callbacks.StateCallback
 import app.extensions.addObservers
@@ -96,11 +96,11 @@ class OtpVerificationFragment : Fragment() {
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            toolbarTitle.text = getString(LoginErrorMessages.otpVerificationTitle)
-            toolbarAction.visibility = View.GONE
+            titleView.text = getString(LoginErrorMessages.otpVerificationTitle)
+            subtitleView.visibility = View.GONE
             (activity as AppCompatActivity).setSupportActionBar(toolbar)
             toolbar.setNavigationOnClickListener(this@OtpVerificationFragment::navigateBack)
-            toolbar.setNavigationIcon(AppCompatResources.getDrawable(toolbar.context, DrawableIds.layoutId))
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(toolbar.context, LayoutIds.layoutId))
         }
     }
 
@@ -114,7 +114,7 @@ class OtpVerificationFragment : Fragment() {
         super.onSaveInstanceState(outState)
         // Saves the remaining attempts from the controller, so recreation resumes that count
         // instead of the original argument.
-        outState.putInt(ATTEMPTS_TAG, controller.getAttemptsLeft())
+        outState.putInt(ATTEMPTS_TAG, controller.attemptsLeftCount)
     }
 
     companion object {

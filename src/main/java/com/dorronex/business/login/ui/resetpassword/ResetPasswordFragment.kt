@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.bindings.LayoutIds
 import app.bindings.LoginErrorMessages
-import extensions.addObservers
+import app.extensions.addObservers
 import app.cyvario.databinding.LoginFormBinding
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import passwordreset.ResetPasswordViewModel
 
-internal class ResetPasswordFragment : Fragment(), HasAndroidInjector {
+class ResetPasswordFragment : Fragment(), HasAndroidInjector {
 
     companion object Factory {
 
@@ -57,8 +57,8 @@ internal class ResetPasswordFragment : Fragment(), HasAndroidInjector {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        toolbar.titleText.text = getString(LoginErrorMessages.resetPasswordTitle)
-        toolbar.progress.visibility = View.GONE
+        toolbar.titleView.text = getString(LoginErrorMessages.resetPasswordTitle)
+        toolbar.subtitleView.visibility = View.GONE
 
         val realToolbar = toolbar.toolbar
         val activity = activity

@@ -27,10 +27,10 @@ internal class LoginViewConfigurator(private val binding: FormContentBinding,
                                      private val signUpLauncher: LoginNavigator) : LifecycleObserver {
 
     private val loginButton: AppCompatButton
-        get() = binding.loginButton
+        get() = binding.submitButton
 
     private val passwordInputField: TextInputEditText
-        get() = binding.passwordInputField
+        get() = binding.secondInputField
 
     /**
      * Both fields are read at submit time, so the values sent are whatever is currently typed.
@@ -40,20 +40,20 @@ internal class LoginViewConfigurator(private val binding: FormContentBinding,
     }
 
     private val passwordInputLayout: TextInputLayout
-        get() = binding.passwordInput
+        get() = binding.secondInputLayout
 
     private val emailInputLayout: TextInputLayout
-        get() = binding.emailInput
+        get() = binding.inputLayout
 
     private val emailInputField: TextInputEditText
-        get() = binding.emailInputField
+        get() = binding.inputField
 
     private fun bindSignUpButton() {
         // The title text doubles as the sign-up trigger.
         binding.titleText.setOnClickListener(this::onSignUpClick)
     }
 
-    private val forgotPasswordButton: AppCompatTextView get() = binding.forgotPasswordButton
+    private val forgotPasswordButton: AppCompatTextView get() = binding.secondaryText
 
     private fun onForgotPasswordClick(view: View) {
         resetPasswordLauncher.openResetPassword()

@@ -1,0 +1,106 @@
+package com.dorronex.business.login
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import app.bindings.LoginErrorMessages
+import app.cyvario.databinding.LoginFormBinding
+import app.cyvario.databinding.OtpFormBinding
+import backend.Account
+import backend.Backend
+import com.dorronex.business.login.ui.otpverification.OtpVerificationActivity
+import com.dorronex.business.login.ui.otpverification.OtpVerificationFragment
+import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A05's screens, started as the login screen starts them and injected by the app's graph, against the
+ * backend stand-in: the password reset and the SMS-code check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start()
+        backend.identity.accounts["driver@fleet.test"] = Account("driver@fleet.test", "secret1")
+        backend.identity.accounts["mfa@fleet.test"] = Account("mfa@fleet.test", "secret2", phone = "+4790012345")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue(done())
+    }
+
+    /** The message of the next dialog shown after the [shownBefore] dialogs. */
+    private fun awaitDialogMessage(shownBefore: Int): String {
+        idleUntil { ShadowDialog.getShownDialogs().size > shownBefore }
+        return ShadowDialog.getShownDialogs()[shownBefore].findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    @Test
+    fun `reset password - a known login is sent, an unknown one shows the error`() {
+        val activity = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+            ResetPasswordActivity.createIntent(app, "driver@fleet.test")).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("RESET_PASSWORD_FRAGMENT")!!
+        val binding = fragment.javaClass.getField("binding").get(fragment) as LoginFormBinding
+        assertEquals("driver@fleet.test", binding.inputField.text.toString())
+
+        binding.submitButton.performClick()
+        assertEquals(app.getString(LoginErrorMessages.INVALID_LOGIN_ATTEMPT), awaitDialogMessage(0))
+        assertEquals(listOf("driver@fleet.test"), backend.identity.resetRequests)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        binding.inputField.setText("nobody@fleet.test")
+        binding.submitButton.performClick()
+        assertEquals(app.getString(LoginErrorMessages.generalError), awaitDialogMessage(1))
+        assertEquals(listOf("driver@fleet.test"), backend.identity.resetRequests)
+    }
+
+    @Test
+    fun `SMS code - a wrong code shows the error, the right one closes the screen as verified`() {
+        // As the password sign-in of an account with a phone leaves it: an MFA session without a code yet.
+        val session = "mfa-session-1"
+        backend.identity.mfaSessions[session] = "mfa@fleet.test" to null
+
+        val controller = Robolectric.buildActivity(OtpVerificationActivity::class.java,
+            OtpVerificationActivity.createIntent(app, session, "********345", 3)).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(OtpVerificationFragment.TAG)
+            as OtpVerificationFragment
+        val binding: OtpFormBinding = fragment.binding
+
+        binding.subtitleText.performClick()
+        idleUntil { backend.identity.mfaSessions[session]?.second != null }
+        val code = backend.identity.mfaSessions[session]!!.second!!
+        assertEquals(app.getString(LoginErrorMessages.phoneNumberMessage, "********345"), awaitDialogMessage(0))
+        val shown = ShadowDialog.getShownDialogs().size
+
+        binding.otpView.setText("000000")
+        binding.submitButton.performClick()
+        assertEquals(app.getString(LoginErrorMessages.invalidOtpError), awaitDialogMessage(shown))
+        assertFalse(controller.get().isFinishing)
+
+        binding.otpView.setText(code)
+        binding.submitButton.performClick()
+        idleUntil { controller.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        assertEquals("mfa@fleet.test", backend.identity.refreshTokens.values.single())
+    }
+}
