@@ -2,7 +2,6 @@ package di
 
 import androidx.lifecycle.LifecycleObserver
 import app.auth4.OtpService
-import app.auth5.TokenRepository
 import app.callbacks.StateCallback
 import app.cyvario.contract.OtpVerificationViewModel
 import app.cyvario.databinding.OtpFormBinding
@@ -19,7 +18,7 @@ import app.session.InfoDisplay
 import app.session.MessageDisplay
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordFragment
-import config.ServiceComponentsFactory
+import config.ServiceComponents
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -56,12 +55,12 @@ abstract class LoginScreensModule {
     companion object {
         /** Until app/di2 B2bModule (A01) joins the graph, the reset action comes from the auth components here. */
         @Provides
-        fun providePasswordRenewer(factory: ServiceComponentsFactory, tokenStorage: TokenRepository): PasswordRenewer =
-            factory.create(tokenStorage).getCacheStore()!!
+        fun providePasswordRenewer(components: ServiceComponents): PasswordRenewer =
+            components.getCacheStore()!!
 
         @Provides
-        fun provideOtpService(factory: ServiceComponentsFactory, tokenStorage: TokenRepository): OtpService =
-            factory.create(tokenStorage).getLogger()!!
+        fun provideOtpService(components: ServiceComponents): OtpService =
+            components.getLogger()!!
     }
 
     @ActivityScoped

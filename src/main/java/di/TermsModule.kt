@@ -17,7 +17,6 @@ import com.dorronex.business.termsconditions.ui.SapActivity
 import com.dorronex.business.termsconditions.ui.TermsConditionsViewModel
 import com.dorronex.business.termsconditions.ui.TncViewModel
 import config.ServiceComponents
-import config.ServiceComponentsFactory
 import consent.domain.ConsentStateUseCase
 import consent.domain.GetAcceptedConsentsUseCase
 import consent.domain.GetConsentInfoUseCase
@@ -39,7 +38,6 @@ import javax.inject.Singleton
 import logout.LogOutInteractor
 import okhttp3.OkHttpClient
 import terms.TermsConditionsRefresher
-import app.auth5.TokenRepository
 
 /**
  * Area A09 in the app's graph: the terms client on the identity API (app/network/client ApiComponent, with
@@ -59,11 +57,6 @@ abstract class TermsModule {
     companion object {
         private const val IDENTITY_URL = "https://id.fuelretail.example/"
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
-
-        @Provides
-        @Singleton
-        fun provideServiceComponents(factory: ServiceComponentsFactory, tokens: TokenRepository): ServiceComponents =
-            factory.create(tokens)
 
         @Provides
         fun provideTermsRefresher(components: ServiceComponents): TermsConditionsRefresher =
