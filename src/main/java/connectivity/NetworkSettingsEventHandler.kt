@@ -9,7 +9,7 @@ class NetworkSettingsEventHandler(
     private val liveData: LiveData<NoInternetPanelEvent>,
     private val networkSettingsLauncher: NetworkSettingsLauncher,
 ) : LoginAction {
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         // Delivery follows the owner's lifecycle and stops once it is destroyed.
         liveData.observe(lifecycleOwner, this::handleEvent)
     }

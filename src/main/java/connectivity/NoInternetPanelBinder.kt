@@ -10,7 +10,7 @@ class NoInternetPanelBinder(
     private val liveData: LiveData<NoInternetPanelState>,
     private val binding: NoInternetNotificationBinding,
 ) : LoginAction {
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         liveData.observe(lifecycleOwner, this::updateVisibility)
     }
 
