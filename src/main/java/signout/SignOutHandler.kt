@@ -1,0 +1,8 @@
+package signout
+
+/**
+ * Signs the current user out of the app.
+ */
+interface SignOutHandler {
+    fun signOut()
+}
