@@ -83,7 +83,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
      * When the flag is off, null is passed as the listener.
      */
     private val developerOptionsListener
-       get() = if (developersOptions.isEnabled) {
+       get() = if (developersOptions.isEnabled()) {
             View.OnClickListener { eventSubject.onNext(DeveloperOptionsClicked) }
         } else {
             null
@@ -93,10 +93,10 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
         personalSection.update(
                 listOf(
                         ProfileItem(
-                                firstName = profile.name(),
-                                lastName = profile.surname(),
-                                value = R.string.profile_personal_info,
-                                action = {
+                                profileName = profile.name(),
+                                profileSurname = profile.surname(),
+                                profileLinkText = R.string.profile_personal_info,
+                                profileLinkAction = {
                                     eventSubject.onNext(PersonalInfoClicked)
                                 })))
     }
@@ -104,8 +104,8 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     private fun bindContactSection(profile: Profile) {
         contactSection.update(
                 listOf(
-                        EditableValueItem(profile.phone(), title = R.string.profile_phone),
-                        EditableValueItem(profile.email(), title = R.string.profile_email)
+                        EditableValueItem(profile.phone(), hintTextResId = R.string.profile_phone),
+                        EditableValueItem(profile.email(), hintTextResId = R.string.profile_email)
                 )
         )
     }
@@ -113,7 +113,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     private fun bindSettingsSection(profile: Profile) {
         settingsSection.update(
                 listOf(
-                        ButtonItem(title = R.string.profile_settings) {
+                        ButtonItem(textResId = R.string.profile_settings) {
                             eventSubject.onNext(SettingsClicked)
                         },
                         SpacerItem()
@@ -127,7 +127,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     private fun bindCompaniesSection(profile: Profile) {
         companiesSection.update(
                 listOf(
-                        HeaderTextItem(title = R.string.profile_my_carwash_groups),
+                        HeaderTextItem(textResId = R.string.profile_my_carwash_groups),
                         *(profile.profileCompanies().map { companyItemFactory.createCompanyItem(it) }).toTypedArray(),
                         SpacerItem()
                 )
@@ -161,7 +161,7 @@ class ProfileItemsBuilder(private val applicationVersion: ProfileName, private v
     private fun bindVersionSection() {
         versionSection.update(
             listOf(
-                EditableValueItem(applicationVersion.text, R.string.profile_version_info, developerOptionsListener),
+                EditableValueItem(applicationVersion.name, R.string.profile_version_info, developerOptionsListener),
                 PlaceholderItem()
             )
         )

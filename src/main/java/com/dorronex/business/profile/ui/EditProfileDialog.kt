@@ -22,7 +22,7 @@ class EditProfileDialog(fragment: ProfileFragment) : ShowableScreen {
             title = R.string.edit_profile_title,
             message = R.string.edit_profile_message,
             positiveButtonTextRes = R.string.edit_profile_positive,
-            cancelable = true
+            isCancelable = true
         )
     }
 

@@ -19,7 +19,7 @@ class LogOutDialog(fragment: ProfileFragment) : ShowableDialog {
             requestCode = LOG_OUT_DIALOG,
             message = R.string.log_out_message,
             positiveButtonTextRes = R.string.log_out_positive,
-            cancelable = true
+            isCancelable = true
         )
     }
 

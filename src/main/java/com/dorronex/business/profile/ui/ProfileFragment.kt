@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import dagger.android.support.AndroidSupportInjection
 import ui.databinding.RecyclerRefreshBinding
-import extensions.addObservers
+import app.extensions.addObservers
 import javax.inject.Inject
 import logout.LogOutInteractor
 import navigation.DradeNorNavigator
@@ -103,7 +103,7 @@ class ProfileFragment : Fragment() {
     private fun observeViewModel() {
         // Each observer is tied to the view lifecycle, so it stops receiving states once the view
         // is destroyed, even while the fragment lives on.
-        observers.forEach { observer -> viewModel.states.observe(viewLifecycleOwner, observer) }
+        observers.forEach { observer -> viewModel.getState().observe(viewLifecycleOwner, observer) }
     }
 
     companion object
