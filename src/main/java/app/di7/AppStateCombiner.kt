@@ -64,7 +64,7 @@ class AppStateCombiner(
             versionController.getState(),
             userRepository.isLoggedIn(),
             termsConditionsRepository.getCurrentUser(),
-            enrollmentListener.hasPendingEnrollment()
+            enrollmentListener.isFinalizing()
         )
     }
 
