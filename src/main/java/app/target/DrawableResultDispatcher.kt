@@ -4,12 +4,12 @@ import coil.drawable.CrossfadeDrawable
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import app.target.c_2
+import coil.transition.Transition
 
 /**
  *  Dispatcher that combines the target's current drawable with the result's drawable.
  */
-class DrawableResultDispatcher : c_2 {
+class DrawableResultDispatcher : Transition {
 
     private lateinit var target: DrawableTarget
     private lateinit var result: ImageResult
@@ -22,7 +22,7 @@ class DrawableResultDispatcher : c_2 {
     val isFromCache: Boolean
         get() = fromCache
 
-    override fun a() {
+    override fun transition() {
 
         // The fifth argument is false only for a SuccessResult result whose isPlaceholderCached is true.
         val request = CrossfadeDrawable(target.getDrawable(),

@@ -3,7 +3,7 @@ package app.target
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import app.target.c_2
+import coil.transition.Transition
 
 /**
  * Dispatcher that uses callback as target.
@@ -11,9 +11,9 @@ import app.target.c_2
 class ResultDispatcher(
         private val target: DrawableTarget,
         private val result: ImageResult
-) : c_2 {
+) : Transition {
 
-    override fun a() {
+    override fun transition() {
         // Any other ImageResult subtype reaches neither callback.
         when (result) {
             is SuccessResult -> target.onSuccess(result.drawable)
@@ -21,8 +21,8 @@ class ResultDispatcher(
         }
     }
 
-    class Factory : c_2.a_2 {
-        override fun a(target: DrawableTarget, result: ImageResult): c_2 = ResultDispatcher(target, result)
+    class Factory : Transition.Factory {
+        override fun create(target: DrawableTarget, result: ImageResult): Transition = ResultDispatcher(target, result)
 
         /**
          * Factory holds no state, so all instances compare equal and share one hash code.
