@@ -21,13 +21,14 @@ import com.dorronex.business.vehicle.picker.VehiclePickerActivityInjector
  */
 @ActivityScoped
 @Subcomponent(modules = [HiltWrapper_DefaultViewModelFactories_ActivityModule::class, OnboardingModule.Keys::class,
-    TermsModule.Keys::class, TermsModule.ActivityBindings::class])
+    TermsModule.Keys::class, TermsModule.ActivityBindings::class, TransactionsModule.Keys::class])
 interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     VehiclePickerActivityInjector,
     OnboardingActivityInjector,
-    com.dorronex.business.termsconditions.ui.TncActivityInjector {
+    com.dorronex.business.termsconditions.ui.TncActivityInjector,
+    com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

@@ -27,7 +27,8 @@ import vehicle.VehicleRepository
  */
 @ViewModelScoped
 @Subcomponent(modules = [HiltWrapper_HiltViewModelFactory_ViewModelModule::class, ViewModelSubcomponent.ViewModels::class,
-    OnboardingModule.ViewModels::class, RalroRioViewModelModule::class, TermsModule.ViewModels::class])
+    OnboardingModule.ViewModels::class, RalroRioViewModelModule::class, TermsModule.ViewModels::class,
+    TransactionsModule.ViewModels::class])
 interface ViewModelSubcomponent : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
     @Subcomponent.Builder

@@ -11,7 +11,7 @@ class TransactionHistoryNavigator(
 ) {
     fun openTransactionHistory() {
         context.startActivity(
-            TransactionHistoryActivity.intent(context)
+            TransactionHistoryActivity.createIntent(context)
         )
     }
 }

@@ -28,11 +28,12 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         sViewsWithIds.put(ViewIds.linearLayout, 2);
         sViewsWithIds.put(ViewIds.subtitle_view, 3);
         sViewsWithIds.put(ViewIds.title_view, 4);
+        sViewsWithIds.put(ViewIds.logo, 5);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the id map: title is index 4, subtitle 3, linearLayout 2. Keep them in step
@@ -43,6 +44,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[3]
             , (LinearLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             );
         // Only the tag-located views get their tags cleared; the id-mapped ones are left as they
         // are.

@@ -36,7 +36,7 @@ class SettingsMediator(
                 when (it) {
                     is ProfileItemListEvent.PersonalInfoClicked -> editProfileConfirmation.show()
                     is ProfileItemListEvent.DeveloperOptionsClicked -> developerSettingsLauncher.openIfEnabled()
-                    is ProfileItemListEvent.CompanyClicked -> companyDetailsLauncher.openCompanyDetails(it.companyId)
+                    is ProfileItemListEvent.CompanyClicked -> companyDetailsLauncher.openCompanyDetails(it.id)
                     is ProfileItemListEvent.SettingsClicked -> logoutConfirmation.show()
                     is ProfileItemListEvent.SupportClicked -> transactionHistoryLauncher.openTransactionHistory()
                     is ProfileItemListEvent.SecurityAndPrivacyClicked -> securityAndPrivacyLauncher.openSap(it.profileId)

@@ -13,4 +13,5 @@ public final class ViewIds {
     public static final int imageView = R.id.imageView;
     public static final int subtitle_view = R.id.subtitle_view;
     public static final int title_view = R.id.title_view;
+    public static final int logo = R.id.logo;
 }

@@ -6,12 +6,12 @@ import transactionhistory.TransactionHistoryRepository
 @StabilityInferred(parameters = 0)
 class CarWashPagingSource(private val repository: TransactionHistoryRepository) :
     TransactionPagingSource<OutdoorTransaction>() {
-    companion object
-
     override suspend fun fetchPage(page: Int, size: Int): List<OutdoorTransaction> {
         // Every record from this call is tagged CAR_WASH, so pages hold only car wash
         // OutdoorTransaction items.
         return repository.getOutdoorCarwashTransactions(page, size)
-            .map { transaction -> TransactionMapper.toOutdoorTransaction(transaction, OutdoorTransaction.OutdoorTransactionType.CAR_WASH) }
+            .map { transaction -> transaction.toOutdoorTransaction(OutdoorTransaction.OutdoorTransactionType.CAR_WASH) }
     }
+
+    companion object
 }

@@ -6,12 +6,12 @@ import transactionhistory.TransactionHistoryRepository
 @StabilityInferred(parameters = 0)
 class FuelingPagingSource(private val repository: TransactionHistoryRepository) :
     TransactionPagingSource<OutdoorTransaction>() {
-    companion object
-
     override suspend fun fetchPage(page: Int, size: Int): List<OutdoorTransaction> {
         // Every record from this call is tagged FUELING, so pages hold only fueling
         // OutdoorTransaction items.
         return repository.getOutdoorFuelTransactions(page, size)
-            .map { transaction -> TransactionMapper.toOutdoorTransaction(transaction ,OutdoorTransaction.OutdoorTransactionType.FUELING) }
+            .map { transaction -> transaction.toOutdoorTransaction(OutdoorTransaction.OutdoorTransactionType.FUELING) }
     }
+
+    companion object
 }

@@ -6,12 +6,12 @@ import transactionhistory.TransactionHistoryRepository
 @StabilityInferred(parameters = 0)
 class IndoorPagingSource(private val repository: TransactionHistoryRepository) :
     TransactionPagingSource<IndoorTransaction>() {
-    companion object
-
     override suspend fun fetchPage(page: Int, size: Int): List<IndoorTransaction> {
         // Maps repository records to IndoorTransaction; page numbering and size come unchanged
         // from the base class.
         return repository.getIndoorTransactions(page, size)
-            .map { transaction -> TransactionMapper.toIndoorTransaction(transaction) }
+            .map { transaction -> transaction.toIndoorTransaction() }
     }
+
+    companion object
 }

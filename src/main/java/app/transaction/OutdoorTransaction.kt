@@ -18,7 +18,7 @@ data class OutdoorTransaction(
     val productName: String?,
     val quantity: BigDecimal?,
     val unitPrice: BigDecimal?,
-) : Transaction(orderId, stationName, amount, currency, date, time) {
+) : Transaction2(orderId, stationName, amount, currency, date, time) {
     enum class OutdoorTransactionType {
         FUELING,
         CAR_WASH

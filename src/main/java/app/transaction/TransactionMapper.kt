@@ -7,7 +7,7 @@ import com.dorronex.business.transactiondetail.data.IndoorTransactionProductDto
 import com.dorronex.business.transactionhistory.data.IndoorTransactionDto
 import com.dorronex.business.transactionhistory.data.OutdoorTransactionDto
 import datetime.parseDateTime
-import extensions.isNull
+import app.extensions.isNull
 import model.transaction.ProductItem
 import org.joda.time.format.DateTimeFormat
 

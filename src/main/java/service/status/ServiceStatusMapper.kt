@@ -11,9 +11,9 @@ import app.transaction.OutdoorTransaction
 import model.transaction.OutdoorTransactionDetailBundle
 import model.transaction.TransactionDetailBundle
 import java.math.RoundingMode
-import app.transaction.IndoorTransaction.Status as IndoorTransactionStatus
-import app.transaction.OutdoorTransaction.Status as OutdoorTransactionStatus
-import app.transaction.OutdoorTransaction.Type as OutdoorTransactionType
+import app.transaction.IndoorTransaction.IndoorTransactionStatus
+import app.transaction.OutdoorTransaction.OutdoorTransactionStatus
+import app.transaction.OutdoorTransaction.OutdoorTransactionType
 
 private val blackColor = Color.Black
 private val lightGrayColor = Color(0xFFD8D8D8)
@@ -81,18 +81,18 @@ fun OutdoorTransaction.toServiceCard(context: Context): OutdoorTransactionDetail
     // UNKNOWN.
     return OutdoorTransactionDetailBundle(
         productName = productName ?: "",
-        detail = detail,
+        productSpec = detail,
         transactionDetail = TransactionDetailBundle(
             orderId = orderId ?: "",
-            stationAddress = stationName,
+            siteName = stationName,
             amount = amount,
             date = date,
             time = time,
-            category = when (type) {
+            categoryRes = when (type) {
                 OutdoorTransactionType.FUELING -> AppStrings.fuelingCategory
                 OutdoorTransactionType.CAR_WASH -> AppStrings.carWashCategory
             },
-            categoryIcon = when (type) {
+            iconRes = when (type) {
                 OutdoorTransactionType.FUELING -> AppDrawables.fuelingIcon
                 OutdoorTransactionType.CAR_WASH -> AppDrawables.carWashIcon
             },
@@ -100,11 +100,11 @@ fun OutdoorTransaction.toServiceCard(context: Context): OutdoorTransactionDetail
                 OutdoorTransactionType.FUELING -> blackColor
                 OutdoorTransactionType.CAR_WASH -> blueColor
             },
-            iconBackgroundColor = when (type) {
+            iconBgColor = when (type) {
                 OutdoorTransactionType.FUELING -> lightGrayColor
                 OutdoorTransactionType.CAR_WASH -> lightBlueColor
             },
-            status = status?.let { serviceStatusLabel(it) } ?: AppStrings.unknownLabel,
+            statusRes = status?.let { serviceStatusLabel(it) } ?: AppStrings.unknownLabel,
         )
     )
 }
@@ -116,14 +116,14 @@ fun OutdoorTransaction.toServiceCard(context: Context): OutdoorTransactionDetail
 fun IndoorTransaction.toEnrollmentCard(): TransactionDetailBundle {
     return TransactionDetailBundle(
         orderId = orderId ?: "",
-        stationAddress = stationName,
+        siteName = stationName,
         amount = amount,
         date = date,
         time = time,
-        category = AppStrings.enrollmentCategory,
-        categoryIcon = AppDrawables.enrollmentIcon,
+        categoryRes = AppStrings.enrollmentCategory,
+        iconRes = AppDrawables.enrollmentIcon,
         iconColor = amberColor,
-        iconBackgroundColor = faintColor,
-        status = status?.let { enrollmentStatusLabel(it) } ?: AppStrings.unknownLabel,
+        iconBgColor = faintColor,
+        statusRes = status?.let { enrollmentStatusLabel(it) } ?: AppStrings.unknownLabel,
     )
 }

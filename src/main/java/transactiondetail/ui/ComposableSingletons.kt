@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.AppDrawables
-import resources.AppStrings
+import app.resources.AppDrawables
+import app.resources.AppStrings
 
 internal object ComposableSingletons {
     /**

@@ -91,8 +91,8 @@ fun IndoorTransactionDetailScreen(
         horizontalAlignment = Alignment.Start,
       ) {
         Toolbar(
-          backMenuLabel = stringResource(AppStrings.back),
-          onBackClicked = { onBack() },
+          title = stringResource(AppStrings.back),
+          onIconClick = { onBack() },
         )
       }
     },
@@ -173,8 +173,8 @@ fun OutdoorTransactionDetailScreen(
         horizontalAlignment = Alignment.Start,
       ) {
         Toolbar(
-          backMenuLabel = stringResource(AppStrings.back),
-          onBackClicked = { onBack() }
+          title = stringResource(AppStrings.back),
+          onIconClick = { onBack() }
         )
       }
     },

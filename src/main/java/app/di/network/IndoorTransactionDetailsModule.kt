@@ -1,6 +1,6 @@
 package app.di.network
 
-import app.transactiondetail.data.IndoorTransactionDetailsService
+import app.transactiondetail.data.TransactionDetailsApi
 import app.transactiondetail.data.TransactionDetailsRepository
 import app.transactiondetail.data.TransactionDetailsRepositoryImpl
 import retrofit2.Retrofit
@@ -12,14 +12,14 @@ class IndoorTransactionDetailsModule {
      */
     fun provideIndoorTransactionDetailsService(
         retrofit: Retrofit
-    ): IndoorTransactionDetailsService =
-        retrofit.create(IndoorTransactionDetailsService::class.java)
+    ): TransactionDetailsApi =
+        retrofit.create(TransactionDetailsApi::class.java)
 
     /**
      * The repository wraps only the indoor service passed to it.
      */
     fun provideIndoorTransactionDetailsRepository(
-        indoorTransactionDetailsService: IndoorTransactionDetailsService
+        indoorTransactionDetailsService: TransactionDetailsApi
     ): TransactionDetailsRepository =
         TransactionDetailsRepositoryImpl(indoorTransactionDetailsService)
 }

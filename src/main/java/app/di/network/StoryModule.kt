@@ -2,7 +2,7 @@ package app.di.network
 
 import okhttp3.OkHttpClient
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import app.rx.IoScheduler
+import app.scheduler.IoScheduler
 import retrofit2.Converter
 import retrofit2.Retrofit
 import transactionhistory.IndoorTransactionHistoryService
@@ -42,7 +42,7 @@ class StoryModule {
             baseUrl(endpoint)
             client(okHttpClient)
             addConverterFactory(converterFactory)
-            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.io()))
         }.build()
         return retrofit
     }

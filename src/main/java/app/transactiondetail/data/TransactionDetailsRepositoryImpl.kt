@@ -1,6 +1,6 @@
 package app.transactiondetail.data
 
-import app.transaction.TransactionMapper
+import app.transaction.toTransactionProduct
 import model.transaction.ProductItem
 
 class TransactionDetailsRepositoryImpl(
@@ -11,7 +11,7 @@ class TransactionDetailsRepositoryImpl(
         try {
             val products = transactionDetailsService.fetchProducts(orderId).products
             val transactionTypeProducts =
-                products.map(TransactionMapper::toTransactionProduct)
+                products.map { it.toTransactionProduct() }
             // An empty product list is still Success with an empty list.
             TransactionDetailsResult.Success(transactionTypeProducts)
         } catch (e: Throwable) {

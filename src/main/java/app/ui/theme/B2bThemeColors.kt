@@ -21,6 +21,9 @@ class B2bThemeColors(
     val materialColors: Colors
 ) {
 
+    /** The palette's half-transparent black, the same in every theme. */
+    val blackAlpha50: Color get() = app.ui.theme.blackAlpha50
+
     /**
      * Every field is compared, including the private ones, so two palettes that differ only in a
      * private shade are unequal.

@@ -2,7 +2,7 @@ package transactionhistory.ui.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import strings.AppStrings
+import app.resources.AppStrings
 
 /**
  * @Name ItemStatusLambda

@@ -3,20 +3,20 @@ package transactionhistory.ui.screen
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import app.transaction.TransactionEntry
+import app.transaction.Transaction2
 
 /**
  * @Name PagedItemLambda
  * @Description Runs compose logic for transaction item.
- * @param items [LazyPagingItems<TransactionEntry>]
+ * @param items [LazyPagingItems<Transaction2>]
  * @param index [Int]
- * @param onClick [Function1<TransactionEntry, Unit>]
+ * @param onClick [Function1<Transaction2, Unit>]
  * @property renderPagedItem
  */
 private class PagedItemLambda(
-    private val items: LazyPagingItems<TransactionEntry>,
+    private val items: LazyPagingItems<Transaction2>,
     private val index: Int,
-    private val onClick: (TransactionEntry) -> Unit,
+    private val onClick: (Transaction2) -> Unit,
 ) {
     @Composable
     fun LazyItemScope.renderPagedItem() {

@@ -2,16 +2,16 @@ package transactionhistory.ui.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.transaction.TransactionEntry
+import app.transaction.Transaction2
 
 /**
  * @Name StickyHeaderLambda
  * @Description Runs compose logic for a header given some transaction.
- * @param transaction [TransactionEntry]
+ * @param transaction [Transaction2]
  * @property renderHeader
  */
 private class StickyHeaderLambda(
-    private val transaction: TransactionEntry
+    private val transaction: Transaction2
 ) {
     @Composable
     fun LazyItemScope.renderHeader() {

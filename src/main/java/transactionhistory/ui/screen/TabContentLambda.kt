@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.blackAlpha50
 import app.ui.theme.blackAlpha80
 import tabs.TabRowState
-import strings.AppStrings
+import app.resources.AppStrings
 
 /**
  * @Name TabContentLambda

@@ -2,8 +2,8 @@ package transactionhistory.ui.screen
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import resources.AppDrawables
-import resources.AppStrings
+import app.resources.AppDrawables
+import app.resources.AppStrings
 
 /**
  * `index` values must be unique and run from 0 without gaps. Pager pages, tab positions and

@@ -33,7 +33,7 @@ class ProfileActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun setupToolbar() {
         binding.toolbar.run {
-            title.text = getString(R.string.profile_title)
+            titleView.text = getString(R.string.profile_title)
             logo.visibility = View.GONE
 
             setSupportActionBar(toolbar)

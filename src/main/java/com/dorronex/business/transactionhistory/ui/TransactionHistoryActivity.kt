@@ -8,13 +8,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import mapper.toEnrollmentCard
-import mapper.toServiceCard
-import app.ui.theme.Theme
-import transactiondetail.IndoorTransactionDetailScreen
-import transactiondetail.OutdoorTransactionDetailScreen
+import service.status.toEnrollmentCard
+import service.status.toServiceCard
+import app.ui.theme.CkB2bTheme as Theme
+import transactiondetail.ui.IndoorTransactionDetailScreen
+import transactiondetail.ui.OutdoorTransactionDetailScreen
 import transactionhistory.ui.screen.TransactionListScreen
-import util.isNotNull
 
 class TransactionHistoryActivity : TransactionHistoryBaseActivity() {
 
@@ -54,7 +53,7 @@ class TransactionHistoryActivity : TransactionHistoryBaseActivity() {
                         // Throws IllegalArgumentException when the entry holds no outdoor bundle
                         // under "transaction", because the route string carries no argument to
                         // rebuild it from.
-                        require(transaction.isNotNull()) { "Transaction required" }
+                        require(transaction != null) { "Transaction required" }
                         OutdoorTransactionDetailScreen(
                             transaction = transaction,
                             onBack = {
@@ -65,9 +64,9 @@ class TransactionHistoryActivity : TransactionHistoryBaseActivity() {
                     composable(route = Route.IndoorDetailRoute.route) {
                         val transaction = navigator.getIndoorTransactionArg(it)
                         // Same check as the outdoor route, for the indoor bundle type.
-                        require(transaction.isNotNull()) { "Transaction required" }
+                        require(transaction != null) { "Transaction required" }
                         IndoorTransactionDetailScreen(
-                            transaction = transaction,
+                            transactionDetail = transaction,
                             onBack = {
                                 navigator.navigateUp()
                             }

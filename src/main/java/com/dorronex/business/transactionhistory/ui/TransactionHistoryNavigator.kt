@@ -1,9 +1,11 @@
 package com.dorronex.business.transactionhistory.ui
 
+import androidx.core.os.bundleOf
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import model.transaction.OutdoorTransactionDetailBundle
 import model.transaction.TransactionDetailBundle
+import java.io.Serializable
 
 class TransactionHistoryNavigator {
     /**
@@ -12,8 +14,9 @@ class TransactionHistoryNavigator {
      */
     private lateinit var navController: NavController
 
-    private fun navigateTo(destination: Route) {
-        navController.navigate(destination.route)
+    private fun navigateTo(destination: Route, transaction: Serializable) {
+        // The entry's arguments are handed out as copies, so the bundle goes in with the navigation.
+        navController.navigate(navController.graph.findNode(destination.route)!!.id, bundleOf("transaction" to transaction))
     }
 
     fun setNavController(navController: NavController) {
@@ -34,15 +37,11 @@ class TransactionHistoryNavigator {
     }
 
     fun navigateToIndoorDetail(bundle: TransactionDetailBundle) {
-        navigateTo(Route.IndoorDetailRoute)
-        // This runs after navigate, so last() is the new detail entry. With null arguments nothing
-        // is stored, and the detail screen's require fails.
-        navController.backQueue.last().arguments?.putSerializable("transaction", bundle)
+        navigateTo(Route.IndoorDetailRoute, bundle)
     }
 
     fun navigateToDetail(bundle: OutdoorTransactionDetailBundle) {
-        navigateTo(Route.DetailRoute)
-        navController.backQueue.last().arguments?.putSerializable("transaction", bundle)
+        navigateTo(Route.DetailRoute, bundle)
     }
 
     companion object

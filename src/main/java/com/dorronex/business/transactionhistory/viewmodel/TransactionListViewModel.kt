@@ -26,21 +26,22 @@ class TransactionListViewModel(repository: TransactionHistoryRepository) : ViewM
     /**
      * Each pager gets its own factory lambda because Paging needs a fresh PagingSource after every
      * invalidation. cachedIn keeps loaded pages for the ViewModel's lifetime, so a new collector
-     * does not refetch.
+     * does not refetch. The first load asks for one page too: the sources number pages by the page size, so a
+     * larger first load would be followed by pages that repeat its entries.
      */
     init {
         mutableState.update {
             it.copy(
-                fuelingFlow = Pager(
-                    config = PagingConfig(pageSize = 30),
+                fuelingTransactions = Pager(
+                    config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                     pagingSourceFactory = { FuelingPagingSource(repository = repository) }
                 ).flow.cachedIn(viewModelScope),
-                carwashFlow = Pager(
-                    config = PagingConfig(pageSize = 30),
+                carWashTransactions = Pager(
+                    config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                     pagingSourceFactory = { CarWashPagingSource(repository = repository) }
                 ).flow.cachedIn(viewModelScope),
-                indoorFlow = Pager(
-                    config = PagingConfig(pageSize = 30),
+                indoorTransactions = Pager(
+                    config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                     pagingSourceFactory = { IndoorPagingSource(repository = repository) }
                 ).flow.cachedIn(viewModelScope)
             )
