@@ -38,7 +38,7 @@ class CyvaRioMediator(
             when (
                 openState
             ) {
-                is OpeningStatus.Closed -> R.color.green500
+                is OpeningStatus.AlwaysOpen -> R.color.green500
                 is OpeningStatus.Open -> R.color.green500
                 is OpeningStatus.ClosedSoon -> R.color.orange400
                 is OpeningStatus.OpenSoon -> R.color.orange400

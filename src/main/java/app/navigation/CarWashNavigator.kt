@@ -11,9 +11,9 @@ class CarWashNavigator(private val context: Context) {
         // unchanged.
         val intent = CarWashActivity.newIntent(
             context,
-            companyId = company.companyId,
+            companyID = company.companyId,
             companyName = company.companyName,
-            stationId = stationId.toString(),
+            stationID = stationId.toString(),
         )
         context.startActivity(intent)
     }

@@ -8,7 +8,7 @@ class FuelPaymentNavigator(private val context: Context) {
 
     fun openFuelPayment(company: Company, stationId: Long) {
         // stationId is passed as a Long here, while CarWashNavigator converts it to String.
-        val intent = FuelPaymentActivity.newIntent(
+        val intent = FuelPaymentActivity.createIntentWithStation(
             context,
             stationId,
             companyId = company.companyId,

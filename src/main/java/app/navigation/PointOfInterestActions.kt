@@ -1,11 +1,11 @@
 package app.navigation
 
 import poi.PointOfInterestListener
-import stations.Station
+import markers.Marker
 import support.PhoneDialer
 
 /**
- * Responsible for handling [Station] actions.
+ * Responsible for handling [Marker] actions.
  * Typically, they are navigation to a selected POI and calling its phone number.
  *
  * @param navigation module based POI navigation
@@ -15,16 +15,16 @@ class PointOfInterestActions(
     private val navigation: PointOfInterestListener,
     private val callPerformer: PhoneDialer,
 ) {
-    fun navigateToStation(station: Station?) {
+    fun navigateToStation(station: Marker?) {
         // A null station does nothing; no navigation is triggered.
         station?.let {
             navigation.onPointOfInterestSelected(station.toPointOfInterest())
         }
     }
 
-    fun callStation(station: Station?) {
+    fun callStation(station: Marker?) {
         // Dialing happens only when both the station and its phone number are non-null.
-        val phoneNumber = station?.getPhoneNumber()
+        val phoneNumber = station?.phoneNumber
         phoneNumber?.let {
             callPerformer.dial(phoneNumber)
         }

@@ -1,21 +1,21 @@
 package app.navigation
 
 import poi.PointOfInterest
-import poi.pointOfInterest
-import stations.Station
+import markers.Marker
+import poi.buildPointOfInterest
 
 /**
- * Maps the [Station] to its corresponding [PointOfInterest].
+ * Maps the [Marker] to its corresponding [PointOfInterest].
  * Performs a shallow re-mapping of its fields.
- * @return A [PointOfInterest] mapped to the provided [Station].
+ * @return A [PointOfInterest] mapped to the provided [Marker].
  */
-fun Station.toPointOfInterest(): PointOfInterest =
-    pointOfInterest {
-        // The label is needed because inside the builder, a plain getName() could resolve to the
+fun Marker.toPointOfInterest(): PointOfInterest =
+    buildPointOfInterest {
+        // The label is needed because inside the builder, a plain name could resolve to the
         // builder's own members.
-        name = this@toPointOfInterest.getName()
-        city = this@toPointOfInterest.getCity()
-        address = this@toPointOfInterest.getAddress()
-        latitude = this@toPointOfInterest.getLatitude()
-        longitude = this@toPointOfInterest.getLongitude()
+        name = this@toPointOfInterest.name
+        city = this@toPointOfInterest.city
+        address = this@toPointOfInterest.address
+        latitude = this@toPointOfInterest.latitude
+        longitude = this@toPointOfInterest.longitude
     }

@@ -18,7 +18,7 @@ internal class GetStationUseCase(
      * requested id each time the repository emits.
      */
     fun observe(param: Param.ById): Flow<Station?> {
-        return stationsRepository.observeCountries(supportedCountriesProvider.getItems()).asFlow()
+        return stationsRepository.observeCountries(supportedCountriesProvider.items).asFlow()
             .buffer(1)
             .filteredById(param)
     }

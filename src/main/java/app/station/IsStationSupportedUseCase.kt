@@ -16,7 +16,7 @@ internal class IsStationSupportedUseCase(
         // A missing station or country code counts as unsupported.
         return getStationUseCase.observe(GetStationUseCase.Param.ById(stationId)).map { station ->
             station?.countryCode?.let { code ->
-                supportedCountries.contains(code.toUpperCase(Locale.ROOT))
+                supportedCountries.contains(code.uppercase(Locale.ROOT))
             } ?: false
         }
     }

@@ -30,7 +30,7 @@ class AtStationTracker(
     private val atSelectedSubject = BehaviorSubject.createDefault(false)
 
     init {
-        markersSubscription = markersRepository.observeMarkers().subscribe(::setCurrentMarkers)
+        markersSubscription = markersRepository.markers().subscribe(::setCurrentMarkers)
     }
 
     private fun setCurrentMarkers(markers: Resource<List<Marker>>) {

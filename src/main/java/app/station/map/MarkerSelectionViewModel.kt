@@ -35,7 +35,7 @@ class MarkerSelectionViewModel(stationsRepository: MarkerRepository, selectedSta
         disposables += selectedStation.subscribe { handleMarkerSelection(it) }
         // only resources that carry data or an error are handled
         disposables +=
-            stationsRepository.observeMarkers()
+            stationsRepository.markers()
                 .filter { it.data != null || it.error != null }
                 .subscribe { onMarkerChanged(it) }
     }

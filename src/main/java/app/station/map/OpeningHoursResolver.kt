@@ -1,7 +1,7 @@
 package app.station.map
 
 import app.extensions.allNull
-import schedule.OpeningHours
+import app.station2.OpeningHours
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -180,15 +180,16 @@ class OpeningHoursResolver : OpeningStatusCalculator {
         }
         else -> {
             // rest of scenarios
-            OpeningStatus.Unknown
+            OpeningStatus.Closed
         }
     }
 
     override fun calculateStatus(openingHours: OpeningHours, currentWeekDay: Int, currentTime: Pair<Int, Int>): OpeningStatus {
 
-        // DEFAULT hours return Closed before any parsing. Unparseable hours give Unknown instead.
-        if (openingHours == OpeningHours.DEFAULT) {
-            return OpeningStatus.Closed
+        // DEFAULT hours (open around the clock) return AlwaysOpen before any parsing. Unparseable
+        // hours give Closed.
+        if (openingHours == OpeningHours.getDefault()) {
+            return OpeningStatus.AlwaysOpen
         }
 
         // check today
@@ -201,7 +202,7 @@ class OpeningHoursResolver : OpeningStatusCalculator {
             val currentMinutes = currentTime.first * MINUTES_PER_HOUR + currentTime.second
             resolveOpeningStatus(todayOpeningHours, tomorrow, currentMinutes)
         } else {
-            OpeningStatus.Unknown
+            OpeningStatus.Closed
         }
     }
 }

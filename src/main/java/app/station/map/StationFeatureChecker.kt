@@ -12,7 +12,7 @@ import markers.Marker
 class StationFeatureChecker(private val featureProvider: FeatureProvider): MarkerFeatures {
 
     /**
-     * Codes are matched against Marker.codes entries by exact equality.
+     * Codes are matched against Marker.features entries by exact equality.
      */
     private companion object {
         private const val FEATURE_CODE_INDOOR_PAYMENTS = 132
@@ -23,12 +23,12 @@ class StationFeatureChecker(private val featureProvider: FeatureProvider): Marke
 
     /**
      * @return `true` if the `ralroRio` feature is enabled on the platform and
-     * the indoor payments feature code is found in marker's [codes][Marker.codes]
+     * the indoor payments feature code is found in marker's [features][Marker.features]
      */
     override fun supportsRalroRio(stationMarker: Marker): Boolean {
         // The platform flag is checked first. When it is off, the marker's codes are not scanned.
         return featureProvider.isEnabled("ralroRio") &&
-                stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_INDOOR_PAYMENTS }.isNotNull()
+                stationMarker.features.firstOrNull { it?.code == FEATURE_CODE_INDOOR_PAYMENTS }.isNotNull()
     }
 
     /**
@@ -36,7 +36,7 @@ class StationFeatureChecker(private val featureProvider: FeatureProvider): Marke
      * consulted.
      */
     override fun supportsFeature78(stationMarker: Marker): Boolean {
-        return stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_78 }.isNotNull()
+        return stationMarker.features.firstOrNull { it?.code == FEATURE_CODE_78 }.isNotNull()
     }
 
     /**
@@ -44,6 +44,6 @@ class StationFeatureChecker(private val featureProvider: FeatureProvider): Marke
      * consulted.
      */
     override fun supportsFeature77(stationMarker: Marker): Boolean {
-        return stationMarker.codes.firstOrNull { it.code == FEATURE_CODE_77 }.isNotNull()
+        return stationMarker.features.firstOrNull { it?.code == FEATURE_CODE_77 }.isNotNull()
     }
 }

@@ -44,7 +44,7 @@ class PaymentButtonInteractor(
         when (result) {
             is AtStationUseCase.AtStationState.CompanyMissing -> noCompanySelectedAlertDialog.show()
             is AtStationUseCase.AtStationState.NotAtStation -> onNotAtStationAction(result.marker)
-            is AtStationUseCase.AtStationState.Ready -> onSuccessAction(result.company, result.stationId)
+            is AtStationUseCase.AtStationState.Ready -> onSuccessAction(result.company, result.stationID)
             is AtStationUseCase.AtStationState.UnknownError -> errorMessage.show()
             is AtStationUseCase.AtStationState.ConnectionError -> noLocationMessage.show()
         }
@@ -94,7 +94,7 @@ class PaymentButtonInteractor(
      */
     fun startCarwashPayment() =
         subscribeToPayment(
-            onSuccessAction = carwashLauncher::startCarwash,
+            onSuccessAction = carwashLauncher::openCarWash,
             onNotAtStationAction = { place ->
                 navigationConfirmAlertDialog
                     .show(place, R.string.payment_carwash_once_at_station_description)
@@ -103,7 +103,7 @@ class PaymentButtonInteractor(
 
     fun startFuelingPayment() =
         subscribeToPayment(
-            onSuccessAction = fuelingLauncher::startFueling,
+            onSuccessAction = fuelingLauncher::openFuelPayment,
             onNotAtStationAction = { place ->
                 navigationConfirmAlertDialog
                     .show(place, R.string.payment_fuel_once_at_station_description)
@@ -116,7 +116,7 @@ class PaymentButtonInteractor(
                 ralroRioLauncher.open(
                     stationId = stationId,
                     companyId = company.companyId,
-                    stationName = company.companyName
+                    companyName = company.companyName
                 )
             },
             onNotAtStationAction = { place ->
