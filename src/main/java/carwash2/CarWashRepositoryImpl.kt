@@ -29,9 +29,9 @@ class CarWashRepositoryImpl(
     ): Observable<CarWash> {
         // Maps the response, logs failures and turns them into mapped errors
         return dalvoTiaService.getCarWash(stationId, companyId, deviceLocale)
-            .map { modelMapper.map(it) }
+            .map { modelMapper.map(it)!! }
             .doOnError { Timber.d(it) }
-            .onErrorResumeNext { throwable: Throwable -> Single.error<CarWash>(errorMapper.map(throwable)) }
+            .onErrorResumeNext { throwable: Throwable -> Single.error<CarWash>(errorMapper.map(throwable)!!) }
             .toObservable()
     }
 }

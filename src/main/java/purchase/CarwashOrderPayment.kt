@@ -2,7 +2,7 @@ package purchase
 
 import app.carwash2.CarWashOrderService
 import app.payment2.PaymentOrderExecutor
-import app.payment2.PaymentResponse
+import app.payment2.PaymentOrderResult
 import com.dorronex.business.carwash.purchase.domain.CreateOrderData
 import com.dorronex.business.carwash.purchase.remote.api.CreateCarWashOrderRequest
 import io.reactivex.Single
@@ -15,12 +15,12 @@ class CarwashOrderPayment(
 
     /**
      * The order request combines the stored order data with the caller's payment parameters; the
-     * result becomes a PaymentResponse built through a JSONObject.
+     * result becomes a PaymentOrderResult built through a JSONObject.
      */
     override fun execute(
         paymentParams: Any,
-    ): Single<PaymentResponse> =
+    ): Single<PaymentOrderResult> =
         paymentService
             .createCarWashOrder(CreateCarWashOrderRequest(orderParams, paymentParams))
-            .map { PaymentResponse(JSONObject(it.string())) }
+            .map { PaymentOrderResult(JSONObject(it.string())) }
 }

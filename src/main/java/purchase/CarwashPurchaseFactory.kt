@@ -18,11 +18,11 @@ class CarwashPurchaseFactory(
 
     override fun create(
         createOrderData: CreateOrderData,
-        observers: Collection<CarwashPurchase.Observer?>,
+        observers: Collection<CarwashPurchase.Observer>,
     ): CarwashPurchase {
         // Each purchase gets its own payment, bound to this order's data.
         val payment = paymentFactory.createPayment(CarwashOrderPayment(service, createOrderData))
-        // All caller observers, which may include nulls, are combined with both error mappers into
+        // All caller observers are combined with both error mappers into
         // one composite that this factory registers.
         val observer = CompositeCarwashObserver(createOrderErrorMapper, startCarWashErrorMapper, observers)
         return CarwashPurchase(service, payment).apply {

@@ -66,15 +66,15 @@ class CarwashPurchaseObserver(private val viewStateListener: ViewStateListener):
                 is CarwashPurchase.Status.Service.WaitingForCustomer ->
                     CarWashPurchaseState2.StartWash(
                         stayIn = s.stayIn,
-                        multipleWashPoints = s.multipleWashBay,
-                        washPointStatuses = mapWashPoints(s.washpointsStatuses)
+                        multiWashBay = s.multipleWashBay,
+                        washPoints = mapWashPoints(s.washpointsStatuses)
                     )
 
                 is CarwashPurchase.Status.Service.Reserved ->
                     CarWashPurchaseState2.StartWash(
                         stayIn = s.stayIn,
-                        multipleWashPoints = s.multipleWashBay,
-                        washPointStatuses = mapWashPoints(s.washpointsStatuses)
+                        multiWashBay = s.multipleWashBay,
+                        washPoints = mapWashPoints(s.washpointsStatuses)
                     )
 
                 is CarwashPurchase.Status.Service.Ready ->

@@ -125,11 +125,11 @@ class CompositeCarwashObserver(
         }
     }
 
-    override fun getOnAuthorize() = authorizeHandler
-    override fun getOnCancel() = cancelHandler
-    override fun getOnCreateOrder() = createOrderHandler
-    override fun getOnInit() = initHandler
-    override fun getOnServiceStatus() = serviceStatusHandler
-    override fun getOnStartService() = startServiceHandler
-    override fun getOnVerify() = verifyHandler
+    override val onAuthorize get() = authorizeHandler
+    override val onCancel get() = cancelHandler
+    override val onCreateOrder get() = createOrderHandler
+    override val onInit get() = initHandler
+    override val onServiceStatus get() = serviceStatusHandler
+    override val onStartService get() = startServiceHandler
+    override val onVerify get() = verifyHandler
 }

@@ -22,13 +22,13 @@ class LoggingCarwashObserver : CarwashPurchase.Observer.Adapter() {
     private val cancelHandler = CancelLogger()
     private val serviceStatusHandler = ServiceStatusLogger()
 
-    override fun getOnInit() = initHandler
-    override fun getOnCreateOrder() = createOrderHandler
-    override fun getOnAuthorize() = authorizeHandler
-    override fun getOnVerify() = verifyHandler
-    override fun getOnStartService() = startServiceHandler
-    override fun getOnCancel() = cancelHandler
-    override fun getOnServiceStatus() = serviceStatusHandler
+    override val onInit get() = initHandler
+    override val onCreateOrder get() = createOrderHandler
+    override val onAuthorize get() = authorizeHandler
+    override val onVerify get() = verifyHandler
+    override val onStartService get() = startServiceHandler
+    override val onCancel get() = cancelHandler
+    override val onServiceStatus get() = serviceStatusHandler
 
     /**
      * Each message names the step and whether it ended in error or success, so the log shows the

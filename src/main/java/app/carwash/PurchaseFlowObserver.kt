@@ -46,33 +46,19 @@ class PurchaseFlowObserver constructor(
     handler.removeCallbacksAndMessages(null)
   }
   
-  override fun getOnAuthorize(): EventHandler<CarwashPurchase> {
-    return authorizeHandler
-  }
+  override val onAuthorize: EventHandler<CarwashPurchase> get() = authorizeHandler
 
-  override fun getOnCancel(): EventHandler<CarwashPurchase> {
-    return cancelHandler
-  }
+  override val onCancel: EventHandler<CarwashPurchase> get() = cancelHandler
 
-  override fun getOnCreateOrder(): EventHandler<CarwashPurchase> {
-    return createOrderHandler
-  }
+  override val onCreateOrder: EventHandler<CarwashPurchase> get() = createOrderHandler
 
-  override fun getOnInit(): EventHandler<CarwashPurchase> {
-    return initHandler
-  }
+  override val onInit: EventHandler<CarwashPurchase> get() = initHandler
 
-  override fun getOnServiceStatus(): EventHandler<CarwashPurchase> {
-    return serviceStatusHandler
-  }
+  override val onServiceStatus: EventHandler<CarwashPurchase> get() = serviceStatusHandler
 
-  override fun getOnStartService(): EventHandler<CarwashPurchase> {
-    return startServiceHandler
-  }
+  override val onStartService: EventHandler<CarwashPurchase> get() = startServiceHandler
 
-  override fun getOnVerify(): EventHandler<CarwashPurchase> {
-    return verifyHandler
-  }
+  override val onVerify: EventHandler<CarwashPurchase> get() = verifyHandler
 
   private abstract class BaseHandler constructor(
     protected val handler: Handler,

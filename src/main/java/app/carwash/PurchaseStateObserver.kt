@@ -21,27 +21,15 @@ class PurchaseStateObserver constructor(
   private val startServiceStateHandler = StartServiceStateHandler(purchaseStateListener, purchaseStatusVerifier)
   private val serviceStatusStateHandler = ServiceStatusStateHandler(purchaseStateListener, purchaseStatusVerifier)
 
-  override fun getOnAuthorize(): AuthorizeStateHandler {
-    return authorizeStateHandler
-  }
+  override val onAuthorize: AuthorizeStateHandler get() = authorizeStateHandler
 
-  override fun getOnCancel(): CancelStateHandler {
-    return cancelStateHandler
-  }
+  override val onCancel: CancelStateHandler get() = cancelStateHandler
 
-  override fun getOnCreateOrder(): CreateOrderStateHandler {
-    return createOrderStateHandler
-  }
+  override val onCreateOrder: CreateOrderStateHandler get() = createOrderStateHandler
 
-  override fun getOnServiceStatus(): ServiceStatusStateHandler {
-    return serviceStatusStateHandler
-  }
+  override val onServiceStatus: ServiceStatusStateHandler get() = serviceStatusStateHandler
 
-  override fun getOnStartService(): StartServiceStateHandler {
-    return startServiceStateHandler
-  }
+  override val onStartService: StartServiceStateHandler get() = startServiceStateHandler
 
-  override fun getOnVerify(): VerifyStateHandler {
-    return verifyStateHandler
-  }
+  override val onVerify: VerifyStateHandler get() = verifyStateHandler
 }

@@ -7,8 +7,5 @@ import io.reactivex.Observable
  */
 interface ProgramSelection {
     fun observeProgramId(): Observable<String>
-    /**
-     * May return null, so callers must handle a missing selection.
-     */
-    fun currentProgramId(): String?
+    fun currentProgramId(): String
 }

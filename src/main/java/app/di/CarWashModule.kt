@@ -1,6 +1,6 @@
 package app.di
 
-import app.carwash.data.DalvoTiaService
+import app.carwash.data.CarWashApi
 import app.carwash8.CarWashRepository
 import carwash2.DalvoTiaRepositoryFactory
 import retrofit2.Retrofit
@@ -10,12 +10,12 @@ import retrofit2.Retrofit
  * must be provided first.
  */
 class CarWashModule {
-    fun provideCarWashRepository(dalvoTiaService: DalvoTiaService): CarWashRepository =
+    fun provideCarWashRepository(dalvoTiaService: CarWashApi): CarWashRepository =
         DalvoTiaRepositoryFactory(dalvoTiaService).create()
 
     /**
      * Uses the shared Retrofit, so calls go to its endpoint and converter.
      */
-    fun provideDalvoTiaService(retrofit: Retrofit): DalvoTiaService =
-        retrofit.create(DalvoTiaService::class.java)
+    fun provideDalvoTiaService(retrofit: Retrofit): CarWashApi =
+        retrofit.create(CarWashApi::class.java)
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface CarWashApi {
+interface CarWashApi {
 
     /**
      * stationId is substituted into the {stationId} segment of the relative path.

@@ -45,7 +45,7 @@ class CoreProvidersModule {
     private class ErrorMapperAdapter(
         private val errorMapper: ErrorMapper
     ) : ThrowableMapper {
-        override fun map(error: Throwable): Throwable = errorMapper.map(error)
+        override fun map(error: Throwable): Throwable = errorMapper.mapError(error)
     }
 
     /**

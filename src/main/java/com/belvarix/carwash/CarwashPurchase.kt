@@ -13,6 +13,7 @@ import com.belvarix.payment.Stateable
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator
+import com.fasterxml.jackson.datatype.joda.JodaModule
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import io.reactivex.disposables.CompositeDisposable
@@ -52,7 +53,7 @@ class CarwashPurchase(
         /**
          * Implementacja przyjmująca domyślnie (puste funkcje) wszystkie eventy subskrybenta
          */
-        class Adapter : Observer {
+        open class Adapter : Observer {
 
             // Observers can extend this and supply only the events they need.
             private val handler: EventHandler<CarwashPurchase> =
@@ -61,15 +62,14 @@ class CarwashPurchase(
                     override fun onError(source: CarwashPurchase, error: Throwable) = Unit
                 }
 
-            // Every event shares the one no-op handler. Each property reads the one declared above
-            // it, so reordering these lines would pick up a not-yet-initialised null.
+            // Every event shares the one no-op handler.
             override val onInit: EventHandler<CarwashPurchase> = handler
-            override val onCreateOrder: EventHandler<CarwashPurchase> = onInit
-            override val onAuthorize: EventHandler<CarwashPurchase> = onCreateOrder
-            override val onVerify: EventHandler<CarwashPurchase> = onAuthorize
-            override val onCancel: EventHandler<CarwashPurchase> = onVerify
-            override val onStartService: EventHandler<CarwashPurchase> = onCancel
-            override val onServiceStatus: EventHandler<CarwashPurchase> = onStartService
+            override val onCreateOrder: EventHandler<CarwashPurchase> = handler
+            override val onAuthorize: EventHandler<CarwashPurchase> = handler
+            override val onVerify: EventHandler<CarwashPurchase> = handler
+            override val onCancel: EventHandler<CarwashPurchase> = handler
+            override val onStartService: EventHandler<CarwashPurchase> = handler
+            override val onServiceStatus: EventHandler<CarwashPurchase> = handler
         }
     }
 
@@ -218,6 +218,7 @@ class CarwashPurchase(
      */
     private val mapper = ObjectMapper().apply {
         registerKotlinModule()
+        registerModule(JodaModule())
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         activateDefaultTyping(
             BasicPolymorphicTypeValidator.builder()

@@ -30,7 +30,7 @@ import retrofit2.http.Query
 import org.joda.time.DateTime
 import retrofit2.Retrofit
 import okhttp3.ResponseBody
-import datetime.DateTimeParsers
+import datetime.parseDateTime
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -106,7 +106,7 @@ interface CarWashPaymentService {
             // as its serialized value.
             val gson = GsonBuilder()
                 .registerTypeAdapter(DateTime::class.java, JsonDeserializer<DateTime> { json, _, _ ->
-                    DateTimeParsers.parser().parseDateTime(json.asString)
+                    json.asString.parseDateTime()
                 })
                 .registerTypeAdapter(StayInOutType::class.java,
                     JsonDeserializer<StayInOutType> { json, _, _ -> StayInOutType.fromString(json.asString) })

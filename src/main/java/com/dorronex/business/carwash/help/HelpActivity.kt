@@ -13,7 +13,7 @@ import app.carwash3.LayoutIds2
 
 class HelpActivity : AppCompatActivity() {
     companion object {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, HelpActivity::class.java)
         }
     }

@@ -2,6 +2,7 @@ package com.dorronex.business.carwash.programs.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.dorronex.commons.proguard.Keep
 
 @Keep

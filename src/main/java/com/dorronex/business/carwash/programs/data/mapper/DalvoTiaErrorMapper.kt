@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import logging.Logger
 import mapper.Mapper
-import network.ApiException
+import retrofit2.HttpException as ApiException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
@@ -35,7 +35,7 @@ class DalvoTiaErrorMapper : Mapper<AppException, Throwable>() {
 
     private fun mapHttpException(from: ApiException): AppException {
         // The error body is read here and is null when there is no response or no body.
-        val errorRaw = from.response?.errorBody()?.string()
+        val errorRaw = from.response()?.errorBody()?.string()
 
         // Malformed JSON raises an IOException subtype, which is caught below. Unknown fields are
         // ignored, so extra properties in the body do not fail parsing.
@@ -54,7 +54,7 @@ class DalvoTiaErrorMapper : Mapper<AppException, Throwable>() {
             )
         }
 
-        return if (isKnownError(from.code, errorResponse.errorCode)) {
+        return if (isKnownError(from.code(), errorResponse.errorCode)) {
             DefaultAppException()
         } else {
             CarWashDefaultException().apply { initCause(from) }
