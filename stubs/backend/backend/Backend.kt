@@ -52,6 +52,7 @@ class Backend private constructor(private val server: HttpServer) {
     val versions = Versions()
     val fuel = Fuel()
     val transactions = Transactions()
+    val carWash = CarWashes()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -138,6 +139,7 @@ private fun Backend.routes() {
     versionRoutes()
     fuelRoutes()
     transactionRoutes()
+    carWashRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =
