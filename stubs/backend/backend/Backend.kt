@@ -51,6 +51,7 @@ class Backend private constructor(private val server: HttpServer) {
     val terms = Terms()
     val versions = Versions()
     val fuel = Fuel()
+    val enrollments = Enrollments()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -136,6 +137,7 @@ private fun Backend.routes() {
     termsRoutes()
     versionRoutes()
     fuelRoutes()
+    signUpRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -26,15 +26,15 @@ class ConfirmInvitationRepository(
 
     override fun fetchInvitation(email: String, invitationCode: String): Single<ConfirmInvitationResult> {
         val emailModel = InvitationVerificationRequestModel(
-            invitationCode = invitationCode,
+            activationCode = invitationCode,
             email = email
         )
 
         return service.verifyInvitation(emailModel)
-            .map(this.confirmInvitationModelMapper::map)
+            .map { confirmInvitationModelMapper.map(it) ?: ConfirmInvitationResult.ConfirmInvitationIdle }
             .doOnError(InvitationErrorLogger)
             .onErrorResumeNext {
-                Single.just(this.confirmInvitationErrorMapper.map(it))
+                Single.just(this.confirmInvitationErrorMapper.map(it) ?: ConfirmInvitationResult.ConfirmInvitationIdle)
             }
     }
 }

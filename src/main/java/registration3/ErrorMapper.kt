@@ -4,7 +4,7 @@ import app.auth2.AuthError
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import mapper.Mapper
-import network.ApiException
+import retrofit2.HttpException as ApiException
 
 class ErrorMapper(
     private val parser: ErrorResponseParser

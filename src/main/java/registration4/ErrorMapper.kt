@@ -4,7 +4,7 @@ import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import java.net.HttpURLConnection
 import mapper.Mapper
-import network.ApiException
+import retrofit2.HttpException as ApiException
 import registration.session.InitResult
 
 class ErrorMapper(private val parser: ErrorResponseParser) : Mapper<InitResult, Throwable>() {

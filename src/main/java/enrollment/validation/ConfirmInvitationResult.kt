@@ -18,7 +18,7 @@ sealed class ConfirmInvitationResult {
 
     object ConfirmInvitationPending : ConfirmInvitationResult()
 
-    data class Success(
+    data class ConfirmInvitationSuccess(
         val enrollmentId: String,
         val countryCode: String,
         val phoneNumber: String,

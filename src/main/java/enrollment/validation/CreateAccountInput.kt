@@ -1,6 +1,6 @@
 package enrollment.validation
 
-data class CreateAccountInput<T>(val field: Validator<T>, val value: T){
+data class CreateAccountInput<T : Any>(val field: Validator<T>, val value: T){
 
     /**
      * Runs field.validator on value; here field is a Validator, not an InputField.

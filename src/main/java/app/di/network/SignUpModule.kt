@@ -4,8 +4,8 @@ import com.dorronex.business.signup.data.api.model.InvitationVerificationRespons
 import enrollment.ConfirmInvitationRepository
 import enrollment.validation.ConfirmInvitationResult
 import mapper.Mapper
-import payment.api.SignUpService
-import registration.api.SignUpRepository
+import payment.api.EnrollmentApi as SignUpService
+import registration.api.EnrollmentService as SignUpRepository
 import retrofit2.Retrofit
 
 class SignUpModule {

@@ -26,7 +26,7 @@ class FinalizeEnrollmentActivity : BaseActivity() {
         if (enrollmentListener.isFinalizing()) {
             // While finalizing, pending data must be present; the !! throws if it is null.
             val pendingData = enrollmentListener.getData()!!
-            finalizeSignUpUseCase.subscribe(object : io.reactivex.observers.DisposableCompletableObserver() {
+            finalizeSignUpUseCase.execute(object : io.reactivex.observers.DisposableCompletableObserver() {
                 override fun onComplete() {
                     enrollmentListener.reset()
                     finish()
@@ -49,7 +49,7 @@ class FinalizeEnrollmentActivity : BaseActivity() {
     }
 
     companion object Launcher {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, FinalizeEnrollmentActivity::class.java)
         }
     }

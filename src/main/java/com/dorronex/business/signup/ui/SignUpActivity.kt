@@ -23,7 +23,7 @@ class SignUpActivity : BaseActivity(SignUpConstants.contentLayout) {
     }
 
     companion object Launcher {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, SignUpActivity::class.java)
         }
     }

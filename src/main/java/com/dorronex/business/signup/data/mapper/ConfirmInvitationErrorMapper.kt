@@ -3,7 +3,7 @@ package com.dorronex.business.signup.data.mapper
 import enrollment.validation.ConfirmInvitationResult
 import mapper.Mapper
 import logging.Logger
-import network.ApiException
+import retrofit2.HttpException as ApiException
 import com.dorronex.commons.proguard.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.ObjectMapper

@@ -15,9 +15,9 @@ class InvitationVerificationResponseMapper :
       ConfirmInvitationResult.ConfirmInvitationSuccess(
           enrollmentId = from.enrollmentId,
           countryCode = from.countryCode,
-          phone = from.phone,
+          phoneNumber = from.phone,
           name = from.name,
-          surname = from.surname,
+          surName = from.surname,
           email = from.email
       )
 }

@@ -1,0 +1,76 @@
+package di
+
+import app.di.network.SignUpModule
+import app.signup.EnrollUserUseCase
+import app.user.UserRepository
+import com.dorronex.business.signup.TermsConditionsStoreImpl
+import com.dorronex.business.signup.data.mapper.ConfirmInvitationErrorMapper
+import com.dorronex.business.signup.data.mapper.InvitationVerificationResponseMapper
+import com.dorronex.business.signup.ui.FinalizeEnrollmentActivity
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+import dagger.hilt.android.scopes.ActivityScoped
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import enrollment.EnrollmentStore
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import registration.api.EnrollmentService
+import terms.TermsConditionsRefresher
+
+/**
+ * Area A07 in the app's graph: the pending enrollment (one store for the app), the enrollment service on the
+ * processing API (app/di/network SignUpModule, over the app's one HTTP client) and the injector of
+ * FinalizeEnrollmentActivity. The store and the service are what app/di2 B2bModule and app/di8 AppComponent
+ * hand out once they join the graph (A01): drop their providers here then.
+ */
+@Module(subcomponents = [SignUpScreensModule.FinalizeEnrollmentSubcomponent::class])
+abstract class SignUpScreensModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(FinalizeEnrollmentActivity::class)
+    abstract fun bindFinalizeEnrollmentInjector(factory: FinalizeEnrollmentSubcomponent.Factory): AndroidInjector.Factory<*>
+
+    companion object {
+        private const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
+
+        @Provides
+        @Singleton
+        fun provideEnrollmentStore(users: UserRepository, refresher: TermsConditionsRefresher): EnrollmentStore =
+            TermsConditionsStoreImpl(users, refresher)
+
+        @Provides
+        fun provideEnrollmentService(client: OkHttpClient): EnrollmentService {
+            val json = app.di8.NetworkModule()
+            val retrofit = app.di.NetworkModule()
+                .provideRetrofit(client, json.provideRetrofitFactory(json.provideObjectMapper()), PROCESSING_URL)
+            val module = SignUpModule()
+            return module.provideSignUpRepository(module.provideSignUpService(retrofit),
+                InvitationVerificationResponseMapper(), ConfirmInvitationErrorMapper())
+        }
+    }
+
+    @ActivityScoped
+    @Subcomponent(modules = [FinalizeEnrollmentModule::class])
+    interface FinalizeEnrollmentSubcomponent : AndroidInjector<FinalizeEnrollmentActivity> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<FinalizeEnrollmentActivity>
+    }
+
+    @Module
+    object FinalizeEnrollmentModule {
+        @Provides
+        fun provideEnrollUser(service: EnrollmentService, store: EnrollmentStore): EnrollUserUseCase =
+            EnrollUserUseCase(service, store)
+    }
+}
+
+/** What the sign-up area hands out from the app's graph. */
+interface SignUpEntryPoint {
+    fun enrollmentStore(): EnrollmentStore
+    fun enrollmentService(): EnrollmentService
+}
