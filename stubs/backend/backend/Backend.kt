@@ -53,6 +53,7 @@ class Backend private constructor(private val server: HttpServer) {
     val fuel = Fuel()
     val transactions = Transactions()
     val carWash = CarWashes()
+    val enrollments = Enrollments()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -140,6 +141,7 @@ private fun Backend.routes() {
     fuelRoutes()
     transactionRoutes()
     carWashRoutes()
+    signUpRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

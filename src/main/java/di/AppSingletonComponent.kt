@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponent
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, LoginScreensModule::class, ProfileScreenModule::class, TransactionsModule::class,
-    CarWashDataModule::class])
+    CarWashDataModule::class, SignUpScreensModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
@@ -38,7 +38,8 @@ interface AppSingletonComponent :
     AuthEntryPoint,
     StationsEntryPoint,
     FuelEntryPoint,
-    CarWashEntryPoint {
+    CarWashEntryPoint,
+    SignUpEntryPoint {
 
     @Component.Factory
     interface Factory {
