@@ -131,6 +131,8 @@ class Backend private constructor(private val server: HttpServer) {
 
 /** The areas' endpoints. */
 private fun Backend.routes() {
+    // The history's fixed paths go before the order routes, whose orders/fuel/{processId} would match them too.
+    transactionRoutes()
     indoorRoutes()
     identityRoutes()
     fleetRoutes()
@@ -139,7 +141,6 @@ private fun Backend.routes() {
     termsRoutes()
     versionRoutes()
     fuelRoutes()
-    transactionRoutes()
     carWashRoutes()
     signUpRoutes()
 }
