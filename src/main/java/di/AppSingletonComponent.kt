@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent
     AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
-    FuelModule::class, LoginScreensModule::class])
+    FuelModule::class, FuelScreensModule::class, LoginScreensModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

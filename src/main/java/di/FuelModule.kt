@@ -3,15 +3,12 @@ package di
 import android.content.Context
 import app.deviceid.DeviceIdModule
 import app.di3.FuelProcessModule
-import app.fuel.payment.FuelingCancelService
 import app.fuel3.FuelProcessMapper
 import app.fuel3.FuelProcessUi
 import app.fuel3.FuelStateStore
 import app.fuel6.FuelProcessChecker
 import app.http2.createBackendInterceptor
-import app.mapper.ErrorResultMapper
 import app.payment2.PaymentFactory
-import app.station3.ProcessCompletionService
 import com.priretia.payment.fuel.api.PaymentService
 import dagger.Module
 import dagger.Provides
@@ -30,7 +27,6 @@ interface FuelEntryPoint {
     fun fuelProcessUi(): FuelProcessUi
     fun fuelProcessMapper(): FuelProcessMapper
     fun fuelProcessChecker(): FuelProcessChecker
-    fun processCompletionService(): ProcessCompletionService
 }
 
 /**
@@ -71,10 +67,6 @@ class FuelModule {
     @Provides
     fun provideFuelProcessChecker(storage: FuelProcessUi): FuelProcessChecker =
         FuelProcessModule().provideFuelProcessController(storage)
-
-    @Provides
-    fun provideProcessCompletionService(service: PaymentService): ProcessCompletionService =
-        FuelingCancelService(service, ErrorResultMapper())
 
     private companion object {
         const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"

@@ -3,7 +3,7 @@ package pritaro
 import app.R
 import app.binding.ui.FuelPaymentFormBinding
 import app.fuel4.PumpState
-import domain.UnlockPumpDomainState
+import app.fuel4.JalroVanState as UnlockPumpDomainState
 import app.fuel4.JalroVanFailure
 import app.fuel4.JalroVanSuccess
 import network.error.ConflictException
@@ -49,7 +49,7 @@ class JalroVanPresenter(
     }
 
     private fun bindState(state: JalroVanState) {
-        binding.model = state
+        binding.setModel(state)
         // Applies the new model at once rather than on the next frame.
         binding.executePendingBindings()
     }

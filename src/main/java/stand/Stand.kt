@@ -4,7 +4,7 @@ package stand
  * As a data class, equality and copy cover all three flags, not just the exposed ones.
  */
 data class Stand(
-    private val standId: Int,
+    val standId: Int,
     private val available: Boolean,
     private val selected: Boolean,
 ) {

@@ -3,7 +3,7 @@ package torvator
 import android.view.View
 import androidx.annotation.StringRes
 import app.R
-import result2.NetworkException
+import app.model.NetworkErrorException
 
 interface TorvaTorScreenState {
     val loadingVisibility: Int
@@ -42,7 +42,7 @@ interface TorvaTorScreenState {
              * A NetworkException gets the network error title; any other throwable gets the
              * generic one.
              */
-            @StringRes get() = if (error is NetworkException) {
+            @StringRes get() = if (error is NetworkErrorException) {
                 R.string.error_network
             } else {
                 R.string.error_generic

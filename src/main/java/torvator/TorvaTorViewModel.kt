@@ -21,7 +21,7 @@ class TorvaTorViewModel(
     init {
         // EmptyState is emitted as soon as the subscription starts, so states has a value before
         // the controller's first item arrives.
-        disposables += torvaTorListController.state
+        disposables += torvaTorListController.getState()
                 .doOnSubscribe { statesSubject.onNext(EmptyState()) }
                 .subscribe {
                     // A selected pump goes to the payment controller and produces no screen state,

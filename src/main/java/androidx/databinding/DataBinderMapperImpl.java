@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dorronex.business.licenses");
     addMapper("com.dorronex.rescommons");
     addMapper("app.cyvario");
+    addMapper("app.binding.ui");
   }
 }

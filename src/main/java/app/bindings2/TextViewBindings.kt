@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindings")
+
 package app.bindings2
 
 import android.widget.TextView

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
  * Not cancelable, so the user must pick. Only the positive button runs the action; the negative
  * one just lets the dialog close.
  */
-internal class ChoiceDialog(private val context: Context) {
+class ChoiceDialog(private val context: Context) {
     private fun onPositiveClick(action: () -> Unit, di: DialogInterface, i: Int) {
         action()
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Not cancelable, so the positive button is the only way out and always runs the action.
  */
-internal class ConfirmDialog(private val context: Context) {
+class ConfirmDialog(private val context: Context) {
     private fun onConfirmClick(action: () -> Unit, di: DialogInterface, i: Int) {
         action()
     }

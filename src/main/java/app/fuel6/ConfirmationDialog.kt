@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
-internal class ConfirmationDialog(
+class ConfirmationDialog(
     private val context: Context
 ) {
 

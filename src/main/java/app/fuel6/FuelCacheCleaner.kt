@@ -3,7 +3,7 @@ package app.fuel6
 import android.content.Context
 import cache.CacheUtils
 
-internal class FuelCacheCleaner(
+class FuelCacheCleaner(
     private val context: Context
 ) {
 

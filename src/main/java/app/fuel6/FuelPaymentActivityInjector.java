@@ -30,20 +30,20 @@ public final class FuelPaymentActivityInjector {
      * Stores the menu in paymentMenu.
      */
     public static void injectPaymentPresenter(FuelPaymentActivity fuelPaymentActivity, FuelPaymentMenu paymentPresenter) {
-        fuelPaymentActivity.paymentMenu = paymentPresenter;
+        fuelPaymentActivity.fuelActivityMenuManager = paymentPresenter;
     }
 
     /**
      * Stores the presenter in processPresenter.
      */
     public static void injectPaymentRepository(FuelPaymentActivity fuelPaymentActivity, FuelProcessPresenter paymentRepository) {
-        fuelPaymentActivity.processPresenter = paymentRepository;
+        fuelPaymentActivity.fuelPaymentController = paymentRepository;
     }
 
     /**
      * The set is assigned as given.
      */
     public static void injectLifecycleObservers(FuelPaymentActivity fuelPaymentActivity, Set<LifecycleObserver> lifecycleObservers) {
-        fuelPaymentActivity.lifecycleObservers = lifecycleObservers;
+        fuelPaymentActivity.observers = lifecycleObservers;
     }
 }

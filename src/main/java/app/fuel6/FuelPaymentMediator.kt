@@ -49,7 +49,7 @@ class FuelPaymentMediator(private val fuelPaymentActivity: FuelPaymentActivity, 
     }
 
     private fun displayErrorDialog() {
-        oneActionDialogLauncher.showDialog(2, message = R.string.generic_error_message, cancelable = true)
+        oneActionDialogLauncher.show(2, message = R.string.generic_error_message, cancelableOnTouchOutside = true)
     }
 
     /**
@@ -65,7 +65,7 @@ class FuelPaymentMediator(private val fuelPaymentActivity: FuelPaymentActivity, 
     }
 
     private fun displaySuccessDialog() {
-        oneActionDialogLauncher.showDialog(1, message = R.string.ext_card_cancelled_message, cancelable = true)
+        oneActionDialogLauncher.show(1, message = R.string.ext_card_cancelled_message, cancelableOnTouchOutside = true)
     }
 
     override fun startMediate() {
@@ -73,7 +73,7 @@ class FuelPaymentMediator(private val fuelPaymentActivity: FuelPaymentActivity, 
         // Held in disposables so it ends with the mediator; steps are moved to the main thread
         // because navigation touches fragments.
         disposables.addDisposable(
-            fuelPaymentController.getCurrentStepSubject()
+            fuelPaymentController.waitForCurrentStepSubject()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { step ->
                     when (step) {
@@ -86,11 +86,11 @@ class FuelPaymentMediator(private val fuelPaymentActivity: FuelPaymentActivity, 
                             // step is not the first after card details; a null availability gives
                             // false.
                             fuelPaymentController.getProcessData()?.let { data ->
-                                fuelPaymentActivityCoordinator.openOdometer(data.vehicleName, data.vehicleId, fuelPaymentController.getStepAvailability()?.isFirstAfterCardDetails(step) == false)
+                                fuelPaymentActivityCoordinator.openOdometer(data.vehicleName.orEmpty(), data.vehicleId.orEmpty(), fuelPaymentController.getFuelStepOrder()?.isFirstAfterCardDetails(step) == false)
                             }
                         }
                         // Same flag rule as the odometer step: a null availability gives false.
-                        FuelProcessStep.SELECT_PUMP -> fuelPaymentActivityCoordinator.openTorvaTor(fuelPaymentController.getStepAvailability()
+                        FuelProcessStep.SELECT_PUMP -> fuelPaymentActivityCoordinator.openTorvaTor(fuelPaymentController.getFuelStepOrder()
                             ?.isFirstAfterCardDetails(step) == false)
                         FuelProcessStep.UNLOCKING_PUMP -> fuelPaymentActivityCoordinator.openJalroVan()
                         FuelProcessStep.FUELING -> fuelPaymentActivityCoordinator.openFueling()

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.fuel3.FuelProcessUi
 import com.dorronex.business.fuel.FuelPaymentActivity
 
-internal class FuelPaymentMenu(
+class FuelPaymentMenu(
     private val testOriented: Boolean,
     private var fuelProcessStorage: FuelProcessUi,
     private val skipButtonDelegate: SkipButtonDelegate,
@@ -32,7 +32,7 @@ internal class FuelPaymentMenu(
     ) {
         // A safe cast, so a missing service skips the copy, but the toast still shows.
         val clipboard: ClipboardManager? = activity.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-        val clip = ClipData.newPlainText("processId: ", fuelPaymentMenu.fuelProcessStorage.processId())
+        val clip = ClipData.newPlainText("processId: ", fuelPaymentMenu.fuelProcessStorage.getProcessId())
         clipboard?.setPrimaryClip(clip)
         Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show()
     }
@@ -55,7 +55,7 @@ internal class FuelPaymentMenu(
         if (item.itemId == AppResourceIds.processIdItem) {
             val builder = AlertDialog.Builder(activity)
             builder
-                .setMessage(fuelProcessStorage.processId())
+                .setMessage(fuelProcessStorage.getProcessId())
 
                 .setPositiveButton(LocalizationStringIds.copy) { dialog, which ->
                     copyProcessIdToClipboard(activity, this, dialog, which)

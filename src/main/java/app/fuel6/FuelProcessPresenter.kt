@@ -44,7 +44,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Drives the fuel steps. It resumes a stored process, or starts a new one at CARD_DETAILS, which
  * needs stationId, companyId and companyName all set.
  */
-internal class FuelProcessPresenter(
+class FuelProcessPresenter(
     fuelProcessStorageVerifier: FuelProcessChecker,
     private val fuelProcessStorage: FuelProcessUi,
     private val testOriented: Boolean,

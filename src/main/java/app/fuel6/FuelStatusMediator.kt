@@ -13,31 +13,31 @@ class FuelStatusMediator(private val fuelPaymentActivityBinding: StepProgressBin
 
     override fun startMediate() {
         super.startMediate()
-        disposables.addDisposable(fuelStatusController.getCurrentStepObservable()
+        disposables.addDisposable(fuelStatusController.currentStepObservable
                               .subscribe { step ->
-                                  if (step.getSupportsProgressView()) {
+                                  if (step.supportsProgressView) {
                                       // Steps that do not support the progress view leave progress
                                       // and icon as they were; nothing is hidden here.
                                       fuelPaymentActivityBinding.progress.visibility = View.VISIBLE
 
                                       // Without step availability the progress value keeps its
                                       // previous position.
-                                      fuelStatusController.getStepAvailability()?.let { stepOrder ->
+                                      fuelStatusController.getFuelStepOrder()?.let { stepOrder ->
                                           fuelPaymentActivityBinding.progress.setProgress(stepOrder.getStepIndex(step))
                                       }
 
-                                      if (step.getHasNavigationUpIcon()) {
-                                          fuelPaymentActivityBinding.toolbar.content.setNavigationIcon(R.drawable.ic_navigation_back)
+                                      if (step.hasNavigationUpIcon) {
+                                          fuelPaymentActivityBinding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_navigation_back)
                                       } else {
                                           // The icon must be cleared explicitly, since the toolbar
                                           // keeps the one set for an earlier step.
-                                          fuelPaymentActivityBinding.toolbar.content.navigationIcon = null
+                                          fuelPaymentActivityBinding.toolbar.toolbar.navigationIcon = null
                                       }
                                   }
 
-                                  disposables.addDisposable(fuelStatusController.getMaxStepsObservable()
+                                  disposables.addDisposable(fuelStatusController.maxStepsObservable
                                                         .subscribe { maxSteps ->
-                                                            fuelPaymentActivityBinding.progress.maxProgress = maxSteps
+                                                            fuelPaymentActivityBinding.progress.setMaxProgress(maxSteps)
                                                         }
                                   )
                               }

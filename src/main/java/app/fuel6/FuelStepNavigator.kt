@@ -11,7 +11,7 @@ import vehicle.navigation.VehicleSelectionNavigator
 /**
  * Sends each fuel step to the navigator for its screen. It holds no state of its own.
  */
-internal class FuelStepNavigator(
+class FuelStepNavigator(
     private val summaryFragmentLauncher: SummaryNavigator,
     private val fuelingFragmentLauncher: FuelingFragmentNavigator,
     private val vehicleFragmentLauncher: VehicleSelectionNavigator,

@@ -2,7 +2,7 @@ package app.fuel6
 
 import app.fuel3.FuelProcessStep
 
-internal class FuelStepOrder(isVehicleStepMandatory: Boolean, isOdometerStepMandatory: Boolean) {
+class FuelStepOrder(isVehicleStepMandatory: Boolean, isOdometerStepMandatory: Boolean) {
 
     private val stepIndices: MutableMap<FuelProcessStep, Int>
     private val stepList: List<Pair<FuelProcessStep, Int>>

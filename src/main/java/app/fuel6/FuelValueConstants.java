@@ -19,4 +19,9 @@ public class FuelValueConstants {
      * 10.
      */
     public static final int thirdValue = 10;
+
+    /** The bindings' state and view-model variables. */
+    public static final int state = 11;
+
+    public static final int viewModel = 12;
 }

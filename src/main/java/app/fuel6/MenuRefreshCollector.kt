@@ -3,7 +3,7 @@ package app.fuel6
 import com.dorronex.business.fuel.FuelPaymentActivity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MenuRefreshCollector(
+class MenuRefreshCollector(
     private val fuelPaymentMenu: FuelPaymentMenu,
     private val activity: FuelPaymentActivity
 ) : FlowCollector<(() -> Unit)?> {

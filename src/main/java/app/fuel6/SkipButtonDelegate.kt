@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class SkipButtonDelegate {
+class SkipButtonDelegate {
 
     /**
      * Int.MAX_VALUE capacity is unlimited, so trySend does not fail for lack of room. Null clears

@@ -15,15 +15,15 @@ import java.util.Set;
  */
 public final class FuelingFragmentInjector {
   public static void injectController(FuelingFragment instance, FuelDetailsBinding controller) {
-    instance.controller = controller;
+    instance.binding = controller;
   }
 
   public static void injectState(FuelingFragment instance, FuelProcessPresenter state) {
-    instance.state = state;
+    instance.controller = state;
   }
 
   public static void injectLifecycleObservers(FuelingFragment instance,
       Set<LifecycleObserver> lifecycleObservers) {
-    instance.lifecycleObservers = lifecycleObservers;
+    instance.observers = lifecycleObservers;
   }
 }

@@ -20,7 +20,7 @@ class PumpListMediator(
             .observeOn(scheduler)
             .subscribe { adapter.updateStands(it.pumps) }
         // Selections go straight to the controller on whatever thread the adapter emits.
-        disposables += adapter.getItemSelected()
+        disposables += adapter.itemSelected
             .subscribe { controller.torvaTor(it) }
     }
 }

@@ -2,11 +2,11 @@ package app.jalrovan
 
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleObserver
-import app.binding.ui.JalroVanBinding
+import app.binding.ui.FuelPaymentFormBinding
 import app.fuel6.FuelProcessPresenter
 import app.payment.PaymentErrorMapper
 import app.payment.api.MobileBackendErrorMapper
-import app.presentation.PresentationErrorMapper
+import app.presentation.ErrorMapper
 import app.presentation.JalroVanMediator
 import com.dorronex.business.fuel.jalrovan.JalroVanFragment
 import com.dorronex.commons.mediator.OnCreateLifecycleCompositeMediator
@@ -16,13 +16,13 @@ import pritaro.JalroVanPresenter
 
 internal class JalroVanModule {
 
-    fun createBinding(fragment: JalroVanFragment): JalroVanBinding {
+    fun createBinding(fragment: JalroVanFragment): FuelPaymentFormBinding {
         // Needs the fragment attached, since its context is null before that.
-        return JalroVanBinding.inflate(LayoutInflater.from(fragment.context))
+        return FuelPaymentFormBinding.inflate(LayoutInflater.from(fragment.context))
     }
 
     fun createLifecycleObserver(
-        binding: JalroVanBinding,
+        binding: FuelPaymentFormBinding,
         controller: FuelProcessPresenter
     ): LifecycleObserver {
 
@@ -32,8 +32,8 @@ internal class JalroVanModule {
         return OnCreateLifecycleCompositeMediator(
             JalroVanPresenter(
                 binding,
-                PresentationErrorMapper(PaymentErrorMapper(MobileBackendErrorMapper())),
-                controller.jalroVanStateProvider().observe(),
+                ErrorMapper(PaymentErrorMapper(MobileBackendErrorMapper())),
+                controller.getPumpIdObserver().observeState(),
                 AndroidSchedulers.mainThread()
             )
         )

@@ -9,7 +9,7 @@ internal class PumpListMapper : Mapper<List<Stand>, List<Pump>?>() {
 
     private fun Pump.isPumpValid(): Boolean = allNull(id, status, nozzles)
 
-    private fun Pump.toPumpState(): Stand = Stand(id, status.isAvailable(), false)
+    private fun Pump.toPumpState(): Stand = Stand(id!!, status!!.isAvailable(), false)
 
     /**
      * A null list gives an empty list, and pumps missing an id, status or nozzles are dropped.

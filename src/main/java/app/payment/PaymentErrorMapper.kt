@@ -1,6 +1,6 @@
 package app.payment
 
-import app.payment.api.ErrorBody
+import app.payment.api.ErrorBody2
 import app.payment.api.MobileBackendErrorMapper
 import mapper.Mapper
 import network.error.ClientException
@@ -35,23 +35,23 @@ internal class PaymentErrorMapper(private val httpErrorBodyParser: MobileBackend
             }
         }
 
-    private fun mapBadRequest(errorBody: ErrorBody) =
-        mapPaymentError(errorBody.errorCode, errorBody.message)
-            ?: ClientException(errorBody.message)
+    private fun mapBadRequest(errorBody: ErrorBody2) =
+        mapPaymentError(errorBody.errorCode, errorBody.message.orEmpty())
+            ?: ClientException(errorBody.message.orEmpty())
 
-    private fun mapUnprocessable(errorBody: ErrorBody) =
-        mapTransactionDeclined(errorBody.errorCode, errorBody.message)
+    private fun mapUnprocessable(errorBody: ErrorBody2) =
+        mapTransactionDeclined(errorBody.errorCode, errorBody.message.orEmpty())
             ?: RequestFailedException("Request failed")
 
-    private fun mapServerError(errorBody: ErrorBody) =
-        mapJalroVanError(errorBody.errorCode, errorBody.message)
-            ?: ClientException(errorBody.message)
+    private fun mapServerError(errorBody: ErrorBody2) =
+        mapJalroVanError(errorBody.errorCode, errorBody.message.orEmpty())
+            ?: ClientException(errorBody.message.orEmpty())
 
     /**
      * Returns null for unlisted codes so the caller chooses the fallback.
      */
     @Suppress("CyclomaticComplexMethod")
-    private fun mapPaymentError(errorCode: String?, message: String?): ClientException? =
+    private fun mapPaymentError(errorCode: String?, message: String): ClientException? =
         when (errorCode) {
             "INVALID_RESERVATION_AMOUNT" -> ValidationException(message)
             "CARD_EXPIRED" -> UnauthorizedException(message)
@@ -68,7 +68,7 @@ internal class PaymentErrorMapper(private val httpErrorBodyParser: MobileBackend
      * NotFoundException, other declines become ValidationException, and anything else returns
      * null.
      */
-    private fun mapTransactionDeclined(errorCode: String?, message: String?): ClientException? =
+    private fun mapTransactionDeclined(errorCode: String?, message: String): ClientException? =
         when {
             errorCode == "TRANSACTION_DECLINED" &&
                 message == "Exceeds withdrawal amount limit" -> NotFoundException(message)
@@ -76,7 +76,7 @@ internal class PaymentErrorMapper(private val httpErrorBodyParser: MobileBackend
             else -> null
         }
 
-    private fun mapJalroVanError(errorCode: String?, message: String?): ClientException? =
+    private fun mapJalroVanError(errorCode: String?, message: String): ClientException? =
         when (errorCode) {
             "UNLOCK_PUMP_ERROR" -> RateLimitException(message)
             else -> null

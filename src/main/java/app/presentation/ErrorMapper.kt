@@ -2,11 +2,11 @@ package app.presentation
 
 import java.net.UnknownHostException
 import mapper.Mapper
-import network.api.ApiException
+import retrofit2.HttpException
 import network.error.ConnectionException
 import network.error.ResponseException
 
-private typealias ApiExceptionMapper = Mapper<Throwable, ApiException>
+private typealias ApiExceptionMapper = Mapper<Throwable, HttpException>
 
 class ErrorMapper(
   private val httpExceptionMapper: ApiExceptionMapper
@@ -15,7 +15,7 @@ class ErrorMapper(
   // Host lookup failure becomes a connection error; every other non-API error is replaced,
   // dropping its type and message.
   fun map(error: Throwable): Throwable = when (error) {
-    is ApiException -> httpExceptionMapper.map(error)
+    is HttpException -> httpExceptionMapper.map(error) ?: error
     is UnknownHostException -> ConnectionException()
     else -> ResponseException(RESPONSE_ERROR_FALLBACK_MESSAGE)
   }

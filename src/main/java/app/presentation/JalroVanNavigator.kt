@@ -15,7 +15,7 @@ class JalroVanNavigator(
               .show(it)
         }
         ?: run {
-          val fragment = JalroVanFragment.factory.create()
+          val fragment = JalroVanFragment.create()
           // The tag lets later calls find and reuse this fragment.
           fragmentManager.beginTransaction()
               .replace(AppResourceIds.fragmentContainer, fragment, TAG)

@@ -18,7 +18,7 @@ class PriceSummaryFormatterImpl(private val context: Context) {
             Locale.getDefault(),
             context.getString(R.string.transaction_summary_liters_per_price),
             FuelFormatters.formatQuantity(litresValue),
-            formatNumber(unitPriceBeforeDiscountValue, currency ?: "", unitPriceBeforeDiscountValue.scale())
+            unitPriceBeforeDiscountValue.formatNumber(currency ?: "", unitPriceBeforeDiscountValue.scale())
         )
     }
 }

@@ -42,7 +42,7 @@ class OdometerModule {
         // runs.
         return OdometerUpdater(
             odometerScreenProvider, odometerFragmentBinding, odometerFragment.vehicleId,
-            odometerFragment.getVehicleName()
+            odometerFragment.vehicleName
         )
     }
 }

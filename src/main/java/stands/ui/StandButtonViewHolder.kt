@@ -10,7 +10,7 @@ import stand.Stand
 /**
  * ViewHolder that shows a stand as a button
  */
-internal class StandButtonViewHolder(pumpItemView: View) : StandViewHolder(pumpItemView) {
+class StandButtonViewHolder(pumpItemView: View) : StandViewHolder(pumpItemView) {
 
   private val standButton: Button = itemView.findViewById(AppResourceIds.standButton)
   /**

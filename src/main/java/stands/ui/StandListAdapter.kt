@@ -11,7 +11,7 @@ import stand.Stand
  * An adapter for displaying a list of stands.
  * Responsible for binding stand data to the views.
  */
-internal class StandListAdapter(
+class StandListAdapter(
   private val standViewHolderFactory: StandViewHolderFactory
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import stand.Stand
 /**
  * ViewHolder for a stand item
  */
-internal abstract class StandViewHolder(pumpItemView: View) :
+abstract class StandViewHolder(pumpItemView: View) :
   RecyclerView.ViewHolder(pumpItemView) {
   /**
    * pickedAction receives the picked stand's id; StandButtonViewHolder passes standId.

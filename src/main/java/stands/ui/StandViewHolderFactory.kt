@@ -2,7 +2,7 @@ package stands.ui
 
 import android.view.ViewGroup
 
-internal interface StandViewHolderFactory {
+interface StandViewHolderFactory {
   /**
    * The adapter uses the returned holder for every view type.
    */

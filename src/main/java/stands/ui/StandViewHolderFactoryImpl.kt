@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.fuel6.FuelLayoutIds
 
-internal class StandViewHolderFactoryImpl : StandViewHolderFactory {
+class StandViewHolderFactoryImpl : StandViewHolderFactory {
   override fun create(parent: ViewGroup): StandViewHolder {
     // attachToRoot is false because RecyclerView attaches item views itself. The parent supplies
     // the layout params.

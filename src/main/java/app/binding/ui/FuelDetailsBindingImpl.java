@@ -26,9 +26,9 @@ import app.fueling.screen.FuelingScreenState;
 import app.fuel6.AppResourceIds;
 import app.fuel6.FuelProcessPresenter;
 import app.fuel6.FuelValueConstants;
-import ui.itemclick.ItemClickDelegate;
+import ui.click.ClickDelegate;
 
-public class FuelDetailsBindingImpl extends FuelDetailsBinding implements ItemClickDelegate.Listener {
+public class FuelDetailsBindingImpl extends FuelDetailsBinding implements ClickDelegate.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class FuelDetailsBindingImpl extends FuelDetailsBinding implements ItemCl
     this.valueText.setTag(null);
 
     setRootTag(root);
-    mCallback1 = new ItemClickDelegate(this, 1);
+    mCallback1 = new ClickDelegate(this, 1);
     invalidateAll();
   }
 

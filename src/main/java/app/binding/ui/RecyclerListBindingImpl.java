@@ -21,9 +21,9 @@ import app.fuel6.AppResourceIds;
 import app.fuel6.FuelValueConstants;
 import torvator.TorvaTorScreenState;
 import torvator.TorvaTorViewModel;
-import ui.itemclick.ItemClickDelegate;
+import ui.click.ClickDelegate;
 
-public class RecyclerListBindingImpl extends RecyclerListBinding implements ItemClickDelegate.Listener {
+public class RecyclerListBindingImpl extends RecyclerListBinding implements ClickDelegate.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding implements Item
     this.recyclerRetry.setTag(null);
 
     setRootTag(root);
-    mCallback1 = new ItemClickDelegate(this, 1);
+    mCallback1 = new ClickDelegate(this, 1);
     invalidateAll();
   }
 

@@ -28,7 +28,7 @@ public class StepProgressBindingImpl extends StepProgressBinding {
     sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {IncludeLayouts.toolbarLayout});
+            new int[] {IncludeLayouts.toolbar});
     sViewsWithIds = new SparseIntArray();
     // Progress and content take slots 2 and 3, which matches the casts in the constructor.
     sViewsWithIds.put(AppResourceIds.progressId, 2);
@@ -107,7 +107,7 @@ public class StepProgressBindingImpl extends StepProgressBinding {
   private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
     // Only a change to all toolbar properties sets a flag here. Any other field id returns false
     // and leaves this binding clean.
-    if (fieldId == FuelValueConstants.all) {
+    if (fieldId == FuelValueConstants.firstValue) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -23,7 +23,7 @@ class TorvaTorModule {
         // Starts in EmptyState. executePendingBindings applies it right away, before any pump data
         // arrives.
         return RecyclerListBinding.inflate(inflater).apply {
-            listState = TorvaTorScreenState.EmptyState()
+            setListState(TorvaTorScreenState.EmptyState())
             executePendingBindings()
         }
     }

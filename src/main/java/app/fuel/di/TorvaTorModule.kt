@@ -35,7 +35,7 @@ class TorvaTorModule {
     fun createTorvaTorController(fragment: TorvaTorFragment,
                                    paymentService: PaymentService,
                                    fuelStatusController: FuelProcessPresenter) =
-        fragment.fragmentViewModel({
+        fragmentViewModel(fragment, {
                                        TorvaTorController(
                                            fuelStatusController,
                                            FuelPumpsRepository(

@@ -1,6 +1,6 @@
 package app.fuel.payment2
 
-import actiondialog.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 import androidx.lifecycle.LifecycleObserver
 import app.binding.ui.StepProgressBinding
 import app.fuel.SummaryNavigator
@@ -23,7 +23,7 @@ import app.station3.ProcessCompletionService
 import app.mapper.ErrorResultMapper
 import app.payment2.PaymentFactory
 import carddetails2.CardDetailsCallback
-import carddetails2.FuelStatusSource
+import carddetails2.CompanyIdProvider
 import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
 import com.priretia.payment.fuel.api.PaymentService
 import dagger.Module
@@ -35,7 +35,7 @@ import odometer2.OdometerNavigator
 import vehicle.manual2.VehicleManualView
 import vehicle.navigation.VehicleSelectionNavigator
 import vehicle.navigation.VehicleSelectionStarter
-import vehicle.selection.VehicleSelector
+import launchers.VehicleSelectionLauncher
 import viewmodel.activityViewModel
 
 @Module
@@ -54,7 +54,7 @@ class FuelPaymentModule {
     @Provides
     fun provideFuelStatusSource(
         fuelStatusController: FuelProcessPresenter
-    ): FuelStatusSource = fuelStatusController
+    ): CompanyIdProvider = fuelStatusController
 
     @Provides
     fun provideFuelStatusListener(
@@ -97,8 +97,9 @@ class FuelPaymentModule {
 
         // The extras are read on every provision, before activityViewModel is called. The
         // presenter is stopped when the activity-scoped view model is cleared.
-        return activity.activityViewModel(
-            factory = {
+        return activityViewModel(
+            activity,
+            creation = {
                 FuelProcessPresenter(
                     fuelProcessStorageVerifier,
                     fuelProcessStorage,
@@ -113,9 +114,10 @@ class FuelPaymentModule {
                     companyName
                 )
             },
-            onClearCallback = {
+            recycleAction = {
                 it.stop()
-            }
+            },
+            clazz = FuelProcessPresenter::class.java
         )
     }
 
@@ -142,7 +144,7 @@ class FuelPaymentModule {
         fuelPaymentActivityCoordinator: FuelStepNavigator
     ): LifecycleObserver =
         OnResumeLifecycleCompositeMediator(
-            arrayOf(
+            *arrayOf(
                 FuelStatusMediator(
                     fuelPaymentActivityBinding,
                     fuelPaymentController
@@ -152,6 +154,7 @@ class FuelPaymentModule {
                     fuelPaymentController,
                     fuelPaymentActivityCoordinator,
                     OneActionDialogLauncher(
+                        targetFragment = null,
                         fragmentManager = fuelPaymentActivity.supportFragmentManager
                     )
                 )
@@ -159,7 +162,7 @@ class FuelPaymentModule {
         )
 
     @Provides
-    fun provideFuelPaymentNavigator(coordinator: FuelStepNavigator): VehicleSelector =
+    fun provideFuelPaymentNavigator(coordinator: FuelStepNavigator): VehicleSelectionLauncher =
         VehicleSelectionStarter(coordinator)
 
     @Provides

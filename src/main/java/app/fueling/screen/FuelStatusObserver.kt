@@ -17,7 +17,7 @@ internal class FuelStatusObserver(private val presenter: FuelingScreenPresenter)
      * Re-reads the purchase through the presenter instead of using source.
      */
     override fun onEvent(source: FuelPurchase) {
-        Timber.v("PaymentObserver.02 onFuelStatus() ${source.getStatus()}")
+        Timber.v("PaymentObserver.02 onFuelStatus() ${source.status}")
         presenter.refresh()
     }
 }

@@ -21,7 +21,7 @@ internal class FuelingScreenBinder(
 
     private fun updateScreenState(state: FuelingScreenState) {
         // executePendingBindings applies the new state at once instead of on the next frame.
-        binding.paymentState = state
+        binding.setFuelState(state)
         binding.executePendingBindings()
     }
 }

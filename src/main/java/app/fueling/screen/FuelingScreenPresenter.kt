@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * Keeps track of the status of the currently active fuel purchase and emits the
  * matching [FuelingScreenState].
  */
-internal class FuelingScreenPresenter(private val paymentController: FuelProcessPresenter) {
+class FuelingScreenPresenter(private val paymentController: FuelProcessPresenter) {
 
     private val stateSubject = BehaviorSubject.create<FuelingScreenState>()
 
@@ -31,7 +31,7 @@ internal class FuelingScreenPresenter(private val paymentController: FuelProcess
     private val purchaseObserver = object : FuelPurchase.Observer.Adapter() {
         private val fuelStatusObserver = FuelStatusObserver(this@FuelingScreenPresenter)
 
-        override fun getOnFuelStatus() = fuelStatusObserver
+        override val onFuelStatus get() = fuelStatusObserver
     }
 
     /**
@@ -52,7 +52,8 @@ internal class FuelingScreenPresenter(private val paymentController: FuelProcess
         }
 
         // Only Ready and InUse emit; every other status keeps the last state.
-        when (val paymentStatus = paymentController.getPurchase()?.getStatus()) {
+        when (val paymentStatus = paymentController.getPurchase()?.status) {
+            null,
             is FuelPurchase.Status.New,
             is FuelPurchase.Status.Payment.Created,
             is FuelPurchase.Status.Payment.Authorized,
@@ -62,12 +63,12 @@ internal class FuelingScreenPresenter(private val paymentController: FuelProcess
 
             is FuelPurchase.Status.Service.Ready -> {
                 // Without process data the pump id is -1, so the text reads "-1".
-                val pumpId = paymentController.getProcessData()?.getPumpId() ?: -1
+                val pumpId = paymentController.getProcessData()?.pumpId ?: -1
                 emitState(FuelingScreenState.FuelingStart(pumpId))
             }
 
             is FuelPurchase.Status.Service.InUse -> {
-                val pumpId = paymentController.getProcessData()?.getPumpId() ?: -1
+                val pumpId = paymentController.getProcessData()?.pumpId ?: -1
                 emitState(FuelingScreenState.FuelingInProgress(pumpId))
             }
 

@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
+import com.circlek.business.R
 
 /**
  * Non-linear [android.widget.ProgressBar]

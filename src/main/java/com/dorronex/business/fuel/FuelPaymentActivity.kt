@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
 import app.binding.ui.StepProgressBinding
-import extensions.addObservers
+import app.extensions.addObservers
 import app.fuel6.ChoiceDialog
 import app.fuel6.ConfirmDialog
 import app.fuel6.ConfirmationDialog
@@ -71,7 +71,7 @@ class FuelPaymentActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     private fun bindControllerCallbacks() {
-        fuelPaymentController.setOnSkip {
+        fuelPaymentController.onSkip = {
             // Each dialog is shown via runOnUiThread, so it is built on the main thread whichever
             // thread invokes the callback.
             runOnUiThread {
@@ -80,22 +80,22 @@ class FuelPaymentActivity : AppCompatActivity(), HasAndroidInjector {
                 }
             }
         }
-        fuelPaymentController.setOnDefaultStep {
+        fuelPaymentController.onDefaultStep = {
             // super here calls AppCompatActivity's handler and bypasses this class's override, so
             // it does not loop back into runCurrentStepAction.
             super.onBackPressed()
         }
-        fuelPaymentController.setOnCancelled {
+        fuelPaymentController.onCancelled = {
             finishAfterTransition()
         }
-        fuelPaymentController.setOnFueling {
+        fuelPaymentController.onFuelingStep = {
             runOnUiThread {
                 ChoiceDialog(this).showChoiceDialog {
                     fuelPaymentController.cancel()
                 }
             }
         }
-        fuelPaymentController.setOnUnlockRequested {
+        fuelPaymentController.onUnlockRequested = {
             runOnUiThread {
                 ConfirmationDialog(this).showConfirmation {
                     fuelPaymentController.createProcess()
@@ -106,7 +106,7 @@ class FuelPaymentActivity : AppCompatActivity(), HasAndroidInjector {
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            title.setText(getString(FuelStringResources.title))
+            titleView.setText(getString(FuelStringResources.title))
 
             toolbar.let {
                 setSupportActionBar(it)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.databinding.otp.OtpLayoutBinding
-import extensions.addObservers
+import app.extensions.addObservers
 import dagger.android.support.AndroidSupportInjection
 
 class OdometerFragment : Fragment() {

@@ -25,7 +25,7 @@ class FuelingFragment() : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first: the lateinit fields below throw until injection has set them.
         AndroidSupportInjection.inject(this)
-        addObservers(lifecycle, observers)
+        lifecycle.addObservers(observers)
         // Binding state is set before super.onCreate, so it is ready before any view is requested.
         binding.setDetailState(controller)
         super.onCreate(savedInstanceState)

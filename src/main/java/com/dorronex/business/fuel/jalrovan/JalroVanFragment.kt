@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.binding.ui.FuelPaymentFormBinding
-import di.FragmentInjector
-import extensions.addObservers
+import dagger.android.support.AndroidSupportInjection
+import app.extensions.addObservers
 import app.fuel6.FuelProcessPresenter
 import javax.inject.Inject
 import pritaro.JalroVanState
@@ -28,7 +28,7 @@ class JalroVanFragment : Fragment() {
 
     private fun sendUnlockRequest() {
         // When no process data is available, the state carries -1 as the pump id.
-        binding.model = JalroVanState.UnlockingPump(fuelStatusController.processData?.pumpId ?: -1)
+        binding.setModel(JalroVanState.UnlockingPump(fuelStatusController.getProcessData()?.pumpId ?: -1))
     }
 
     private fun onCloseClick(v: View) {
@@ -36,7 +36,7 @@ class JalroVanFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
         // Runs after injection, because the binding is lateinit. The model is set before any view

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.fuel.PaymentCommand
 import app.binding.ui.ScreenBinding
-import di.FragmentInjector
-import extensions.addObservers
+import dagger.android.support.AndroidSupportInjection
+import app.extensions.addObservers
 import javax.inject.Inject
 
 class SummaryFragment : Fragment() {
@@ -29,7 +29,7 @@ class SummaryFragment : Fragment() {
      * receive ON_CREATE.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
     }

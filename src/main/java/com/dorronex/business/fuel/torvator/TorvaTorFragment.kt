@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import app.binding.ui.RecyclerListBinding
-import di.FragmentInjector
-import extensions.addObservers
+import dagger.android.support.AndroidSupportInjection
+import app.extensions.addObservers
 import javax.inject.Inject
 import torvator.TorvaTorScreenState.EmptyState
 
@@ -29,8 +29,8 @@ class TorvaTorFragment : Fragment() {
     @Inject lateinit var binding: RecyclerListBinding
 
     private fun setupListeners() {
-        binding.backButton.setOnClickListener(::handleCloseClick)
-        binding.listState = EmptyState()
+        binding.actionsButton.setOnClickListener(::handleCloseClick)
+        binding.setListState(EmptyState())
     }
 
     private fun handleCloseClick(v: View) {
@@ -45,7 +45,7 @@ class TorvaTorFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first, because the lateinit observers would throw if read earlier.
         // They are added before onCreate returns, so they still receive ON_CREATE.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         lifecycle.addObservers(observers)
         super.onCreate(savedInstanceState)
         setupListeners()
@@ -57,7 +57,7 @@ class TorvaTorFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // This replaces the back listener set in onCreate; both handlers finish the activity.
-        binding.backButton.setOnClickListener(::handleCloseViewClick)
+        binding.actionsButton.setOnClickListener(::handleCloseViewClick)
         return binding.root
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ui.RecyclerListBinding
 import app.fuel6.FuelImageResources
 import app.garrimex.SpacingItemDecoration
-import garrimex.calculateArrangement
-import garrimex.dpToPx
+import app.garrimex.calculateArrangement
+import app.garrimex.dpToPx
 import stands.ui.StandListAdapter
 
 class TorvaTorListInitializer(
@@ -24,7 +24,7 @@ class TorvaTorListInitializer(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun initialize() {
-        binding.recycler.apply {
+        binding.recyclerView.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             itemAnimator = null
             viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this))
@@ -49,7 +49,7 @@ class TorvaTorListInitializer(
                 // Spacing is never below 5dp, converted to pixels for this screen's density.
                 val minimumSpacing = dpToPx(5F, view.context)
                 val (columnsCount, spacingPx) =
-                    calculateArrangement(view, targetColumnWidth, minimumSpacing)
+                    view.calculateArrangement(targetColumnWidth, minimumSpacing)
 
                 view.addItemDecoration(SpacingItemDecoration(spacingPx))
                 view.setHasFixedSize(true)
