@@ -8,5 +8,5 @@ public final class FuelImageResources {
     /**
      * Resource ID.
      */
-    public static final int resId = R.drawable.clean_checkbox;
+    public static final int resId = R.dimen.fuel_pump_column_width;
 }
