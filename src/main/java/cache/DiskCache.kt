@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DiskCache(
     val maxSize: Long,
     val directory: Path,
-    private val fileSystem: FileSystem,
+    override val fileSystem: FileSystem,
     cleanupDispatcher: CoroutineDispatcher,
 ) : coil.disk.DiskCache {
 
@@ -31,10 +31,6 @@ class DiskCache(
      */
     private fun hashKey(key: String): String {
         return key.encodeUtf8().sha256().hex()
-    }
-
-    override fun a(): FileSystem {
-        return fileSystem
     }
 
     /**
