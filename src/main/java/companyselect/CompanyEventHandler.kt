@@ -25,7 +25,7 @@ class CompanyEventHandler(
      * LiveData delivers events only while lifecycleOwner is at least started and removes the
      * observer once it is destroyed.
      */
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         events.observe(lifecycleOwner, Observer(this::handleEvent))
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 class UserSessionProvider(private val userRepository: UserRepository) : LoginStateSource {
 
     override fun observeLoginUser(): Observable<out LoginUser> {
-        return userRepository.observeUser(refresh = false)
+        return userRepository.observeUser(useCached = false)
             .map { getEmptyUser() }
             .onErrorResumeNext { error: Throwable ->
                 // A validation failure means that no user is logged in.

@@ -28,7 +28,7 @@ class LocationEventObserver(
      * LiveData delivers events only while lifecycleOwner is at least started, and removes the
      * observer when it is destroyed.
      */
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         liveData.observe(lifecycleOwner) { handleEvent(it) }
     }
 }

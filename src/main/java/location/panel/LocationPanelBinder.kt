@@ -31,7 +31,7 @@ class LocationPanelBinder(
         binding.executePendingBindings()
     }
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         state.observe(lifecycleOwner) {
             render(it)
         }

@@ -27,7 +27,7 @@ internal class CarWashScreen(
     private val carWashNavigationController: CarWashPurchaseStateListener
 ) : LoginAction {
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         viewData.observe(lifecycleOwner, { this.render(it) })
     }
 

@@ -11,7 +11,7 @@ internal class StartCarWashErrorObserver(
     private val startCarWashErrorHandler: CarWashDialogs
 ) : LoginAction {
 
-    override fun observe(lifecycleOwner: LifecycleOwner) {
+    override fun bind(lifecycleOwner: LifecycleOwner) {
         viewData.observe(lifecycleOwner, { this.handleStartResult(it) })
     }
 
