@@ -29,6 +29,6 @@ class LocationMediator(
     }
 
     private fun setLocationAvailability(available: Boolean) {
-        map.isMyLocationEnabled = available
+        map.setMyLocationEnabled(available)
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.StringRes
-import app.navigation.PointOfInterestMapper
+import app.navigation.toPointOfInterest
 import com.circlek.business.R
 import markers.Marker
 import poi.PointOfInterestListener
@@ -16,7 +16,7 @@ class PaymentNavigationDialog(
 
     private fun onNavigateClick(marker: Marker, di: DialogInterface, i: Int) {
         // The marker is converted to a point of interest before the listener receives it.
-        navigation.onPointOfInterestSelected(PointOfInterestMapper.toPointOfInterest(marker))
+        navigation.onPointOfInterestSelected(marker.toPointOfInterest())
     }
 
     /**
