@@ -4,9 +4,11 @@ import android.content.Context
 import app.auth5.TokenService
 import app.carwash5.CarWashStorage
 import app.carwash7.CarWashStateStorage
+import app.fuel3.FuelProcessUi
 import app.startup2.BlockedAppChecker
 import app.startup2.CarWashProcessCleaner
 import app.startup2.CompanySelectionCleaner
+import app.startup2.FuelProcessCleaner
 import app.startup2.StartupStep
 import app.startup2.TimeLibraryInitializer
 import app.startup2.UserSessionListener
@@ -49,6 +51,11 @@ object StartupModule {
     @IntoSet
     fun provideCarWashStep(authClient: TokenService, carWashProcessStorage: CarWashStateStorage): StartupStep =
         CarWashProcessCleaner(authClient, carWashProcessStorage)
+
+    @Provides
+    @IntoSet
+    fun provideFuelStep(authClient: TokenService, fuelProcessStorage: FuelProcessUi): StartupStep =
+        FuelProcessCleaner(authClient, fuelProcessStorage)
 
     @Provides
     @IntoSet

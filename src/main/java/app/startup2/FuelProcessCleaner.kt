@@ -11,7 +11,7 @@ class FuelProcessCleaner(
     override fun onSignInChanged(isSignedIn: Boolean) {
         // Sign-out wipes the stored fuel process. Signing in keeps it.
         if (!isSignedIn) {
-            fuelProcessStorage.clear()
+            fuelProcessStorage.close()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di.network
 
 import okhttp3.OkHttpClient
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import app.rx.IoScheduler
+import app.scheduler.IoScheduler
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -21,7 +21,7 @@ class RetrofitModule {
             addConverterFactory(converterFactory)
             // IoScheduler is handed to the call adapter factory, so every service from this
             // Retrofit shares it.
-            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.scheduler()))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.io()))
         }.build()
         return retrofit
     }

@@ -6,6 +6,7 @@ import auth3.TokenStorage
 import backend.Backend
 import com.dorronex.business.application.B2bApplication
 import dagger.hilt.internal.GeneratedComponentManager
+import di.FuelEntryPoint
 import di.UserCompanyEntryPoint
 import net.danlew.android.joda.ResourceZoneInfoProvider
 import org.joda.time.DateTimeZone
@@ -52,13 +53,15 @@ class AppStartsTest {
         assertNotNull(startup.userRepository().getState())
 
         // The cleaners observe the app's one token service: signing out clears the selected company
-        // and the stored car-wash process.
+        // and the stored car-wash and fuel processes.
         val companies = (graph as UserCompanyEntryPoint).selectedCompanyStorage()
         TokenStorage.getInstance(app).saveToken(RefreshToken("refresh-1"))
         companies.setSelectedCompanyId("company-3")
         startup.carWashProcessStorage().save("{\"step\":\"bay\"}")
+        (graph as FuelEntryPoint).fuelProcessUi().setProcessId("process-7")
         TokenStorage.getInstance(app).clearToken()
         assertEquals("", companies.getSelectedCompanyId())
         assertNull(startup.carWashProcessStorage().load())
+        assertNull(graph.fuelProcessUi().getProcessId())
     }
 }
