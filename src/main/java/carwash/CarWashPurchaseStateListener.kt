@@ -1,13 +1,13 @@
 package carwash
 
 /**
- * Hooks named after the start, stop and destroy stages.
+ * The purchase screen's hooks into its activity: lock or restore the back navigation, ask to cancel.
  */
 interface CarWashPurchaseStateListener {
 
-    fun onStart()
+    fun restoreBackNavigation()
 
-    fun onStop()
+    fun onCancelRequested()
 
-    fun onDestroy()
+    fun hideBackNavigation()
 }

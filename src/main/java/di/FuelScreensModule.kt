@@ -94,14 +94,18 @@ abstract class FuelScreensModule {
         interface Factory : AndroidInjector.Factory<CardDetailsFragment>
     }
 
-    /** The card step reports to the fuel process (as FuelPaymentModule exposes it) that its activity holds. */
+    /** The card step reports to the fuel process (as FuelPaymentModule exposes it) that its activity holds, or in a car wash to its flow (A20). */
     @Module
     object CardDetailsParts {
         @Provides
-        fun provideCompanyIdProvider(fragment: CardDetailsFragment): CompanyIdProvider = ActivityParts.presenter(fragment)
+        fun provideCompanyIdProvider(fragment: CardDetailsFragment): CompanyIdProvider =
+            CarWashScreensModule.ActivityParts.host(fragment)?.let { app.carwash3.CarWashCompanyIdProvider(it) }
+                ?: ActivityParts.presenter(fragment)
 
         @Provides
-        fun provideCallback(fragment: CardDetailsFragment): CardDetailsCallback = ActivityParts.presenter(fragment)
+        fun provideCallback(fragment: CardDetailsFragment): CardDetailsCallback =
+            CarWashScreensModule.ActivityParts.host(fragment)?.let { app.carwash3.CarWashViewModelForwarder(it) }
+                ?: ActivityParts.presenter(fragment)
     }
 
     @FragmentScoped

@@ -2,7 +2,7 @@ package app.carwash
 
 import android.os.Handler
 import business.carwash.PurchaseStatusVerifier
-import business.carwash.PurchaseViewState
+import business.carwash.CarWashPurchaseState2
 import com.belvarix.carwash.CarwashPurchase
 import com.belvarix.carwash.CarwashPurchase.Status
 import com.belvarix.payment.EventHandler
@@ -150,7 +150,7 @@ class PurchaseFlowObserver constructor(
     override fun onEvent(source: CarwashPurchase) {
       handler.post {
         running.set(true)
-        viewStateListener.showState(PurchaseViewState.Progress.CreatingPending)
+        viewStateListener.showState(CarWashPurchaseState2.CreatingState.CreatingPending)
         source.createOrder()
       }
     }

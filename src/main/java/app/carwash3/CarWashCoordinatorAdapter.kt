@@ -1,14 +1,14 @@
 package app.carwash3
 
-import vehicle.selection.SelectionListener
+import launchers.VehicleSelectionLauncher
 
 class CarWashCoordinatorAdapter(
     private val coordinator: CarWashNavigator
-) : SelectionListener {
+) : VehicleSelectionLauncher {
     /**
      * A coordinator action from vehicle selection opens the vehicle id screen.
      */
-    override fun onCoordinatorAction() {
+    override fun launch() {
         coordinator.openVehicleId()
     }
 }

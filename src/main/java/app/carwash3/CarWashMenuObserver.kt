@@ -15,9 +15,9 @@ class CarWashMenuObserver(carWashActivity: CarWashActivity) : Observer<CarWashEv
             requestCode = CARWASH_DIALOG_CANCEL,
             title = CarWashStrings.CANCEL_DIALOG_TITLE,
             message = CarWashStrings.CANCEL_DIALOG_CONTENT,
-            positiveAction = CarWashStrings.CANCEL_DIALOG_YES,
-            negativeAction = CarWashStrings.CANCEL_DIALOG_NO,
-            shouldAutoClose = true
+            positiveButtonTextRes = CarWashStrings.CANCEL_DIALOG_YES,
+            negativeButtonTextRes = CarWashStrings.CANCEL_DIALOG_NO,
+            isCancelable = true
     )
 
     override fun onChanged(event: CarWashEvent) {

@@ -12,12 +12,13 @@ import com.dorronex.business.odometer.OdometerFragment
 import com.dorronex.business.vehicle.manual.VehicleIdFragment
 import com.dorronex.business.vehicle.selection.SelectedVehicleFragment
 import features.FeatureProvider
+import com.circlek.business.R
 
 /**
  * Every screen replaces whatever is in R.id.content. Back stack entries are named with the same
  * string as the fragment tag.
  */
-internal class CarWashNavigator(
+class CarWashNavigator(
     private val supportFragmentManager: FragmentManager,
     private val featureProvider: FeatureProvider,
     private val companyId: String

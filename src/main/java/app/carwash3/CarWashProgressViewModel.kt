@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import business.carwash.CarWashStepTracker
 import business.carwash.CarWashStep.StepIdle
-import business.carwash.CarWashStep.StepProgress
 
 /**
  * Shows one combined progress: the primary and secondary steps added together.
@@ -20,7 +19,7 @@ class CarWashProgressViewModel {
         // Tracker progress only updates the secondary part. Idle does not reset either part.
         CarWashStepTracker.observe {
             when (it) {
-                is StepProgress -> setSecondaryStep(it.currentStep, it.totalSteps)
+                is business.carwash.CarWashStep.Step -> setSecondaryStep(it.currentStep, it.totalSteps)
                 is StepIdle -> postIdleState()
             }
         }

@@ -83,7 +83,7 @@ class CarWashViewModel(
     /**
      * The bottom snapshot is never popped. A pop updates the menu and progress but posts no step.
      */
-    fun onBack(): Boolean = when (stateStack.size) {
+    fun onBack(): Boolean = when (stateStack.size()) {
         //pop until only the start step is left in the stack
         //returns whether a state was popped
         in 0 .. 1 -> false
@@ -147,7 +147,7 @@ class CarWashViewModel(
     }
 
     fun requestClose() {
-        _events.postValue(CloseEvent)
+        _events.postValue(CarWashCloseEvent)
     }
 
     //fills a pending vehicle or odometer step with empty data
@@ -306,13 +306,13 @@ class CarWashViewModel(
             BriraRelConfig(
                 carWash.model,
                 companyName = currentState.companyName,
-                articleTitle = selectedCarWashProgram.name,
-                articleSubTitle = selectedCarWashProgram.shortDescription,
-                pricePerCarWash = selectedCarWashProgram.totalAmount,
-                currency = selectedCarWashProgram.currency,
-                isVehicleStepMandatory = cardDetails.isVehicleStepMandatory,
+                programName = selectedCarWashProgram.name,
+                programSummary = selectedCarWashProgram.shortDescription,
+                programPrice = selectedCarWashProgram.totalAmount,
+                programCurrency = selectedCarWashProgram.currency,
+                vehicleIdMandatory = cardDetails.isVehicleStepMandatory,
                 vehicleId = currentState.vehicleData?.vehicleId,
-                isOdometerStepMandatory = cardDetails.isOdometerStepMandatory,
+                odometerMandatory = cardDetails.isOdometerStepMandatory,
                 odometer = currentState.odometer?.odometer,
                 country = carWash.country,
             )
@@ -337,15 +337,15 @@ class CarWashViewModel(
         // washTypeChoice as text, and any existing purchase state is passed on.
         pushStep(PurchaseStep(PurchaseInitData(
             CreateOrderData(
-                stationId = currentState.stationId,
-                articleId = selectedCarWashProgram.articleNo,
-                articleVariant = summaryData.washTypeChoice.toString(),
+                siteId = currentState.stationId,
+                articleNo = selectedCarWashProgram.articleNo,
+                userLocationDuringCarwash = summaryData.washTypeChoice.toString(),
                 companyId = currentState.companyId,
                 odometer = currentState.odometer?.odometer?.toString(),
                 vehicleId = currentState.vehicleData?.vehicleId,
-                country = carWash.country
+                countryCode = carWash.country
             ),
-            paymentProcessState = currentState.carWashPurchaseState
+            purchaseState = currentState.carWashPurchaseState
         )))
     }
 

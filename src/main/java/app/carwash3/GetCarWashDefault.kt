@@ -3,4 +3,4 @@ package app.carwash3
 /**
  * Default action; it carries no data.
  */
-object GetCarWashDefault : CarWashAction()
+object GetCarWashDefault : CarWashStep2()

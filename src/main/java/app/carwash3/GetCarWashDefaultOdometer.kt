@@ -3,4 +3,4 @@ package app.carwash3
 /**
  * Default odometer action; it carries no data.
  */
-object GetCarWashDefaultOdometer : CarWashAction()
+object GetCarWashDefaultOdometer : CarWashStep2()

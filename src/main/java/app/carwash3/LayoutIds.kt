@@ -7,4 +7,7 @@ import com.circlek.business.R
 object LayoutIds {
     @IdRes val toolbar: Int = R.id.toolbar
     @IdRes val toolbarTitle: Int = R.id.toolbar_title
+    @IdRes val menuHelp: Int = R.id.car_wash_menu_help
+    @IdRes val menuCancelWash: Int = R.id.car_wash_menu_cancel_wash
+    @IdRes val menuSkip: Int = R.id.car_wash_menu_skip
 }

@@ -4,7 +4,11 @@ package app.carwash3
  * Has one visibility flag for each menu item.
  */
 data class MenuState(
-    val displayHelpMenuItem: Boolean,
-    val displayCancelWashMenuItem: Boolean,
-    val displaySkipMenuItem: Boolean
-)
+    val backButtonVisible: Boolean,
+    val closeButtonVisible: Boolean,
+    val infoButtonVisible: Boolean
+) {
+    fun isDisplayHelpMenuItem() = backButtonVisible
+    fun isDisplayCancelWashMenuItem() = closeButtonVisible
+    fun isDisplaySkipMenuItem() = infoButtonVisible
+}

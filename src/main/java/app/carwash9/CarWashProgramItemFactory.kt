@@ -1,6 +1,6 @@
 package app.carwash9
 
-import app.adapter.GroupItem
+import com.xwray.groupie.Item
 import app.carwash8.PriceFormatter
 import com.dorronex.business.carwash.programs.domain.CarWash
 import com.dorronex.business.carwash.programs.domain.CarWashProgram
@@ -25,18 +25,18 @@ class CarWashProgramItemFactory(
         carWash: CarWash,
         carWashProgram: CarWashProgram,
         carWashProgramPriceFormatter: PriceFormatter
-    ): GroupItem {
+    ): Item<*> {
         val price = carWashProgramPriceFormatter.formatPrice(
             carWashProgram.totalAmount,
             carWashProgram.currency
         )
 
         return ProductItem(
-            title = carWashProgram.name,
-            info = carWashProgram.shortDescription,
+            name = carWashProgram.name,
+            description = carWashProgram.shortDescription,
             price = price,
             articleNo = carWashProgram.articleNo,
-            stableId = stableIdFor(carWashProgram.articleNo)
+            itemId = stableIdFor(carWashProgram.articleNo)
         ) {
             // Reports the car wash and program captured when this item was built.
             clickAction(carWash, carWashProgram)

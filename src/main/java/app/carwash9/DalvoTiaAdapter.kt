@@ -1,28 +1,28 @@
 package app.carwash9
 
-import app.adapter.GroupAdapter
-import app.adapter.GroupSection
-import app.adapter.GroupViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import app.carwash8.PriceFormatter
 import com.dorronex.business.carwash.programs.domain.CarWash
 import com.dorronex.business.carwash.programs.domain.CarWashProgram
 import items.TitleItem
-import resources.string
+import com.circlek.business.R.string
 
 class DalvoTiaAdapter(
     private val dalvoTiaItemsFactory: CarWashProgramItemFactory,
     private val carWashProgramPriceFormatter: PriceFormatter
-) : GroupAdapter<GroupViewHolder>() {
+) : GroupAdapter<GroupieViewHolder>() {
 
-    private val headerSection = GroupSection()
-    private val programsSection = GroupSection()
+    private val headerSection = Section()
+    private val programsSection = Section()
 
     /**
      * Header is always section 0 and the programs are section 1.
      */
     init {
-        addSection(0, headerSection)
-        addSection(1, programsSection)
+        add(0, headerSection)
+        add(1, programsSection)
     }
 
     fun setCarWash(carWash: CarWash) {
@@ -41,8 +41,8 @@ class DalvoTiaAdapter(
 
         // Both sections are replaced on every call, so calling this again swaps the list rather
         // than adding to it.
-        headerSection.setItems(listOf(TitleItem(string.service_packages)))
-        programsSection.setItems(items)
+        headerSection.update(listOf(TitleItem(string.service_packages)))
+        programsSection.update(items)
     }
 
     private class IndexComparator : Comparator<CarWashProgram> {

@@ -45,7 +45,7 @@ class CarWashPurchaseController(
     // Restores a saved purchase. The purchase gets the saved state first, then the listener is
     // told about it. Nothing happens when there is no saved state.
     purchaseInitData.purchaseState?.let {
-      carwashPurchase.setState(it.state)
+      carwashPurchase.state = it.state
       purchaseStateListener.onStateChanged(it)
     }
     // detach must remove this callback, or the registry keeps reaching this controller.

@@ -26,7 +26,7 @@ class DalvoTiaViewModelFactory(private val dalvoTiaFragment: DalvoTiaFragment,
     /**
      * The key and the SavedStateHandle are not passed on, so the ViewModel keeps no saved state.
      */
-    override fun <T : ViewModel?> create(key: String,
+    override fun <T : ViewModel> create(key: String,
                                          modelClass: Class<T>,
                                          handle: SavedStateHandle): T {
 

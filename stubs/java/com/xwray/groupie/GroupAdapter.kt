@@ -33,6 +33,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
     /** Replaces every group shown. */
     fun update(groups: Collection<Group>) = this.groups.update(groups)
 
+    /** Inserts a group at the given index among the groups shown. */
+    fun add(index: Int, group: Group) = this.groups.add(index, group)
+
     /** Adds groups after the ones already shown. */
     fun addAll(groups: Collection<Group>) = this.groups.addAll(groups)
 

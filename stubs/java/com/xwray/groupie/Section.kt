@@ -15,6 +15,13 @@ open class Section : Group {
         addAll(groups)
     }
 
+    internal fun add(index: Int, group: Group) {
+        val start = children.take(index).sumOf { it.itemCount }
+        children.add(index, group)
+        group.registerGroupDataObserver(notifier)
+        notifier.inserted(start, group.itemCount)
+    }
+
     internal fun addAll(groups: Collection<Group>) {
         val start = itemCount
         children.addAll(groups)

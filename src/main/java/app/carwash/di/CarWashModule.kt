@@ -16,14 +16,14 @@ import app.carwash8.PriceFormatter
 import app.carwash8.ProgramSelectionListener
 import business.carwash.CarWashPurchaseListener
 import carddetails2.CardDetailsCallback
-import carddetails2.CarWashTracker
+import carddetails2.CompanyIdProvider
 import carwash.CancelObserverRegistry
 import carwash.DefaultCancelObserverRegistry
 import com.dorronex.business.carwash.CarWashActivity
 import features.FeatureProvider
 import odometer.OdometerController
 import vehicle.manual2.VehicleManualView
-import vehicle.selection.VehicleSelectionHost
+import launchers.VehicleSelectionLauncher
 
 /**
  * Wires the car wash screen. One CarWashViewModelForwarder serves as listener for status,
@@ -109,7 +109,7 @@ class CarWashModule {
      */
     fun provideCarWashTracker(
         viewModelProvider: CarWashViewModelProvider
-    ): CarWashTracker {
+    ): CompanyIdProvider {
         return CarWashCompanyIdProvider(viewModelProvider)
     }
 
@@ -125,14 +125,14 @@ class CarWashModule {
     ): CarWashNavigator {
         // requireNotNull throws IllegalArgumentException "CompanyId required" when companyId()
         // returns null, so the navigator never gets a null id.
-        val providedCompanyId = requireNotNull(carWashActivity.companyId()) {
+        val providedCompanyId = requireNotNull(carWashActivity.currentCompanyId) {
             "CompanyId required"
         }
         // The navigator works through this activity's supportFragmentManager.
         return CarWashNavigator(
-            fragmentManager = carWashActivity.supportFragmentManager,
+            supportFragmentManager = carWashActivity.supportFragmentManager,
             featureProvider = featureProvider,
-            providedCompanyId = providedCompanyId
+            companyId = providedCompanyId
         )
     }
 
@@ -147,7 +147,7 @@ class CarWashModule {
      */
     fun provideCarWashHost(
         coordinator: CarWashNavigator
-    ): VehicleSelectionHost {
+    ): VehicleSelectionLauncher {
         return CarWashCoordinatorAdapter(coordinator)
     }
 

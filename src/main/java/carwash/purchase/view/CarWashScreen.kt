@@ -55,12 +55,12 @@ internal class CarWashScreen(
 
     private fun updateNavigation(data: CarWashPurchaseViewData) {
         // Reads the visibilities that updateVisibility just set, so render must call that first.
-        // onDestroy runs only with no fast-drive warning and neither the start-wash nor the
+        // hideBackNavigation runs only with no fast-drive warning and neither the start-wash nor the
         // stay-outside container visible.
         if (!data.fastDriveWarning && (binding.startWashContainer.visibility != View.VISIBLE && binding.stayOutsideContainer.visibility != View.VISIBLE)) {
-            carWashNavigationController.onDestroy()
+            carWashNavigationController.hideBackNavigation()
         } else {
-            carWashNavigationController.onStart()
+            carWashNavigationController.restoreBackNavigation()
         }
     }
 

@@ -3,7 +3,7 @@ package carwash.purchase.view
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import app.carwash.ViewStateListener
 import app.carwash4.AuthorizeCarWashViewData
@@ -16,18 +16,18 @@ import app.carwash4.WashInProgressViewData
 import app.carwash4.WashReadyViewData
 import app.exception.UnknownException
 import app.shared.SingleLiveEvent
-import business.carwash.CarWashPurchaseState
-import business.carwash.CarWashPurchaseState.CreatingState
-import business.carwash.CarWashPurchaseState.CreatingState.CreatingFailed
-import business.carwash.CarWashPurchaseState.StartCarWash
-import business.carwash.CarWashPurchaseState.UnknownPurchaseState
-import business.carwash.CarWashPurchaseState.WashCancelled
-import business.carwash.CarWashPurchaseState.WashCompleted
-import business.carwash.CarWashPurchaseState.WashIdle
-import business.carwash.CarWashPurchaseState.WashInProgress
-import business.carwash.CarWashPurchaseState.WashReady
-import business.carwash.CarWashPurchaseState.WashStartError
-import business.carwash.CarWashPurchaseState.WashStarting
+import business.carwash.CarWashPurchaseState2
+import business.carwash.CarWashPurchaseState2.CreatingState
+import business.carwash.CarWashPurchaseState2.CreatingState.CreatingFailed
+import business.carwash.CarWashPurchaseState2.StartWash
+import business.carwash.CarWashPurchaseState2.UnknownPurchaseState
+import business.carwash.CarWashPurchaseState2.WashCancelled
+import business.carwash.CarWashPurchaseState2.WashCompleted
+import business.carwash.CarWashPurchaseState2.WashIdle
+import business.carwash.CarWashPurchaseState2.WashInProgress
+import business.carwash.CarWashPurchaseState2.WashReady
+import business.carwash.CarWashPurchaseState2.WashStartError
+import business.carwash.CarWashPurchaseState2.WashStarting
 import business.carwash.CarWashStepTracker
 import business.carwash.WashPoint
 import java.util.concurrent.locks.ReentrantLock
@@ -38,7 +38,7 @@ import logging.Logger
  * Maps each CarWashPurchaseState to view data holding one section, which replaces the previous
  * value whole. Each value is also saved in the SavedStateHandle.
  */
-internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) :
+class CarWashViewModel(private val savedStateHandle: SavedStateHandle) :
     ViewModel(),
     ViewStateListener {
 
@@ -112,7 +112,7 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
 
     private fun updateWashPoints(
         currentState: CarWashPurchaseViewData?,
-        state: StartCarWash
+        state: StartWash
     ) {
 
         // Carries the earlier selection over to the new wash point list. It is cleared if that
@@ -122,8 +122,8 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
         publishViewData(
             viewData = CarWashPurchaseViewData(
                 startCarWashViewData = StartCarWashViewData(
-                    stayIn = state.isStayIn,
-                    multiWashPoint = state.isMultiWashBay,
+                    stayIn = state.stayIn,
+                    multiWashBay = state.multiWashBay,
                     washPoints = state.washPoints,
                     selectedWashPointId = washPointId.let { id ->
                         validWashPointOrNull(
@@ -155,11 +155,11 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
             viewData = CarWashPurchaseViewData(
                 washFinishedViewData = WashFinishedViewData(
                     product = state.receipt?.product,
-                    total = state.receipt?.totalAmountValue,
+                    amount = state.receipt?.totalAmountValue,
                     currency = state.receipt?.currency,
                     date = state.receipt?.transactionDate,
                     orderId = state.receipt?.id,
-                    refunded = false,
+                    washCompleted = false,
                     countryCode = countryCode
                 )
             )
@@ -171,11 +171,11 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
             viewData = CarWashPurchaseViewData(
                 washFinishedViewData = WashFinishedViewData(
                     product = state.receipt?.product,
-                    total = state.receipt?.totalAmountValue,
+                    amount = state.receipt?.totalAmountValue,
                     currency = state.receipt?.currency,
                     date = state.receipt?.transactionDate,
                     orderId = state.receipt?.id,
-                    refunded = true,
+                    washCompleted = true,
                     countryCode = countryCode
                 )
             )
@@ -196,7 +196,7 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
         publishViewData(
             viewData = CarWashPurchaseViewData(
                 washReadyViewData = WashReadyViewData(
-                    stayIn = state.isStayIn
+                    stayIn = state.stayIn
                 )
             )
         )
@@ -228,7 +228,7 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
         washPointId: Int?
     ): Boolean {
         val point = washPoints
-            .find { it.pointOrder == washPointId && it.isAvailable }
+            .find { it.pointOrder == washPointId && it.available }
         // A null id counts as valid and means no selection. Points are matched by pointOrder, not
         // by list position.
         return washPointId == null || point != null
@@ -240,7 +240,7 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
         savedStateHandle.set(CARWASH_PURCHASE_VIEW_DATA, viewData)
     }
 
-    private fun reportStateMetric(state: CarWashPurchaseState) {
+    private fun reportStateMetric(state: CarWashPurchaseState2) {
         // 3: purchase finished, 2: wash in progress, 1: any other step
         val step = when (state) {
             is CreatingFailed,
@@ -254,14 +254,14 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
     }
 
     @Suppress("ComplexMethod", "BreakStatement")
-    override fun showState(state: CarWashPurchaseState) {
+    override fun showState(state: CarWashPurchaseState2) {
         lock.withLock {
             val currentState = viewDataSource.value
 
             // The first matching branch wins, so CreatingFailed, declared inside CreatingState, is
             // tested before CreatingState.
             when (state) {
-                is StartCarWash -> updateWashPoints(currentState, state)
+                is StartWash -> updateWashPoints(currentState, state)
                 is CreatingFailed -> showPurchaseError(state)
                 is CreatingState -> showStartError()
                 is UnknownPurchaseState -> showTitleUpdate(state)
@@ -327,7 +327,7 @@ internal class CarWashViewModel(private val savedStateHandle: SavedStateHandle) 
      * Equal consecutive values are not sent again. One-off navigation goes through viewEvents
      * instead.
      */
-    fun distinctViewData(): LiveData<CarWashPurchaseViewData> = Transformations.distinctUntilChanged(viewDataSource)
+    fun distinctViewData(): LiveData<CarWashPurchaseViewData> = viewDataSource.distinctUntilChanged()
 
     fun viewEvents(): LiveData<CarWashViewState> = navigationEvents
 

@@ -129,7 +129,7 @@ class CarWashActivity : AppCompatActivity(), HasAndroidInjector, CarWashViewMode
     }
 
     override fun onCancelRequested() {
-        viewModel.showCancelConfirmation()
+        viewModel.requestClose()
     }
 
     override fun restoreBackNavigation() {
@@ -172,11 +172,11 @@ class CarWashActivity : AppCompatActivity(), HasAndroidInjector, CarWashViewMode
         viewModel.events.observe(this, cancelCarWashConfirmator)
 
         carWashProgressUpdater
-            .getProgress()
+            .progress
             .observe(this, Observer<CarWashStep> { state ->
                 if (state is CarWashStep.Step) {
-                    binding.stepProgress.progress = state.currentStep
-                    binding.stepProgress.maxProgress = state.totalSteps
+                    binding.stepProgress.setProgress(state.currentStep)
+                    binding.stepProgress.setMaxProgress(state.totalSteps)
                     // On the final step the navigation becomes a close button that calls finish
                     // directly, bypassing backLocked and viewModel.onBack.
                     if (state.currentStep == state.totalSteps)
@@ -242,8 +242,8 @@ class CarWashActivity : AppCompatActivity(), HasAndroidInjector, CarWashViewMode
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             LayoutIds.menuHelp -> startActivity(HelpActivity.createIntent(this))
-            LayoutIds.menuCancelWash -> viewModel.showCancelConfirmation()
-            LayoutIds.menuSkip -> viewModel.requestMissingData()
+            LayoutIds.menuCancelWash -> viewModel.requestClose()
+            LayoutIds.menuSkip -> viewModel.skipCurrentStep()
             else -> return super.onOptionsItemSelected(item)
         }
         return true

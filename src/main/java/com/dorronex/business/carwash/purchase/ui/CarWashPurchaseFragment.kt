@@ -37,10 +37,10 @@ class CarWashPurchaseFragment : Fragment() {
     override fun handleOnBackPressed() {
       // Back does nothing while the purchase can't be cancelled. The callback stays enabled, so
       // the default back action never runs.
-      val canCancel = carWashPurchaseController.viewModel.canCancel()
+      val canCancel = carWashPurchaseController.viewModel.hasContent()
       when {
         canCancel -> {
-          (requireActivity() as CarWashNavigationController).onStop()
+          (requireActivity() as CarWashNavigationController).onCancelRequested()
         }
         else -> {
           // Do nothing
@@ -81,7 +81,7 @@ class CarWashPurchaseFragment : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     binding.authorizationLayout
-      .closeButton
+      .confirmButton
       .setOnClickListener { onCloseClicked(it) }
     return binding.root
   }

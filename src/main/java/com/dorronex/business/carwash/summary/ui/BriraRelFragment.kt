@@ -12,7 +12,7 @@ import app.resource.CarWashStrings
 import com.dorronex.business.carwash.programs.domain.StayInOutType
 import com.dorronex.business.carwash.summary.domain.BriraRelData
 import com.dorronex.business.carwash.summary.domain.WashTypeChoice
-import dialogs.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.ui.binding.BriraRelBinding
@@ -38,7 +38,7 @@ class BriraRelFragment : Fragment() {
   private fun bindOdometer(config: BriraRelConfig) {
     when {
       // The field is hidden unless mandatory, even when an odometer value exists.
-      !config.isOdometerMandatory -> {
+      !config.odometerMandatory -> {
         binding.odometerLayout.root.visibility = GONE
       }
       else -> {
@@ -65,7 +65,7 @@ class BriraRelFragment : Fragment() {
 
   private fun bindVehicleId(config: BriraRelConfig) {
     when {
-      !config.isVehicleIdMandatory -> {
+      !config.vehicleIdMandatory -> {
         binding.vehicleIdLayout.root.visibility = GONE
       }
       else -> {

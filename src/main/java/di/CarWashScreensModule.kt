@@ -1,0 +1,143 @@
+package di
+
+import app.brirarel.di.BriraRelFragmentInjector
+import app.carwash.di.CarWashModule
+import app.carwash3.CarWashEventObserver
+import app.carwash3.CarWashMenuObserver
+import app.carwash3.CarWashPriceFormatter
+import app.carwash3.CarWashProgressViewModel
+import app.carwash3.CarWashStepObserver
+import app.carwash3.CarWashViewModelForwarder
+import app.carwash3.CarWashViewModelProvider
+import app.carwash7.BriraRelListener
+import app.carwash7.CarWashStateStorage
+import app.carwash8.DalvoTiaEvents
+import app.carwash8.PriceFormatter
+import app.carwash8.ProgramSelectionListener
+import app.carwash9.CarWashProgramAction
+import app.carwash9.CarWashProgramItemFactory
+import app.carwash9.DalvoTiaAdapter
+import app.dalvotia.di.DalvoTiaFragmentInjector
+import app.di.providers.CoreProvidersModule
+import app.refresh.RefreshTrigger
+import androidx.fragment.app.Fragment
+import carwash.CancelObserverRegistry
+import com.dorronex.business.carwash.CarWashActivity
+import com.dorronex.business.carwash.programs.ui.DalvoTiaFragment
+import com.dorronex.business.carwash.summary.ui.BriraRelFragment
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.Subcomponent
+import dagger.android.AndroidInjector
+import dagger.hilt.android.scopes.ActivityScoped
+import dagger.hilt.android.scopes.FragmentScoped
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import features.FeatureProvider
+
+/**
+ * Area A20 in the app's graph: CarWashActivity's injector, its parts from the area's own
+ * app/carwash/di CarWashModule, and the injectors of the steps that it shows itself (programs,
+ * summary). The card-details step is injected by FuelScreensModule's injector, which reports to
+ * this activity's view model when the fragment sits in a car wash.
+ */
+@Module(subcomponents = [CarWashScreensModule.CarWashActivitySubcomponent::class])
+abstract class CarWashScreensModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(CarWashActivity::class)
+    abstract fun bindCarWashInjector(factory: CarWashActivitySubcomponent.Factory): AndroidInjector.Factory<*>
+
+    @ActivityScoped
+    @Subcomponent(modules = [ActivityParts::class, CarWashFragments::class])
+    interface CarWashActivitySubcomponent : AndroidInjector<CarWashActivity> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<CarWashActivity>
+    }
+
+    @Module
+    object ActivityParts {
+        private val module = CarWashModule()
+
+        @Provides
+        fun provideMenuObserver(activity: CarWashActivity): CarWashMenuObserver = module.provideCarWashController(activity)
+
+        @Provides
+        fun provideStepObserver(activity: CarWashActivity, featureProvider: FeatureProvider): CarWashStepObserver =
+            module.provideCarWashNavigator(module.provideFragmentsCoordinator(activity, featureProvider))
+
+        @Provides
+        fun provideEventObserver(storage: CarWashStateStorage): CarWashEventObserver = module.provideCarWashProcessStore(storage)
+
+        @Provides @ActivityScoped
+        fun provideCancelRegistry(): CancelObserverRegistry = module.provideCarWashDataSource()
+
+        @Provides @ActivityScoped
+        fun provideProgress(): CarWashProgressViewModel = CarWashProgressViewModel()
+
+        @Provides @ActivityScoped
+        fun provideMenuTrigger(): RefreshTrigger = RefreshTrigger()
+
+        @Provides
+        fun provideForwarder(activity: CarWashActivity): CarWashViewModelForwarder =
+            module.provideCarWashStatusListener(module.provideActivityHost(activity))
+
+        @Provides
+        fun provideProgramListener(forwarder: CarWashViewModelForwarder): ProgramSelectionListener =
+            module.provideCarWashStatusCallback(forwarder)
+
+        @Provides
+        fun provideSummaryListener(forwarder: CarWashViewModelForwarder): BriraRelListener =
+            module.provideCarWashProcessObserver(forwarder)
+
+        @Provides
+        fun provideCarWashPriceFormatter(): CarWashPriceFormatter = CoreProvidersModule().provideFormatter()
+
+        @Provides
+        fun providePriceFormatter(formatter: CarWashPriceFormatter): PriceFormatter = module.provideCarWashPriceView(formatter)
+
+        /** The car wash flow that hosts a step, if the fragment sits in one. */
+        fun host(fragment: Fragment): CarWashViewModelProvider? = fragment.activity as? CarWashViewModelProvider
+    }
+
+    @Module(subcomponents = [DalvoTiaSubcomponent::class, BriraRelSubcomponent::class])
+    interface CarWashFragments {
+        @Binds @IntoMap @ClassKey(DalvoTiaFragment::class)
+        fun bindDalvoTia(factory: DalvoTiaSubcomponent.Factory): AndroidInjector.Factory<*>
+
+        @Binds @IntoMap @ClassKey(BriraRelFragment::class)
+        fun bindBriraRel(factory: BriraRelSubcomponent.Factory): AndroidInjector.Factory<*>
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [DalvoTiaParts::class])
+    interface DalvoTiaSubcomponent : DalvoTiaFragmentInjector {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<DalvoTiaFragment>
+    }
+
+    /** The program list: its events, whose clicks the list's items send, and its adapter. */
+    @Module
+    object DalvoTiaParts {
+        @Provides @FragmentScoped
+        fun provideEvents(): DalvoTiaEvents = DalvoTiaEvents()
+
+        @Provides
+        fun provideAdapter(events: DalvoTiaEvents, formatter: PriceFormatter): DalvoTiaAdapter =
+            DalvoTiaAdapter(
+                CarWashProgramItemFactory { carWash, program ->
+                    events.events.onNext(CarWashProgramAction.CarWashProgramClicked(carWash, program))
+                },
+                formatter
+            )
+    }
+
+    @FragmentScoped
+    @Subcomponent
+    interface BriraRelSubcomponent : AndroidInjector<BriraRelFragment> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<BriraRelFragment>
+    }
+}
