@@ -28,7 +28,8 @@ interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     VehiclePickerActivityInjector,
     OnboardingActivityInjector,
     com.dorronex.business.termsconditions.ui.TncActivityInjector,
-    com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector {
+    com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector,
+    com.dorronex.business.signup.WelcomeActivityInjector {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

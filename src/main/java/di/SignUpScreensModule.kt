@@ -7,6 +7,9 @@ import com.dorronex.business.signup.TermsConditionsStoreImpl
 import com.dorronex.business.signup.data.mapper.ConfirmInvitationErrorMapper
 import com.dorronex.business.signup.data.mapper.InvitationVerificationResponseMapper
 import com.dorronex.business.signup.ui.FinalizeEnrollmentActivity
+import com.dorronex.business.signup.ui.SignUpActivity
+import app.signup.nav.SignUpNavigator
+import app.signup.ui.SignUpNavigatorFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -25,15 +28,21 @@ import terms.TermsConditionsRefresher
  * Area A07 in the app's graph: the pending enrollment (one store for the app), the enrollment service on the
  * processing API (app/di/network SignUpModule, over the app's one HTTP client) and the injector of
  * FinalizeEnrollmentActivity. The store and the service are what app/di2 B2bModule and app/di8 AppComponent
- * hand out once they join the graph (A01): drop their providers here then.
+ * hand out once they join the graph (A01): drop their providers here then. SignUpActivity's injector gives it its
+ * navigator; its fragments' injectors wait for the registration side (a RegistrationService).
  */
-@Module(subcomponents = [SignUpScreensModule.FinalizeEnrollmentSubcomponent::class])
+@Module(subcomponents = [SignUpScreensModule.FinalizeEnrollmentSubcomponent::class, SignUpScreensModule.SignUpSubcomponent::class])
 abstract class SignUpScreensModule {
 
     @Binds
     @IntoMap
     @ClassKey(FinalizeEnrollmentActivity::class)
     abstract fun bindFinalizeEnrollmentInjector(factory: FinalizeEnrollmentSubcomponent.Factory): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(SignUpActivity::class)
+    abstract fun bindSignUpInjector(factory: SignUpSubcomponent.Factory): AndroidInjector.Factory<*>
 
     companion object {
         private const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
@@ -59,6 +68,20 @@ abstract class SignUpScreensModule {
     interface FinalizeEnrollmentSubcomponent : AndroidInjector<FinalizeEnrollmentActivity> {
         @Subcomponent.Factory
         interface Factory : AndroidInjector.Factory<FinalizeEnrollmentActivity>
+    }
+
+    @ActivityScoped
+    @Subcomponent(modules = [SignUpActivityModule::class])
+    interface SignUpSubcomponent : AndroidInjector<SignUpActivity> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<SignUpActivity>
+    }
+
+    @Module
+    object SignUpActivityModule {
+        @Provides
+        @ActivityScoped
+        fun provideNavigator(activity: SignUpActivity): SignUpNavigator = SignUpNavigatorFactory().createNavigator(activity)
     }
 
     @Module

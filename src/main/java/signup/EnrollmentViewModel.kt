@@ -16,7 +16,7 @@ class EnrollmentViewModel(
     private val lazyState = lazy { state }
     val stateLiveData: LiveData<RegistrationState> by lazyState
 
-    fun finalizeSignUp(enrollmentId: String) {
+    fun finalizeSignUp(enrollmentId: String?) {
         // The store is reset before the use case runs, so nothing from an earlier attempt carries
         // into this one.
         enrollmentListener.reset()
@@ -33,7 +33,7 @@ class EnrollmentViewModel(
 
         override fun onComplete() {
             enrollmentListener.reset()
-            state.postValue(RegistrationState.completedState)
+            state.postValue(RegistrationState.CompletedState)
         }
 
         /**
@@ -43,7 +43,7 @@ class EnrollmentViewModel(
         override fun onError(e: Throwable) {
             timber.log.Timber.d(e)
             enrollmentListener.setFinalizing(false)
-            state.postValue(RegistrationState.pendingState)
+            state.postValue(RegistrationState.PendingState)
         }
     }
 }

@@ -16,7 +16,7 @@ class ActionDialogShower(private val actionDialogLauncher: ActionDialogLauncher)
 
     fun showDialog(@StringRes dialogMessage: Int, @StringRes title: Int) {
         actionDialogLauncher.show(
-            ActionDialogLauncher.LaunchRequest.build(
+            ActionDialogLauncher.LaunchRequest(
                 400,
                 false,
                 dialogMessage,

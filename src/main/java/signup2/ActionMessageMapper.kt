@@ -28,7 +28,7 @@ class ActionMessageMapper {
     fun toSmsActionMessageRes(actionSms: ProfileState): Int {
         return when(actionSms) {
             ProfileState.Loading -> -1
-            ProfileState.Empty -> SignupResIds.message_saved
+            ProfileState.Empty2 -> SignupResIds.message_saved
             ProfileState.Saved -> SignupResIds.message_saved
             ProfileState.Saving -> SignupResIds.message_saving
             ProfileState.Editing -> SignupResIds.message_failed

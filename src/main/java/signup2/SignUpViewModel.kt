@@ -14,7 +14,7 @@ import enrollment.validation.InitRegistrationModel
 import enrollment.validation.InputField
 import enrollment.validation.ProfileState
 import enrollment.validation.RegistrationEvent
-import enrollment.validation.ViewStateListener
+import enrollment.validation.SendSmsCodeModel
 import app.signup.ConfirmInvitationUseCase
 import app.signup.InitRegistrationUseCase
 import app.signup.SendSmsCodeUseCase
@@ -102,7 +102,7 @@ class SignUpViewModel(
     private fun sendSmsCode(sessionId: String) {
         // The session id is stored before the code is requested.
         screenState.value = screenState.value?.copy(sessionId = sessionId)
-        sendSmsCodeUseCase.execute(SendSmsCodeObserver(), ViewStateListener(sessionId))
+        sendSmsCodeUseCase.execute(SendSmsCodeObserver(), SendSmsCodeModel(sessionId))
     }
 
     @VisibleForTesting

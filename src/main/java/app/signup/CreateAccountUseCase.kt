@@ -8,14 +8,14 @@ import registration.api.RegistrationService
 
 class CreateAccountUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<CreateAccountResult, CreateAccountModel?>() {
 
-    public override fun execute(params: CreateAccountModel?): Single<CreateAccountResult> = when {
+    override fun buildUseCaseSingle(params: CreateAccountModel?): Single<CreateAccountResult> = when {
         // A null model or empty session id is reported as InvalidSession before any input is
         // checked.
-        params == null || params.sessionId.isEmpty() -> Single.just(CreateAccountResult.InvalidSession)
+        params == null || params.sessionId.isEmpty() -> Single.just(CreateAccountResult.CreateAccountConflict)
         params.allInputsValidOrFlagged() -> signUpCompositeRepository.createAccount(params)
         else -> {
             val invalidFields = params.inputs.filter { !it.isValid() }
-            Single.just(CreateAccountResult.InvalidParams(invalidFields))
+            Single.just(CreateAccountResult.CreateAccountInvalidParams(invalidFields))
         }
     }
 

@@ -8,7 +8,7 @@ import registration.api.RegistrationService
 
 class FetchClientTermsUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<ClientGarlaFen, Unit?>() {
 
-    public override fun execute(params: Unit?): Single<ClientGarlaFen> =
+    override fun buildUseCaseSingle(params: Unit?): Single<ClientGarlaFen> =
         signUpCompositeRepository.getAllTerms()
             .concatWith(signUpCompositeRepository.getTermsByGroupIds(listOf("fa7eb8c0-a463-4eb9-8cca-39342d9405e0")))
             .toList()

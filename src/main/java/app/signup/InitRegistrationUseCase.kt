@@ -8,11 +8,11 @@ import io.reactivex.Single
 import registration.api.RegistrationService
 
 class InitRegistrationUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<RegistrationEvent, InitRegistrationModel?>() {
-    public override fun execute(params: InitRegistrationModel?): Single<RegistrationEvent> = when {
+    override fun buildUseCaseSingle(params: InitRegistrationModel?): Single<RegistrationEvent> = when {
         // The !! are covered by isPhoneNumberValid, which rejects null for both values.
         params != null && isPhoneNumberValid(params.countryCode, params.phoneNumber) ->
             signUpCompositeRepository.requestPhoneCode(params.countryCode!!.removePrefix("+"), params.phoneNumber!!)
-        else -> Single.just(RegistrationEvent.InvalidPhoneNumber)
+        else -> Single.just(RegistrationEvent.Back)
     }
 
     /**

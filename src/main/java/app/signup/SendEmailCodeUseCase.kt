@@ -7,10 +7,10 @@ import io.reactivex.Single
 import registration.api.RegistrationService
 
 class SendEmailCodeUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<VerificationState, SendEmailCodeModel?>() {
-    public override fun execute(params: SendEmailCodeModel?): Single<VerificationState> = when {
+    override fun buildUseCaseSingle(params: SendEmailCodeModel?): Single<VerificationState> = when {
         // Only the session status is queried; a null model or empty session id yields
         // ServiceUnavailable without calling the service.
         params != null && params.sessionId.isNotEmpty() -> signUpCompositeRepository.getSessionStatus(params.sessionId)
-        else -> Single.just(VerificationState.ServiceUnavailable)
+        else -> Single.just(VerificationState.Failed)
     }
 }

@@ -7,10 +7,10 @@ import io.reactivex.Single
 import registration.api.RegistrationService
 
 class SendSmsCodeUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<ProfileState, SendSmsCodeModel?>() {
-    public override fun execute(params: SendSmsCodeModel?): Single<ProfileState> = when {
+    override fun buildUseCaseSingle(params: SendSmsCodeModel?): Single<ProfileState> = when {
         // Only the account status is queried; a null model or empty session id yields
         // ServiceUnavailable without calling the service.
         params != null && params.sessionId.isNotEmpty() -> signUpCompositeRepository.getAccountStatus(params.sessionId)
-        else -> Single.just(ProfileState.ServiceUnavailable)
+        else -> Single.just(ProfileState.Error)
     }
 }

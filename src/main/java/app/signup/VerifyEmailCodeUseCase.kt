@@ -1,8 +1,8 @@
 package app.signup
 
 import domain.usecase.SingleUseCase
-import enrollment.validation.CodeFieldType.PasswordFieldValidator
-import enrollment.validation.FieldValidator
+import enrollment.validation.FieldValidator.PasswordFieldValidator
+import enrollment.validation.SendCodeInput
 import enrollment.validation.ValidationResult
 import enrollment.validation.VerifyEmailCodeModel
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import registration.api.RegistrationService
 
 class VerifyEmailCodeUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<ValidationResult, VerifyEmailCodeModel?>() {
 
-    public override fun execute(params: VerifyEmailCodeModel?): Single<ValidationResult> = when {
+    override fun buildUseCaseSingle(params: VerifyEmailCodeModel?): Single<ValidationResult> = when {
         // A null model or empty session id is reported as InvalidOtp before any input is
         // validated.
         params != null && params.sessionId.isNotEmpty() ->
@@ -18,7 +18,7 @@ class VerifyEmailCodeUseCase(private val signUpCompositeRepository: Registration
                 params.allInputsValid() -> {
                     // The value sent is taken from the input whose field is a
                     // PasswordFieldValidator, reached only once every input is valid.
-                    val email = (params.inputs.find { it.field is PasswordFieldValidator } as FieldValidator<String>).value
+                    val email = (params.inputs.find { it.field is PasswordFieldValidator } as SendCodeInput<String>).value
                     signUpCompositeRepository.verifyEmail(params.sessionId, email)
                 }
                 else -> {
@@ -27,7 +27,7 @@ class VerifyEmailCodeUseCase(private val signUpCompositeRepository: Registration
                     Single.just(ValidationResult.Invalid(invalidFields))
                 }
             }
-        else -> Single.just(ValidationResult.InvalidOtp)
+        else -> Single.just(ValidationResult.Rejected)
     }
 
     private fun VerifyEmailCodeModel.allInputsValid() = inputs.all { it.isValid() }

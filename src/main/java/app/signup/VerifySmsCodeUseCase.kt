@@ -1,16 +1,16 @@
 package app.signup
 
 import domain.usecase.SingleUseCase
-import enrollment.validation.CodeFieldType.PasswordFieldValidator
+import enrollment.validation.FieldValidator.PasswordFieldValidator
 import enrollment.validation.EmailVerificationState
-import enrollment.validation.FieldValidator
+import enrollment.validation.SendCodeInput
 import enrollment.validation.VerifySmsCodeModel
 import io.reactivex.Single
 import registration.api.RegistrationService
 
 class VerifySmsCodeUseCase(private val signUpCompositeRepository: RegistrationService) : SingleUseCase<EmailVerificationState, VerifySmsCodeModel?>() {
 
-    public override fun execute(params: VerifySmsCodeModel?): Single<EmailVerificationState> = when {
+    override fun buildUseCaseSingle(params: VerifySmsCodeModel?): Single<EmailVerificationState> = when {
         // A null model or empty session id is reported as InvalidOtp before any input is
         // validated.
         params != null && params.sessionId.isNotEmpty() ->
@@ -18,7 +18,7 @@ class VerifySmsCodeUseCase(private val signUpCompositeRepository: RegistrationSe
                 params.allInputsValid() -> {
                     // The code sent is taken from the input whose field is a
                     // PasswordFieldValidator, reached only once every input is valid.
-                    val code = (params.inputs.find { it.field is PasswordFieldValidator } as FieldValidator<String>).value
+                    val code = (params.inputs.find { it.field is PasswordFieldValidator } as SendCodeInput<String>).value
                     signUpCompositeRepository.verifySms(params.sessionId, code)
                 }
                 else -> {
@@ -28,7 +28,7 @@ class VerifySmsCodeUseCase(private val signUpCompositeRepository: RegistrationSe
                 }
             }
 
-        else -> Single.just(EmailVerificationState.InvalidOtp)
+        else -> Single.just(EmailVerificationState.Expired)
     }
 
     private fun VerifySmsCodeModel.allInputsValid() = inputs.all { it.isValid() }

@@ -5,7 +5,7 @@ import enrollment.validation.ClientGarlaFen
 import enrollment.validation.CreateAccountResult
 import enrollment.validation.VerificationState
 
-internal class ActionCodeMapper {
+class ActionCodeMapper {
 
     /**
      * Any result not listed maps to -1 rather than a string resource.

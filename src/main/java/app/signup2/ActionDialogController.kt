@@ -8,7 +8,7 @@ import com.dorronex.business.signup.R
 import enrollment.validation.ClientGarlaFen
 import enrollment.validation.CreateAccountResult
 
-internal class ActionDialogController(private val actionDialogLauncher: ActionDialogLauncher) {
+class ActionDialogController(private val actionDialogLauncher: ActionDialogLauncher) {
 
     /**
      * Both callbacks default to no-ops until assigned.
@@ -20,9 +20,9 @@ internal class ActionDialogController(private val actionDialogLauncher: ActionDi
         // Request code 401 marks this dialog; it is not cancelable, so the user must press a
         // button.
         actionDialogLauncher.show(
-            LaunchRequest.buildWithNegative(
+            LaunchRequest.withNegativeButton(
                 code = 401,
-                cancelable = false,
+                isCancelable = false,
                 title = R.string.session_expired_title,
                 message = R.string.session_expired_message,
                 positiveButtonTextRes = R.string.session_expired_positive,
@@ -34,9 +34,9 @@ internal class ActionDialogController(private val actionDialogLauncher: ActionDi
      */
     fun showDuplicateEmailDialog(email: String) {
         actionDialogLauncher.show(
-            LaunchRequest.buildWithNegative(
+            LaunchRequest.withNegativeButton(
                 code = 402,
-                cancelable = false,
+                isCancelable = false,
                 title = R.string.duplicate_email_title,
                 titleArgs = arrayListOf(email),
                 message = R.string.duplicate_email_message,
@@ -49,9 +49,9 @@ internal class ActionDialogController(private val actionDialogLauncher: ActionDi
      */
     fun showErrorDialog(@StringRes dialogMessage: Int, data: Intent) {
         actionDialogLauncher.show(
-            LaunchRequest.build(
+            LaunchRequest(
                 code = 400,
-                cancelable = false,
+                isCancelable = false,
                 title = dialogMessage,
                 message = R.string.error_dialog_message,
                 data = data))

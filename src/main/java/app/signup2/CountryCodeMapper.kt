@@ -3,7 +3,7 @@ package app.signup2
 import android.content.Context
 import com.dorronex.business.signup.R
 
-internal class CountryCodeMapper(private val context: Context) {
+class CountryCodeMapper(private val context: Context) {
 
     /**
      * Matches localized names, so input must use the current strings; null or unknown input gives

@@ -17,7 +17,7 @@ import enrollment.validation.ClientGarlaFen
 import enrollment.validation.CreateAccountInput
 import enrollment.validation.CreateAccountModel
 import enrollment.validation.CreateAccountResult
-import enrollment.validation.SendEmailCodeAction
+import enrollment.validation.SendEmailCodeModel
 import enrollment.validation.VerificationState
 import enrollment.validation.Validator
 
@@ -93,7 +93,7 @@ class CreateAccountViewModel(
             )
         )
         formFields.add(
-            CreateAccountInput(Validator.TermsListValidator, buildAcceptedTermsIds(marketingConsentChecked))
+            CreateAccountInput(Validator.TermsListValidator, buildAcceptedTermsIds(marketingConsentChecked).filterNotNull())
         )
         return formFields
     }
@@ -188,7 +188,7 @@ class CreateAccountViewModel(
         // A null or empty selection falls back to the country name derived from the current app
         // language.
         val currentCountry =
-            if (selectedCountry.isNullOrEmpty()) countryLanguageMapper.toCountryName(languageProvider.getLanguage()) else selectedCountry
+            if (selectedCountry.isNullOrEmpty()) countryLanguageMapper.toCountryName(languageProvider.language) else selectedCountry
         // This replaces the whole state, dropping earlier terms, errors and invalid fields. The
         // terms are fetched again right after.
         screenStateLiveData.value = ScreenState(
@@ -203,7 +203,7 @@ class CreateAccountViewModel(
     fun sendEmailCode() {
         // With no state yet, the request is sent with an empty session id.
         sendEmailCodeUseCase.execute(
-            SendEmailCodeObserver(), SendEmailCodeAction(
+            SendEmailCodeObserver(), SendEmailCodeModel(
                 sessionId = screenState.value?.sessionId ?: ""
             )
         )
@@ -230,7 +230,7 @@ class CreateAccountViewModel(
          */
         public override fun onError(error: Throwable) {
             Logger.d(error)
-            reduceTermsAction(ClientGarlaFen.Empty)
+            reduceTermsAction(ClientGarlaFen.Empty2)
         }
     }
 

@@ -21,7 +21,7 @@ import com.dorronex.business.signup.SignupDrawableIds
 import com.dorronex.business.signup.SignupResIds
 import com.dorronex.business.signup.SignupViewIds
 
-import validation.PasswordValidator
+import app.password.PasswordValidator
 import validation.PasswordValidatorFactory
 import validation.ValidationResult
 
@@ -157,7 +157,7 @@ class PasswordStrengthWidget(
         spannable.append('\n')
 
         // Checklist lines follow the order of the validator's rule set.
-        for (rule in validator.ruleSet.rules) {
+        for (rule in validator.describe().rules) {
             val icon = if (result.passedRules.contains(rule)) matchedIcon else unmatchedIcon
 
             // Rules with any other name are skipped, so they get no line even when they fail.

@@ -60,11 +60,10 @@ class CreateAccountModule {
     fun provideDialogProvider(fragment: CreateAccountFragment): UrlOpener {
         return CustomTabsOpener(
             context = fragment.requireContext(),
-            activityFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-            toolbarColorId = SignupDimenIds.toolbarColor,
-            toolbarIconId = SignupDrawableIds.toolbarIcon,
-            withUrlBar = true,
-            withShare = true
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            toolbarColor = SignupDimenIds.toolbarColor,
+            toolbarBackIcon = SignupDrawableIds.toolbarIcon,
+            shouldHideUrlBar = false
         )
 
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorronex.business.signup.BR;
+import app.shared.BR;
 import com.dorronex.business.signup.R;
 
 /**
@@ -31,7 +31,7 @@ public class PasswordFormBindingImpl extends PasswordFormBinding {
     sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {commonui.R.layout.toolbar});
+            new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.password_title_text, 3);
     sViewsWithIds.put(R.id.password_helper_text, 4);

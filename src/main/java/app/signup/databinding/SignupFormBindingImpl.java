@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorronex.business.signup.BR;
+import app.shared.BR;
 import com.dorronex.business.signup.R;
 
 /**
@@ -32,7 +32,7 @@ public class SignupFormBindingImpl extends SignupFormBinding {
     sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {4},
-            new int[] {commonui.R.layout.toolbar});
+            new int[] {R.layout.toolbar});
     // Maps each id to its slot. Slots 0 to 2 have no entry here and have their tags reset in the
     // constructor. Slot 4 comes from sIncludes.
     sViewsWithIds = new SparseIntArray();

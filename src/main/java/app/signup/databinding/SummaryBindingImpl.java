@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dorronex.business.signup.BR;
+import app.shared.BR;
 import com.dorronex.business.signup.R;
 
 /**
@@ -30,7 +30,7 @@ public class SummaryBindingImpl extends SummaryBinding {
     sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {commonui.R.layout.toolbar});
+            new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     // Subtitle is slot 3 and title is slot 4, the reverse of the field order. The constructor
     // indices must stay in step with this table.

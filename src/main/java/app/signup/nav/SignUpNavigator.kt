@@ -23,7 +23,7 @@ class SignUpNavigator(
 
         // The tag depends on the confirmation method, so each method keeps its own fragment, yet
         // all share one back-stack entry name.
-        val existingFragment = fragmentManager.findFragmentByTag(confirmType.getFragmentTag())
+        val existingFragment = fragmentManager.findFragmentByTag(confirmType.fragmentTag)
         val fragmentTransaction = if (existingFragment == null) {
             val newFragment = SmsConfirmFragment.newInstance(confirmType, confirmModel)
             fragmentManager
@@ -31,7 +31,7 @@ class SignUpNavigator(
                 .replace(
                     SignupViewIds.fragmentContainer,
                     newFragment,
-                    confirmType.getFragmentTag()
+                    confirmType.fragmentTag
                 )
                 .addToBackStack(SmsConfirmFragment::class.java.name)
         } else {

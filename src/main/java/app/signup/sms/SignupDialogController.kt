@@ -35,14 +35,14 @@ class SignupDialogController(
         // Every dialog here uses request id 400, so results cannot be told apart by id.
         // dispatchSignupResult tells them apart by the intent action instead.
         dialogLauncher.show(
-            ActionDialogLauncher.LaunchRequest.build(
-                requestId = 400,
-                preferDefaultTitle = false,
-                negativeButtonTitle = dialogMessage,
-                negativeButtonTitleArgs = listOf(email),
+            ActionDialogLauncher.LaunchRequest(
+                code = 400,
+                isCancelable = false,
+                message = dialogMessage,
+                messageArgs = arrayListOf(email),
                 title = dialogTitle,
-                positiveButtonTitle = positiveButtonTitle,
-                callbackIntent = intent
+                positiveButtonTextRes = positiveButtonTitle,
+                data = intent
             )
         )
     }
@@ -64,17 +64,16 @@ class SignupDialogController(
     }
 
     /**
-     * dialogMessage is passed as the negative button title. The email and phone variants also fill
-     * its format arguments.
+     * The email and phone variants also fill the message's format arguments.
      */
     fun showErrorDialog(dialogTitle: Int, dialogMessage: Int, intent: Intent) {
         dialogLauncher.show(
-            ActionDialogLauncher.LaunchRequest.build(
-                requestId = 400,
-                preferDefaultTitle = false,
-                negativeButtonTitle = dialogMessage,
+            ActionDialogLauncher.LaunchRequest(
+                code = 400,
+                isCancelable = false,
+                message = dialogMessage,
                 title = dialogTitle,
-                callbackIntent = intent
+                data = intent
             )
         )
     }
@@ -86,13 +85,13 @@ class SignupDialogController(
         intent: Intent
     ) {
         dialogLauncher.show(
-            ActionDialogLauncher.LaunchRequest.build(
-                requestId = 400,
-                preferDefaultTitle = false,
-                negativeButtonTitle = dialogMessage,
-                negativeButtonTitleArgs = listOf(email),
+            ActionDialogLauncher.LaunchRequest(
+                code = 400,
+                isCancelable = false,
+                message = dialogMessage,
+                messageArgs = arrayListOf(email),
                 title = dialogTitle,
-                callbackIntent = intent
+                data = intent
             )
         )
     }
@@ -104,13 +103,13 @@ class SignupDialogController(
         intent: Intent
     ) {
         dialogLauncher.show(
-            ActionDialogLauncher.LaunchRequest.build(
-                requestId = 400,
-                preferDefaultTitle = false,
-                negativeButtonTitle = dialogMessage,
-                negativeButtonTitleArgs = listOf(hiddenPhoneNumber),
+            ActionDialogLauncher.LaunchRequest(
+                code = 400,
+                isCancelable = false,
+                message = dialogMessage,
+                messageArgs = arrayListOf(hiddenPhoneNumber),
                 title = dialogTitle,
-                callbackIntent = intent
+                data = intent
             )
         )
     }

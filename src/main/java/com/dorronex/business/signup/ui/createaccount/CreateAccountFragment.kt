@@ -67,10 +67,10 @@ class CreateAccountFragment : DaggerFragment() {
         private fun updateInputFields(screenState: CreateAccountViewModel.ScreenState) {
             // The country is prefilled only when the state has one and the dropdown is still
             // empty, so a user's choice is never overwritten.
-            if (screenState.getCountry() != "") {
+            if (screenState.country != "") {
                 val country = binding.countryDropdown.text
                 if (country.isNullOrEmpty()) {
-                    binding.countryDropdown.setText(screenState.getCountry())
+                    binding.countryDropdown.setText(screenState.country)
                 }
             }
         }
@@ -80,7 +80,7 @@ class CreateAccountFragment : DaggerFragment() {
          * visible emission.
          */
         private fun updateTermsVisibility(screenState: CreateAccountViewModel.ScreenState) {
-            if (screenState.getCountry() == "") {
+            if (screenState.country == "") {
                 binding.errorText.visibility = View.GONE
             } else {
                 binding.errorText.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class CreateAccountFragment : DaggerFragment() {
         /**
          * Null states are ignored. Every emission runs all steps in this order.
          */
-        override fun onChanged(screenState: CreateAccountViewModel.ScreenState?) {
+        override fun onChanged(screenState: CreateAccountViewModel.ScreenState) {
             if (screenState == null)
                 return
             updateInputFields(screenState)
@@ -137,8 +137,8 @@ class CreateAccountFragment : DaggerFragment() {
         val toolbarBinding = binding.toolbarInclude
         activity.setSupportActionBar(toolbarBinding.toolbar)
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbarBinding.title.text = getString(SignupResIds.toolbarTitle)
-        toolbarBinding.actionIcon.visibility = View.GONE
+        toolbarBinding.titleView.text = getString(SignupResIds.toolbarTitle)
+        toolbarBinding.logo.visibility = View.GONE
         toolbarBinding.toolbar.apply {
             setNavigationOnClickListener(::onNavigateUpClicked)
             navigationIcon = ContextCompat.getDrawable(
@@ -166,7 +166,7 @@ class CreateAccountFragment : DaggerFragment() {
         setupContinueButton()
         setupToolbar()
         registerBackHandler()
-        binding.emailInputField.setText(email)
+        binding.emailInput.setText(email)
         createAccountDialogHandler.apply {
             // Dismissing the dialog restarts at the initial sign-up screen.
             onDismiss = {
@@ -188,12 +188,12 @@ class CreateAccountFragment : DaggerFragment() {
         }
         viewModel.apply {
             // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-            getScreenState().observe(viewLifecycleOwner, ScreenStateObserver())
+            screenState.observe(viewLifecycleOwner, ScreenStateObserver())
             // The country passed is whatever the dropdown currently shows, which may be empty.
             startRegistration(sessionId, enrollmentId!!, email, binding.countryDropdown.text.toString())
         }
         PasswordStrengthWidget(binding.root).bind()
-        binding.firstNameInputField.addTextChangedListener(
+        binding.passwordInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -216,7 +216,7 @@ class CreateAccountFragment : DaggerFragment() {
                 }
             })
 
-        binding.lastNameInputField.addTextChangedListener(
+        binding.phoneInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -239,7 +239,7 @@ class CreateAccountFragment : DaggerFragment() {
                 }
             })
 
-        binding.emailInputField.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -251,7 +251,7 @@ class CreateAccountFragment : DaggerFragment() {
             }
         })
 
-        binding.passwordInputField.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -299,10 +299,10 @@ class CreateAccountFragment : DaggerFragment() {
      */
     private fun onContinueClicked(view: View) {
         viewModel.submitAccount(
-            binding.firstNameInputField.text.toString(),
-            binding.lastNameInputField.text.toString(),
-            binding.emailInputField.text.toString(),
-            binding.passwordInputField.text.toString(),
+            binding.passwordInput.text.toString(),
+            binding.phoneInput.text.toString(),
+            binding.emailInput.text.toString(),
+            binding.nameInput.text.toString(),
             binding.countryDropdown.text.toString(),
             binding.termsSwitch.isChecked
         )
@@ -320,15 +320,15 @@ class CreateAccountFragment : DaggerFragment() {
 
     private fun updateCheckable(screenState: CreateAccountViewModel.ScreenState) {
         // Made checkable once terms exist. Nothing here sets it back.
-        if (screenState.getClientTerms() != null) {
+        if (screenState.clientTerms != null) {
             binding.submitButton.setCheckable(true)
         }
     }
 
     private fun showFieldErrors(screenState: CreateAccountViewModel.ScreenState) {
         // The cast throws if a reported field has no entry in inputLayouts.
-        screenState.getInvalidFields().forEach {
-            (inputLayouts[it.getField()] as TextInputLayout).error = getString(SignupResIds.fieldErrorMessage)
+        screenState.invalidFields.forEach {
+            (inputLayouts[it.field] as TextInputLayout).error = getString(SignupResIds.fieldErrorMessage)
         }
     }
 
@@ -397,11 +397,11 @@ class CreateAccountFragment : DaggerFragment() {
     }
 
     private fun handleNavigation(screenState: CreateAccountViewModel.ScreenState) {
-        (screenState.getCreateAccountAction())?.let {
+        (screenState.createAccountAction)?.let {
             when (it) {
                 // Idle advances to the finalize step with the current enrollment id.
                 CreateAccountResult.CreateAccountIdle -> {
-                    signUpFragmentCoordinator.showFinalizeSignUp(screenState.getEnrollmentId())
+                    signUpFragmentCoordinator.showFinalizeSignUp(screenState.enrollmentId)
                 }
                 is CreateAccountResult.CreateAccountInvalidParams -> {
                     viewModel.clearError()
@@ -410,19 +410,19 @@ class CreateAccountFragment : DaggerFragment() {
                     // The result's toString becomes the Intent action. Only the expired case also
                     // carries enrollmentId.
                     createAccountDialogHandler.showErrorDialog(
-                        screenState.getErrorMessage(),
+                        screenState.errorMessage,
                         Intent(
                             it.toString()
-                        ).putExtra("enrollmentId", screenState.getEnrollmentId())
+                        ).putExtra("enrollmentId", screenState.enrollmentId)
                     )
                 }
                 is CreateAccountResult.CreateAccountPending -> {
                     // A pending result shows the duplicate-email dialog for the entered email.
-                    createAccountDialogHandler.showDuplicateEmailDialog(screenState.getEmail())
+                    createAccountDialogHandler.showDuplicateEmailDialog(screenState.email)
                 }
                 else -> {
                     createAccountDialogHandler.showErrorDialog(
-                        screenState.getErrorMessage(),
+                        screenState.errorMessage,
                         Intent(
                             it.toString()
                         )
@@ -434,7 +434,7 @@ class CreateAccountFragment : DaggerFragment() {
     }
 
     private fun handleEmailState(screenState: CreateAccountViewModel.ScreenState) {
-        screenState.getSendEmailCodeAction()?.let {
+        screenState.sendEmailCodeAction?.let {
             // The error is cleared before dispatch. Locked moves on to email code confirmation,
             // and any other state shows the error dialog.
             viewModel.clearError()
@@ -443,15 +443,15 @@ class CreateAccountFragment : DaggerFragment() {
                     signUpFragmentCoordinator.showSmsConfirm(
                         ConfirmationMethod.EMAIL,
                         ConfirmationTarget.EmailConfirmation(
-                            screenState.getEnrollmentId(),
-                            screenState.getSessionId(),
-                            screenState.getEmail()
+                            screenState.enrollmentId,
+                            screenState.sessionId,
+                            screenState.email
                         )
                     )
                 }
                 else -> {
                     createAccountDialogHandler.showErrorDialog(
-                        screenState.getErrorMessage(),
+                        screenState.errorMessage,
                         Intent(
                             it.toString()
                         )
@@ -462,9 +462,9 @@ class CreateAccountFragment : DaggerFragment() {
     }
 
     private fun handleRedirect(screenState: CreateAccountViewModel.ScreenState) {
-        screenState.getTermsConditionsAction()?.let {
+        screenState.termsConditionsAction?.let {
             createAccountDialogHandler.showErrorDialog(
-                screenState.getErrorMessage(),
+                screenState.errorMessage,
                 Intent(
                     it.toString()
                 )

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerFragment
 import app.signup.databinding.CardActionBinding
 import enrollment.EnrollmentStore
 import javax.inject.Inject
-import popup.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 import signup.EnrollmentViewModel
 import app.signup.EnrollUserUseCase
 import enrollment.validation.RegistrationState

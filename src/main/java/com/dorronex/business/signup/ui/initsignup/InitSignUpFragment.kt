@@ -111,8 +111,8 @@ class InitSignUpFragment : DaggerFragment() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         signUpBinding.toolbarInclude.apply {
-            title.text = getString(SignupResIds.toolbarTitle)
-            subtitle.isVisible = false
+            titleView.text = getString(SignupResIds.toolbarTitle)
+            subtitleView.isVisible = false
 
             toolbar.apply {
                 // Up navigation is handled as a back press on the host activity.
@@ -129,11 +129,11 @@ class InitSignUpFragment : DaggerFragment() {
             submitButton.setOnClickListener {
                 // Raw field text is passed as typed, untrimmed, and may be empty.
                 viewModel.confirmInvitation(
-                    invitationEmailInputField.text.toString(),
-                    invitationCodeInputField.text.toString(),
+                    emailInput.text.toString(),
+                    passwordInput.text.toString(),
                 )
             }
-            invitationCodeInputField.addTextChangedListener(object : TextWatcher {
+            passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //no-op
                 }
@@ -149,7 +149,7 @@ class InitSignUpFragment : DaggerFragment() {
                     viewModel.removeInvalidField(InputField.CodeField)
                 }
             })
-            invitationEmailInputField.addTextChangedListener(object : TextWatcher {
+            emailInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //no-op
                 }
@@ -184,8 +184,8 @@ class InitSignUpFragment : DaggerFragment() {
         private fun navigateToSmsConfirm(screenState: SignUpViewModel.ScreenState) {
             screenState.apply {
                 signUpFragmentCoordinator.showSmsConfirm(
-                    method = ConfirmationMethod.SMS,
-                    target = ConfirmationTarget.PhoneConfirmation(
+                    confirmType = ConfirmationMethod.SMS,
+                    confirmModel = ConfirmationTarget.PhoneConfirmation(
                         enrollmentId,
                         sessionId,
                         countryCode,
@@ -208,12 +208,11 @@ class InitSignUpFragment : DaggerFragment() {
             }
         }
 
-        override fun onChanged(screenState: SignUpViewModel.ScreenState?) {
+        override fun onChanged(screenState: SignUpViewModel.ScreenState) {
             // Order matters here. A registration error shows its dialog and stops, so no field
             // errors are applied. Otherwise the SMS, invitation and field-error steps each run
             // independently, so one state can produce several dialogs, or a navigation plus a
             // dialog.
-            screenState ?: return
             // A registration error is shown alone, without field errors
             if (screenState.initRegistrationAction != null) {
                 showError(screenState)

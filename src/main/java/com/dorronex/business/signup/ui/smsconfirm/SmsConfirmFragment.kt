@@ -127,7 +127,7 @@ class SmsConfirmFragment : DaggerFragment() {
         registerBackCallback()
         smsConfirmBinding.confirmButton.setOnClickListener {
             viewModel.onSubmitCode(
-                smsConfirmBinding.smsCodeInputField.text.toString()
+                smsConfirmBinding.inputField.text.toString()
             )
         }
         smsConfirmBinding.valueText.setOnClickListener {
@@ -136,8 +136,8 @@ class SmsConfirmFragment : DaggerFragment() {
         // email is smart-cast to non-null by the check above. It is captured for the user-exists
         // callback.
         onDialogResults(email)
-        val smsCodeInputField = smsConfirmBinding.smsCodeInputField
-        smsCodeInputField.addTextChangedListener(object : TextWatcher {
+        val inputField = smsConfirmBinding.inputField
+        inputField.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -161,11 +161,11 @@ class SmsConfirmFragment : DaggerFragment() {
                 viewModel.onInputChanged(FieldValidator.PasswordFieldValidator)
             }
         })
-        smsConfirmBinding.smsCodeInputField.onFocusChangeListener =
+        smsConfirmBinding.inputField.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Only ever set on gaining focus and never reset when focus is lost.
-                    smsConfirmBinding.smsCodeInputField.letterSpacing = 1.2F
+                    smsConfirmBinding.inputField.letterSpacing = 1.2F
                 }
             }
         // Observes before initialize so the first state the ViewModel posts is rendered. Binding
@@ -184,8 +184,8 @@ class SmsConfirmFragment : DaggerFragment() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         smsConfirmBinding.toolbarInclude.apply {
-            toolbarTitle.text = getString(SignupResIds.sms_confirm_title)
-            toolbarSubtitle.visibility = View.GONE
+            titleView.text = getString(SignupResIds.sms_confirm_title)
+            subtitleView.visibility = View.GONE
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             val drawable = ContextCompat.getDrawable(requireContext(), SignupDrawableIds.drawableIdFirst)
             toolbar.navigationIcon = drawable
@@ -216,24 +216,24 @@ class SmsConfirmFragment : DaggerFragment() {
         resultRouter.apply {
             // Stores the pending enrollment, returns result code 230 with the enrollment id to the
             // caller, and closes the sign-up activity.
-            onUserExists = { enrollmentId ->
+            setOnUserExists { enrollmentId ->
                 enrollmentListener.setData(PendingEnrollmentData(enrollmentId, enrollmentEmail))
                 requireActivity().setResult(UserExistsActivityResult, Intent().putExtra(ENROLLMENT_ID_ARG, enrollmentId))
                 requireActivity().finish()
             }
-            onSuccess = {
+            setOnSuccess {
                 signUpFragmentCoordinator.showInitSignUp()
             }
             // Needs a current state with sessionId, enrollmentId and email all set. The !! throws
             // otherwise.
-            onSmsVerified = {
+            setOnSmsVerified {
                 val state = viewModel.screenStates.value
                 val sessionId = state?.sessionId
                 val enrollmentId = state?.enrollmentId
                 val email = state?.email
                 signUpFragmentCoordinator.showCreateAccount(sessionId!!, enrollmentId!!, email!!)
             }
-            onDismissed = {
+            setOnDismissed {
                 viewModel.onDialogDismissed()
             }
         }
@@ -281,7 +281,7 @@ class SmsConfirmFragment : DaggerFragment() {
         if (requestCode == 400 &&
             resultCode == 100
         ) {
-            smsConfirmBinding.smsCodeInputField.text?.clear()
+            smsConfirmBinding.inputField.text?.clear()
             viewModel.onVerificationAccepted()
             resultRouter.dispatchSignupResult(data)
             return
@@ -331,7 +331,7 @@ class SmsConfirmFragment : DaggerFragment() {
                 arguments = Bundle().apply {
                     when (confirmType) {
                         ConfirmationMethod.SMS -> {
-                            val smsModel = confirmModel as ConfirmationTarget.Sms
+                            val smsModel = confirmModel as ConfirmationTarget.PhoneConfirmation
                             putSerializable(ARG_CONFIRM_TYPE, ConfirmationMethod.SMS)
                             putString(ARG_SESSION_ID, smsModel.sessionId)
                             putString(ARG_ENROLLMENT_ID, smsModel.enrollmentId)
@@ -340,7 +340,7 @@ class SmsConfirmFragment : DaggerFragment() {
                             putString(ARG_EMAIL, smsModel.email)
                         }
                         ConfirmationMethod.EMAIL -> {
-                            val emailModel = confirmModel as ConfirmationTarget.Email
+                            val emailModel = confirmModel as ConfirmationTarget.EmailConfirmation
                             putSerializable(ARG_CONFIRM_TYPE, ConfirmationMethod.EMAIL)
                             putString(ARG_SESSION_ID, emailModel.sessionId)
                             putString(ARG_ENROLLMENT_ID, emailModel.enrollmentId)
@@ -356,7 +356,7 @@ class SmsConfirmFragment : DaggerFragment() {
      * checks are independent, so one state can open several dialogs.
      */
     private inner class ScreenStateObserver : Observer<ScreenState> {
-        override fun onChanged(screenState: ScreenState?) {
+        override fun onChanged(screenState: ScreenState) {
             if (screenState == null) {
                 return
             }
@@ -370,8 +370,8 @@ class SmsConfirmFragment : DaggerFragment() {
                 resultRouter.showPhoneDialog(
                     screenState.requestCode,
                     screenState.resultCode,
-                    phone = screenState.phoneNumber,
-                    data = intent,
+                    hiddenPhoneNumber = screenState.phoneNumber,
+                    intent = intent,
                 )
                 return
             }

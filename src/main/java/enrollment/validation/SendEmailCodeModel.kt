@@ -1,0 +1,4 @@
+package enrollment.validation
+
+/** The registration session whose e-mail code is sent. */
+data class SendEmailCodeModel(val sessionId: String)
