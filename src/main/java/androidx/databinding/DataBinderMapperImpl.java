@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.cyvario");
     addMapper("app.binding.ui");
     addMapper("app.databinding");
+    addMapper("com.dorronex.business.signup");
   }
 }
