@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dorronex.rescommons");
     addMapper("app.cyvario");
     addMapper("app.binding.ui");
+    addMapper("app.databinding");
+    addMapper("com.dorronex.business.signup");
   }
 }
