@@ -1,6 +1,11 @@
 package di
 
 import android.app.Activity
+import app.di7.AppStateCombiner
+import app.di7.AppStateNavigator
+import com.dorronex.business.splash.SplashActivity
+import com.dorronex.business.splash.SplashActivityInjector
+import com.dorronex.business.splash.SplashFieldInjectors
 import dagger.Binds
 import dagger.BindsInstance
 import dagger.Module
@@ -28,7 +33,18 @@ interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     VehiclePickerActivityInjector,
     OnboardingActivityInjector,
     com.dorronex.business.termsconditions.ui.TncActivityInjector,
-    com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector {
+    com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector,
+    SplashActivityInjector {
+
+    fun appStateNavigator(): AppStateNavigator
+
+    fun appStateCombiner(): AppStateCombiner
+
+    /** SplashActivity's fields carry no @Inject: SplashFieldInjectors writes them. */
+    override fun injectSplashActivity(activity: SplashActivity) {
+        SplashFieldInjectors.injectAppStateNavigator(activity, appStateNavigator())
+        SplashFieldInjectors.injectAppStateCombiner(activity, appStateCombiner())
+    }
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

@@ -6,6 +6,7 @@ import app.di.main.StationsDataModule
 import app.di.main.StationsEntryPoint
 import app.di2.AppVersionModule
 import app.di2.AuthFactoryModule
+import app.di2.CoreModule
 import app.startup.StartupEntryPoint
 import app.startup.StartupModule
 import auth3.TokenStorageModule
@@ -27,7 +28,8 @@ import dagger.hilt.internal.GeneratedComponent
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
-    TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class])
+    TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, CoreModule::class,
+    LoginActivityModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

@@ -1,6 +1,8 @@
 package di
 
 import android.content.Context
+import app.auth4.SignInService
+import app.auth4.UserSignOut
 import app.auth5.TokenRepository
 import app.auth5.TokenService
 import app.di.BlockedVersionModule
@@ -38,6 +40,13 @@ object B2bInterimModule {
 
     @Provides
     fun provideTokenService(authentication: ServiceComponents): TokenService = authentication.getSessionStore()
+
+    /** Sign-in and sign-out from the app's one auth component, as B2bModule provides them. */
+    @Provides
+    fun provideSignInService(authentication: ServiceComponents): SignInService = authentication.getEventSink()!!
+
+    @Provides
+    fun provideUserSignOut(authentication: ServiceComponents): UserSignOut = authentication.getTokenProvider()
 
     @Provides
     fun provideAppVersionController(provider: AppVersionCheckerProvider): AppVersionChecker = provider.getVersionChecker()

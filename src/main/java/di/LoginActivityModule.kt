@@ -11,8 +11,10 @@ import app.bindings.UserSessionSource
 import app.cyvario.databinding.FormContentBinding
 import app.cyvario.presentation.OtpNavigator
 import app.di.login.LoginModule
+import app.di5.RepositoryModule
 import app.session.ResetPasswordNavigator
 import app.signup.EnrollUserUseCase
+import app.user.UserRepository
 import com.dorronex.business.login.ui.login.LoginActivity
 import com.dorronex.business.login.ui.login.LoginFragment
 import dagger.Binds
@@ -71,6 +73,14 @@ abstract class LoginActivityModule {
     @Module
     object LoginFragmentModule {
         private val module = LoginModule()
+        private val repositories = RepositoryModule()
+
+        /** The screen after login (MainActivity) and the signed-in user, as app/di5 RepositoryModule makes them. */
+        @Provides
+        fun provideNextScreen(): LoginNavigator = repositories.provideRemoteSource()
+
+        @Provides
+        fun provideLoginState(users: UserRepository): LoginStateSource = repositories.provideUserRepository(users)
 
         @Provides
         @FragmentScoped

@@ -1,6 +1,5 @@
 package di
 
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.onboarding.OnboardingContent
@@ -11,21 +10,14 @@ import dagger.Provides
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import javax.inject.Singleton
-import onboarding.visibility.OnboardingVisibilityPreferences
 import onboarding.visibility.OnboardingVisibilityStore
 
 /**
- * Area A06: the onboarding-seen flags (one store for the app: one DataStore per file), and the
- * onboarding and welcome view models, keyed for the activities' view-model factory.
+ * Area A06: the onboarding and welcome view models, keyed for the activities' view-model factory
+ * (the onboarding-seen flags come from app/di2 CoreModule).
  */
 @Module
 object OnboardingModule {
-
-    @Provides
-    @Singleton
-    fun provideOnboardingVisibility(context: Context): OnboardingVisibilityStore =
-        OnboardingVisibilityPreferences(context)
 
     /** The view models that the activity component's factory may build. */
     @Module

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth6.AuthHeaderInterceptor
+import app.bindings.UserSessionSource
 import app.di.providers2.TermsAndConditionsModule
 import app.http2.HttpClientFactory
 import app.network.client.ApiComponent
@@ -61,6 +62,11 @@ abstract class TermsModule {
         @Provides
         fun provideTermsRefresher(components: ServiceComponents): TermsConditionsRefresher =
             TermsProviderImpl(components.getRequestFactory()).acceptor()
+
+        /** The terms state that the app's state and the login read, as B2bModule provides it. */
+        @Provides
+        fun provideTermsState(components: ServiceComponents): UserSessionSource =
+            TermsProviderImpl(components.getRequestFactory()).state()
 
         @Provides
         fun provideLogOutInteractor(components: ServiceComponents): LogOutInteractor =

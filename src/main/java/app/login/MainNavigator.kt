@@ -7,10 +7,10 @@ import com.dorronex.business.main.MainActivity
 class MainNavigator : LoginNavigator {
 
     /**
-     * Login is reached by starting MainActivity with its launcher's intent.
+     * After login, MainActivity is started with its launcher's intent.
      */
     override fun openLogin(context: Context) {
-        val intent = MainActivity.launcher.createIntent(context)
+        val intent = MainActivity.Launcher.createIntent(context)
         context.startActivity(intent)
     }
 }

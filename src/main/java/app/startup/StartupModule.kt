@@ -5,6 +5,9 @@ import app.auth5.TokenService
 import app.carwash5.CarWashStorage
 import app.carwash7.CarWashStateStorage
 import app.fuel3.FuelProcessUi
+import app.di7.AppStateCombiner
+import app.di7.AppStateNavigator
+import app.startup2.AppStateLauncher
 import app.startup2.BlockedAppChecker
 import app.startup2.CarWashProcessCleaner
 import app.startup2.CompanySelectionCleaner
@@ -61,6 +64,12 @@ object StartupModule {
     @IntoSet
     fun provideUserStep(authClient: TokenService, userRepository: UserRepository): StartupStep =
         UserSessionListener(authClient, userRepository)
+
+    /** Opens the screen for each new app state (after login, log out, a blocked version...). */
+    @Provides
+    @IntoSet
+    fun provideLauncherStep(launcher: AppStateNavigator, appStateProvider: AppStateCombiner, context: Context): StartupStep =
+        AppStateLauncher(launcher, appStateProvider, context)
 
     /** One store for the app: it is a DataStore, and a second one on the same file fails. */
     @Provides
