@@ -4,6 +4,7 @@ import app.location2.CurrentLocation
 import app.location2.LocationProvider
 import app.location3.LocationAvailability2
 import feature.location.LocationPermissionView
+import io.reactivex.Observable
 import io.reactivex.Single
 import logging.Logger
 
@@ -61,4 +62,10 @@ class LocationGate(
                         finally.invoke()
                 } }
 
+    /**
+     * The current location as a stream (one value, or the error of the failed check), as the
+     * screens subscribe to it.
+     */
+    fun observeLocation(request: LocationRequest2): Observable<CurrentLocation> =
+        currentLocation(request).toObservable()
 }

@@ -1,7 +1,7 @@
 package app.map.markers
 
 import collections.addIfNotNull
-import config.AppBuildConfig
+import buildinfo.AppBuildConfig
 import map.cluster.ClusterItemsProvider
 import map.cluster.InitialCameraPosition
 
@@ -12,8 +12,7 @@ class CountryBoundsProvider: ClusterItemsProvider{
     /**
      * Rebuilt on every access, in the order of AppBuildConfig.COUNTRIES.
      */
-    override val items: Collection<InitialCameraPosition>
-        get() {
+    override fun getItems(): Collection<InitialCameraPosition> {
             val collection = mutableListOf<InitialCameraPosition>()
             // Codes without an entry in countryBounds are skipped silently.
             for (country in AppBuildConfig.COUNTRIES) {
@@ -24,7 +23,7 @@ class CountryBoundsProvider: ClusterItemsProvider{
                 collection.add(denmarkBounds)
             }
             return collection
-        }
+    }
 
     companion object {
         /**

@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity(), LocationCallbackReceiver, HasAndroidIn
         val mapTag = MapFragment::class.java.name
         val mapFragment = supportFragmentManager.findFragmentByTag(mapTag)
         return if (mapFragment != null && mapFragment.isVisible) {
-            (mapFragment as? StateFlag)?.isEnabled() ?: false
+            (mapFragment as? StateFlag)?.isEnabled ?: false
         } else {
             false
         }

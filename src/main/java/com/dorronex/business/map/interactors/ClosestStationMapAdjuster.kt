@@ -26,7 +26,7 @@ class ClosestStationMapAdjuster(
         // marker, with 100 px of padding. The 300 ms delay gives the map a moment to settle first.
         // observeOn comes after delay so the map is touched on the UI scheduler. After an error
         // the stream ends and no further zooms happen.
-        disposables += closestStationProvider.observeClosestStation()
+        disposables += closestStationProvider.closestStation()
             .delay(START_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOn(uiScheduler)
             .subscribe(

@@ -23,7 +23,7 @@ class MyLocationButtonInteractor(
 
         // Every location update moves the map, animated over 1000 ms, until disposal.
         locationDisposable = currentLocationProvider
-            .observeLocation(TriState.create())
+            .observeLocation(TriState.enabled)
             .subscribe(
                 {
                     mapZoomProxy.zoomTo(
