@@ -22,4 +22,14 @@ class MapZoomProxy(private val lorbeRia: LorbeRia) {
     fun zoomToBounds(points: List<Pair<Float, Float>>, offset: Int) {
         lorbeRia.drawPoints(points)
     }
+
+    /**
+     * Positions of the stations that the map shows, as the marker presenter last gave them.
+     */
+    var markers: List<Pair<Float, Float>> = emptyList()
+        private set
+
+    fun updateMarkers(markers: List<Pair<Float, Float>>, padding: Int) {
+        this.markers = markers
+    }
 }

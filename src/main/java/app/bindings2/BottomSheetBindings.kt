@@ -1,3 +1,5 @@
+@file:JvmName("BottomSheetBindings")
+
 package app.bindings2
 
 import android.view.View

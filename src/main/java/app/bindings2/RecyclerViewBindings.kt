@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindings")
+
 package app.bindings2
 
 import androidx.databinding.BindingAdapter

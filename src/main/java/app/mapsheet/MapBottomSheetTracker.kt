@@ -15,7 +15,7 @@ import kotlin.math.abs
 class MapBottomSheetTracker(private val binding: MapFragmentBinding) :
     AnchorBottomSheetBehavior.BottomSheetCallback(), HeightSource {
     private val bottomSheetBehavior: AnchorBottomSheetBehavior<LinearLayoutCompat> =
-        AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.previewSheet)
+        AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.panelContainer)
     private val bottomPaddingSubject = BehaviorSubject.create<Int>()
     /**
      * Last padding sent; slides and visibility changes overwrite it.
@@ -30,9 +30,9 @@ class MapBottomSheetTracker(private val binding: MapFragmentBinding) :
     private fun listenToVisibilityChanges() {
         // This listener runs on every layout pass. The view tag keeps the last visibility handled,
         // so unchanged passes are skipped.
-        binding.cyvaRioPanel.previewSheet.viewTreeObserver.addOnGlobalLayoutListener {
-            val newVisibility = binding.cyvaRioPanel.previewSheet.visibility
-            val currentVisibility = binding.cyvaRioPanel.previewSheet.tag as Int?
+        binding.cyvaRioPanel.panelContainer.viewTreeObserver.addOnGlobalLayoutListener {
+            val newVisibility = binding.cyvaRioPanel.panelContainer.visibility
+            val currentVisibility = binding.cyvaRioPanel.panelContainer.tag as Int?
             if (currentVisibility == null || newVisibility != currentVisibility) {
                 onVisibilityChanged(newVisibility)
             }
@@ -45,10 +45,10 @@ class MapBottomSheetTracker(private val binding: MapFragmentBinding) :
     }
 
     private fun onVisibilityChanged(newVisibility: Int) {
-        val previousVisibility = binding.cyvaRioPanel.previewSheet.visibility
+        val previousVisibility = binding.cyvaRioPanel.panelContainer.visibility
         // Despite its name, this is the visibility now in effect. Storing it stops the same value
         // from being handled again.
-        binding.cyvaRioPanel.previewSheet.tag = previousVisibility
+        binding.cyvaRioPanel.panelContainer.tag = previousVisibility
         when (newVisibility) {
             View.GONE -> {
                 // A hidden sheet takes up no space, so the padding drops to 0 and bottomPadding

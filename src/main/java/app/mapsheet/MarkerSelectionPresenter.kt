@@ -2,7 +2,7 @@ package app.mapsheet
 
 import app.sheet.HeightSource
 import content.Resource
-import disposables.addDisposable
+import rx.addDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import mapzoom.MapZoomProxy
@@ -31,7 +31,7 @@ class MarkerSelectionPresenter(
         super.startMediate()
         disposables.addDisposable(
             markersRepository
-                .observeMarkers()
+                .markers()
                 .subscribe({ selectedMarkers = it }, { timber.log.Timber.e(it) })
         )
     }

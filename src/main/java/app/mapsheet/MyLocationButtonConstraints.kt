@@ -3,7 +3,7 @@ package app.mapsheet
 import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.MapFragmentBinding
 import com.circlek.business.R
-import disposables.addDisposable
+import rx.addDisposable
 import io.reactivex.Observable
 import mediator.DisposableMediator
 

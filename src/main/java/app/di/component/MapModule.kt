@@ -3,7 +3,7 @@ package app.di.component
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleObserver
-import app.config.BuildConfig
+import buildinfo.AppBuildConfig as BuildConfig
 import app.databinding.MapFragmentBinding
 import features.FeatureProvider
 import app.connectivity.ConnectivityMonitor
@@ -11,12 +11,12 @@ import app.location.LocationPresenter
 import app.map.MapPaddingPresenter
 import app.map.MapPaddingProvider
 import app.map.markers.CountryBoundsProvider
-import app.map.markers.MapAnimationDefaults
+import app.map.markers.defaultAnimation
 import app.map.markers.MapBottomPaddingProvider
 import app.map.markers.MarkerPresenter
 import app.map.markers.StationSelectionController
 import app.map.markers.StationsViewModel
-import app.map.zoom.MapZoomProxy
+import mapzoom.MapZoomProxy
 import app.mapsheet.MapBottomSheetTracker
 import app.mapsheet.MarkerSelectionPresenter
 import app.mapsheet.MyLocationButtonConstraints
@@ -52,7 +52,7 @@ import markers.StationMapListener
 import markers.StationSelectionMapUpdater
 import map.cluster.LorbeRiaModule
 import navigation.DradeNorNavigator
-import nolocation.NoLocationInfoPanelUpdater
+import location.panel.LocationMediator as NoLocationInfoPanelUpdater
 import onboarding.visibility.OnboardingVisibilityStore
 import poi.ErrorToastHandler
 import poi.MapsNavigator
@@ -66,7 +66,7 @@ import stations.MarkerComposer
 import stations.MarkerRepository
 import lorberia.StationMarkerStore
 import lorberia.LorbeRia
-import support.CurrentLocaleProvider
+import support.LocaleProvider as CurrentLocaleProvider
 import tristate.OneShotFlag
 import updateprofile.UpdateProfileDatesChecker
 import updateprofile.UpdateProfileDatesStorage
@@ -98,7 +98,7 @@ internal class MapModule {
     // The same interactor is handed to the button's addObserver and also returned, so both hold
     // one instance.
     return MyLocationButtonInteractor(mapZoomProxy, currentLocation)
-      .also(binding.myLocationButton::addObserver)
+      .also(binding.myLocationButton::setInteractor)
   }
 
   fun provideMyLocationButtonPaddingUpdater(
@@ -195,7 +195,7 @@ internal class MapModule {
   }
 
   fun provideStationMarkerComposer(): MarkerComposer {
-    return MarkerComposer(markerFactory = StationMarkerFactory())
+    return MarkerComposer(stationsFactory = StationMarkerFactory())
   }
 
   fun provideStationMarkersUpdater(
@@ -204,8 +204,8 @@ internal class MapModule {
     mapZoomProxy: MapZoomProxy
   ): MarkerPresenter {
     return MarkerPresenter(
-      markerProvider = controller.stations.observeOn(mainThread()),
-      markerStore = adapter,
+      markers = controller.stations.observeOn(mainThread()),
+      adapter = adapter,
       mapZoomProxy = mapZoomProxy
     )
   }
@@ -217,14 +217,15 @@ internal class MapModule {
   ): MarkerSelectionViewModel {
     // An instance handed to onReuse is disposed. The selection store below passes an empty onReuse
     // instead.
-    return fragment.fragmentViewModel(
-      create = {
+    return fragmentViewModel(
+      fragment,
+      creation = {
         MarkerSelectionViewModel(
           stationsRepository = stationsRepository,
-          stationSelection = stationSelection.observeSelection()
+          selectedStation = stationSelection.observeSelection()
         )
       },
-      onReuse = { it.dispose() },
+      recycleAction = { it.dispose() },
       MarkerSelectionViewModel::class.java
     )
   }
@@ -232,9 +233,10 @@ internal class MapModule {
   fun provideStationSelection(mapFragment: MapFragment): MarkerSelectionStore {
     // The selection store is scoped through fragmentViewModel, like the two view models in this
     // module.
-    return mapFragment.fragmentViewModel(
-      create = { MarkerSelectionStore() },
-      onReuse = {},
+    return fragmentViewModel(
+      mapFragment,
+      creation = { MarkerSelectionStore() },
+      recycleAction = {},
       MarkerSelectionStore::class.java
     )
   }
@@ -245,8 +247,8 @@ internal class MapModule {
 
   fun provideB2bLocaleProvider(currentLocaleProvider: CurrentLocaleProvider): StationLocaleProvider {
     return StationLocaleProvider(
-      locale = currentLocaleProvider.locale().map(Locale::getLanguage),
-      availableCountries = Observable.just(BuildConfig.COUNTRIES.asList().sorted())
+      language = currentLocaleProvider.observeLocale().map(Locale::getLanguage),
+      countries = Observable.just(BuildConfig.COUNTRIES.asList().sorted())
     )
   }
 
@@ -279,10 +281,10 @@ internal class MapModule {
     locationMatcher: AccuracyThreshold
   ): ClosestStationSource {
     return ClosestStationProvider(
-      markerRepository = stationsMarkersRepository,
+      stationsRepository = stationsMarkersRepository,
       distanceCalculator = distanceCalculator,
-      locationProvider = locationProvider,
-      accuracyThreshold = locationMatcher
+      currentLocation = locationProvider,
+      stationLocationMatcher = locationMatcher
     )
   }
 
@@ -304,7 +306,7 @@ internal class MapModule {
       localeProvider = localeProvider,
       stationsRepository = stationsRepository,
       featuresRepository = featuresRepository,
-      stationMarkerComposer = stationMarkerComposer
+      markerComposer = stationMarkerComposer
     )
   }
 
@@ -334,7 +336,7 @@ internal class MapModule {
     return LorbeRiaModule(
       context = mapFragment.requireContext(),
       StationMarkerIconRenderer(mapFragment.requireContext()),
-      MapAnimationDefaults.defaultAnimation(),
+      defaultAnimation(),
       CountryBoundsProvider()
     )
   }
@@ -402,17 +404,18 @@ internal class MapModule {
     onboardingVisibility: OnboardingVisibilityStore,
     featureProvider: FeatureProvider
   ): StationsViewModel {
-    return fragment.fragmentViewModel(
-      create = {
+    return fragmentViewModel(
+      fragment,
+      creation = {
         StationsViewModel(
           repository = stationsRepository,
-          updateProfileDatesChecker = updateProfilePromptManager,
+          updateProfilePromptManager = updateProfilePromptManager,
           onboardingVisibility = onboardingVisibility,
           featureProvider = featureProvider,
-          connectivityObservable = connectivityManager.observeConnectivity().observeOn(mainThread())
+          connectivityStatus = connectivityManager.observeConnectivity().observeOn(mainThread())
         )
       },
-      onReuse = { it.clear() },
+      recycleAction = { it.clear() },
       StationsViewModel::class.java
     )
   }

@@ -39,14 +39,14 @@ class MapModule2 {
         // views; ConnectivityViewModel::dispose is passed as this model's teardown.
         return fragmentViewModel(
             fragment = fragment,
-            factory = {
+            creation = {
                 ConnectivityViewModel(
                     connectivityManager.observeConnectivity()
                         .observeOn(AndroidSchedulers.mainThread())
                 )
             },
-            dispose = ConnectivityViewModel::dispose,
-            modelClass = ConnectivityViewModel::class.java
+            recycleAction = ConnectivityViewModel::dispose,
+            clazz = ConnectivityViewModel::class.java
         )
     }
 
@@ -64,7 +64,7 @@ class MapModule2 {
      */
     @Provides
     fun provideNoInternetInfoPanelConfigurator(viewModel: ConnectivityViewModel, binding: MapFragmentBinding): LifecycleObserver {
-        return NoInternetInfoPanelViewConfigurator(viewModel, binding.noInternetInfoPanel)
+        return NoInternetInfoPanelViewConfigurator(viewModel, binding.noInternetNotification)
     }
 
     /**
@@ -73,7 +73,7 @@ class MapModule2 {
      */
     @Provides
     fun provideNoInternetInfoPresenter(viewModel: ConnectivityViewModel, fragment: MapFragment): LoginAction {
-        val actions = viewModel.events
+        val actions = viewModel.getEvents
         val networkSettingsLauncher = NetworkSettingsLauncher(fragment.requireContext())
         return NetworkSettingsEventHandler(actions, networkSettingsLauncher)
     }
@@ -81,7 +81,7 @@ class MapModule2 {
     @Provides
     fun provideNoInternetInfoBinder(viewModel: ConnectivityViewModel, binding: MapFragmentBinding): LoginAction {
         // Sends connectionStatus into the no-internet panel of the binding.
-        return NoInternetPanelBinder(viewModel.connectionStatus, binding.noInternetInfoPanel)
+        return NoInternetPanelBinder(viewModel.getConnectionStatus, binding.noInternetNotification)
     }
 
     @Provides
@@ -90,9 +90,9 @@ class MapModule2 {
         // teardown.
         return fragmentViewModel(
             fragment = fragment,
-            factory = { LocationViewModel() },
-            dispose = LocationViewModel::clear,
-            modelClass = LocationViewModel::class.java
+            creation = { LocationViewModel() },
+            recycleAction = LocationViewModel::clear,
+            clazz = LocationViewModel::class.java
         )
     }
 
@@ -108,7 +108,7 @@ class MapModule2 {
 
     @Provides
     fun provideNoLocationInfoPanelConfigurator(viewModel: LocationViewModel, binding: MapFragmentBinding): LifecycleObserver {
-        return NoLocationInfoPanelViewConfigurator(viewModel, binding.noLocationInfoPanel)
+        return NoLocationInfoPanelViewConfigurator(viewModel, binding.noLocationNotification)
     }
 
     /**
@@ -116,11 +116,11 @@ class MapModule2 {
      */
     @Provides
     fun provideNoLocationInfoPresenter(viewModel: LocationViewModel, locationAccess: LocationAccess): LoginAction {
-        return LocationEventObserver(viewModel.events, locationAccess)
+        return LocationEventObserver(viewModel.getEvents(), locationAccess)
     }
 
     @Provides
     fun provideNoLocationInfoBinder(viewModel: LocationViewModel, binding: MapFragmentBinding): LoginAction {
-        return LocationPanelBinder(viewModel.state, binding.noLocationInfoPanel)
+        return LocationPanelBinder(viewModel.getState(), binding.noLocationNotification)
     }
 }

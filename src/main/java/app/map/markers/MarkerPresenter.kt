@@ -2,17 +2,17 @@ package app.map.markers
 
 import io.reactivex.Observable
 import logging.Logger
-import markers.Marker
+import markers.StationMarker
 import mapzoom.MapZoomProxy
 import mediator.DisposableMediator
-import reactive.addDisposable
+import rx.addDisposable
 import lorberia.StationMarkerStore
 
 /**
  * Mirrors each emitted marker list into both the zoom proxy and the marker store.
  */
 class MarkerPresenter(
-    private val markers: Observable<List<Marker>>,
+    private val markers: Observable<List<StationMarker>>,
     private val adapter: StationMarkerStore,
     private val mapZoomProxy: MapZoomProxy
 ) : DisposableMediator() {
@@ -30,7 +30,7 @@ class MarkerPresenter(
         )
     }
 
-    private fun replaceAdapterItems(markers: List<Marker>) {
+    private fun replaceAdapterItems(markers: List<StationMarker>) {
         // Clear, add, then notify: observers are notified once, after the whole list has been
         // swapped.
         adapter.clearMarkers()
@@ -38,9 +38,9 @@ class MarkerPresenter(
         adapter.notifyObservers()
     }
 
-    private fun updateZoomProxy(markers: List<Marker>) {
+    private fun updateZoomProxy(markers: List<StationMarker>) {
         val newMarkers =
-            markers.map { marker -> Pair(marker.position, marker.icon) }
+            markers.map { marker -> Pair(marker.latitude, marker.longitude) }
 
         mapZoomProxy.updateMarkers(newMarkers, 10)
     }

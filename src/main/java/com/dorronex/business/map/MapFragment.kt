@@ -70,7 +70,7 @@ class MapFragment : Fragment(), StateFlag, HasAndroidInjector {
     // Brings a fully expanded station panel back to its half-expanded state; true when handled.
     override val isEnabled: Boolean
         get() {
-            val behavior = AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.bottomSheet)
+            val behavior = AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.panelContainer)
             if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
                 return true
@@ -104,7 +104,7 @@ class MapFragment : Fragment(), StateFlag, HasAndroidInjector {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Kept in a field so onResume and onPause register and remove the same callback on the
         // same behavior. onCreateView always runs before onResume.
-        panelBehavior = AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.bottomSheet)
+        panelBehavior = AnchorBottomSheetBehavior.from(binding.cyvaRioPanel.panelContainer)
         return binding.root
     }
 
@@ -140,7 +140,7 @@ class MapFragment : Fragment(), StateFlag, HasAndroidInjector {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
-        with(binding.toolbarSpinner.profileIcon) {
+        with(binding.toolbarSpinner.imageView) {
             setOnClickListener { startProfile() }
             setImageResource(R.drawable.ic_profile)
             setColorFilter(Color.WHITE)
@@ -154,14 +154,14 @@ class MapFragment : Fragment(), StateFlag, HasAndroidInjector {
      */
     private fun setupEmptyState() {
         with(binding.updateProfilePopup) {
-            banner.visibility = View.VISIBLE
-            banner.setOnClickListener {
+            root.visibility = View.VISIBLE
+            root.setOnClickListener {
                 launchEditProfile()
-                banner.visibility = View.GONE
+                root.visibility = View.GONE
                 viewModel.checkUpdatePrompt()
             }
             dismissButton.setOnClickListener {
-                banner.visibility = View.GONE
+                root.visibility = View.GONE
                 viewModel.checkUpdatePrompt()
             }
         }

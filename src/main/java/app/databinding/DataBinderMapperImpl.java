@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.circlek.business.R;
+
+/**
+ * Maps the map screen's layouts to their bindings (the mapper that the data-binding compiler would
+ * generate for app.databinding).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.map_fragment) return new MapFragmentBindingImpl(component, view);
+    if (layoutId == R.layout.map_station_preview_panel) return new MapCyvaRioPanelBindingImpl(component, view);
+    if (layoutId == R.layout.map_station_preview_panel_header) return new MapCyvaRioHeaderBindingImpl(component, view);
+    if (layoutId == R.layout.map_no_location_info_panel) return new NoLocationNotificationBindingImpl(component, view);
+    if (layoutId == R.layout.map_no_internet_info_panel) return new NoInternetNotificationBindingImpl(component, view);
+    if (layoutId == R.layout.map_my_location_button) return new MyLocationButtonBindingImpl(component, view);
+    if (layoutId == R.layout.map_update_profile_popup) return new BannerDismissBindingImpl(component, view);
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
