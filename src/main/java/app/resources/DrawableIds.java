@@ -13,5 +13,7 @@ public final class DrawableIds {
 
     @DrawableRes
     public static final int bannerRes = R.drawable.ic_icon_banner_green;
+    @DrawableRes
+    public static final int contact_sync = R.drawable.contact_sync;
 
 }

@@ -10,7 +10,7 @@ interface LocationCallbackReceiver : EasyPermissions.RationaleCallbacks {
 
     val permissionProvider: PermissionResultProvider
 
-    fun emitDenied(requestCode: Int) = permissionProvider.emitDenied(requestCode)
+    override fun onRationaleDenied(requestCode: Int) = permissionProvider.emitDenied(requestCode)
 
-    fun emitGranted(requestCode: Int) = permissionProvider.emitGranted(requestCode)
+    override fun onRationaleAccepted(requestCode: Int) = permissionProvider.emitGranted(requestCode)
 }

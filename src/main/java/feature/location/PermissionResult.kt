@@ -3,4 +3,4 @@ package feature.location
 /**
  * Holds one callback's arrays; permissions and grantResults correspond index by index.
  */
-class PermissionResult(val requestCode: Int, val permissions: Array<String>, val grantResults: IntArray)
+class PermissionResult(val requestCode: Int, val permissions: Array<out String>, val grantResults: IntArray)

@@ -15,7 +15,7 @@ class PermissionResultProvider {
 
     fun emitPermissionResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // The arrays are stored without copying, so later changes by the caller show through.

@@ -65,7 +65,7 @@ internal fun VeltaRiaBottomSheet(
     LaunchedEffect(Unit) {
         // This collection suspends for as long as the composable stays in composition. Each expand
         // animation is launched separately, so collecting is never held up by an animation.
-        model.expandSheetEvents.collect {
+        model.eventFlow.collect {
             coroutineScope.animateToExpanded(state)
         }
     }
@@ -163,10 +163,10 @@ private fun BottomSheetContent(
  */
 @OptIn(ExperimentalMaterialApi::class)
 private fun CoroutineScope.animateToHidden(state: ModalBottomSheetState): Job {
-    return launch { state.animateTo(ModalBottomSheetValue.Hidden) }
+    return launch { state.hide() }
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 private fun CoroutineScope.animateToExpanded(state: ModalBottomSheetState): Job {
-    return launch { state.animateTo(ModalBottomSheetValue.Expanded) }
+    return launch { state.show() }
 }
