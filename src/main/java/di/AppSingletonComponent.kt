@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponent
     OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
-    TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class])
+    TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, MainScreenModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
@@ -39,7 +39,8 @@ interface AppSingletonComponent :
     StationsEntryPoint,
     FuelEntryPoint,
     CarWashEntryPoint,
-    SignUpEntryPoint {
+    SignUpEntryPoint,
+    MainScreenEntryPoint {
 
     @Component.Factory
     interface Factory {

@@ -10,8 +10,8 @@ class LocationPermissionTexts : MessageProvider {
     /**
      * Argument order is title, message, positive button, then negative button.
      */
-    override fun getMessageResources() =
-        MessageProvider.MessageResources(
+    override val messageResources
+        get() = MessageProvider.MessageResources(
             R.string.permissions_location_settings_dialog_title,
             R.string.permissions_location_settings_dialog_message,
             R.string.permissions_location_settings_dialog_positive_button,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import tristate.TriState
+import app.location.LocationRequests
 import io.reactivex.disposables.Disposable
 import location2.LocationGate
 import mapzoom.MapZoomProxy
@@ -23,7 +23,7 @@ class MyLocationButtonInteractor(
 
         // Every location update moves the map, animated over 1000 ms, until disposal.
         locationDisposable = currentLocationProvider
-            .observeLocation(TriState.enabled)
+            .observeLocation(LocationRequests.myLocationButton)
             .subscribe(
                 {
                     mapZoomProxy.zoomTo(
