@@ -28,7 +28,7 @@ class TwoActionsDialogLauncher(
             negativeButtonTextRes = request.negativeButtonTextRes
         ).apply {
             // requestCode lets targetFragment tell which request a result belongs to.
-            setTargetFragment(targetFragment, request.requestCode)
+            setTargetFragment(this@TwoActionsDialogLauncher.targetFragment, request.requestCode)
             isCancelable = request.isCancelable
         }.show(fragmentManager, DIALOG_TAG)
     }

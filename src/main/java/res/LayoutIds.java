@@ -7,16 +7,16 @@ import resources.R;
  * bindings use.
  */
 public final class LayoutIds {
-    public static final int BUTTON = R.layout.item_button;
-    public static final int CLICKABLE_TEXT = R.layout.item_clickable_text;
-    public static final int CLICKABLE_VALUE = R.layout.item_clickable_value;
-    public static final int EDITABLE_VALUE = R.layout.item_editable_value;
-    public static final int HEADER_TEXT = R.layout.item_header_text;
-    public static final int PLACEHOLDER = R.layout.item_placeholder;
-    public static final int PROFILE = R.layout.item_profile;
-    public static final int SPACER = R.layout.item_spacer;
-    public static final int FRAGMENT_CONTAINER = R.layout.fragment_container;
-    public static final int RECYCLER_REFRESH = R.layout.recycler_refresh;
+    public static final int BUTTON = R.layout.text_button_list_item;
+    public static final int CLICKABLE_TEXT = R.layout.profile_history_transaction_item;
+    public static final int CLICKABLE_VALUE = R.layout.profile_list_one_line_item;
+    public static final int EDITABLE_VALUE = R.layout.profile_list_two_line_item;
+    public static final int HEADER_TEXT = R.layout.profile_header_list_item;
+    public static final int PLACEHOLDER = R.layout.profile_section_big_footer;
+    public static final int PROFILE = R.layout.profile_list_header_item;
+    public static final int SPACER = R.layout.profile_section_footer;
+    public static final int FRAGMENT_CONTAINER = R.layout.profile_activity;
+    public static final int RECYCLER_REFRESH = R.layout.profile_fragment;
 
     private LayoutIds() {
     }

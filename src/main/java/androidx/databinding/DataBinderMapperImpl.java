@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dorronex.rescommons");
     addMapper("app.cyvario");
     addMapper("app.binding.ui");
+    addMapper("com.dorronex.business.profile");
   }
 }

@@ -26,7 +26,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     includedLayouts.setIncludes(0, 
     new String[] {"toolbar"},
     new int[] {1},
-    new int[] {IncludeLayouts.TOOLBAR});
+    new int[] {IncludeLayouts.toolbar});
     // The container's id maps to slot 2, matching the cast in the private constructor.
     viewIds = new SparseIntArray();
     viewIds.put(ViewIds.FRAGMENT_CONTAINER, 2);
