@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.binding.ui");
     addMapper("app.databinding");
     addMapper("com.dorronex.business.signup");
+    addMapper("com.dorronex.business.profile");
   }
 }

@@ -1,5 +1,6 @@
 package com.dorronex.commons;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -10,10 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The mapper of com.dorronex.commons, which the sign-up mapper lists among its dependencies: the
- * module has no layouts of its own, so every lookup gives 0 or null.
+ * This module's binder mapper (the sign-up and profile mappers list it among their dependencies): it has
+ * no data-binding layouts, so every lookup gives 0 or null. It
+ * only adds the base adapters mapper through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -38,6 +41,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return BrIdNames.brIdNames.get(localId);
+  }
+
+  private static class BrIdNames {
+    static final SparseArray<String> brIdNames = new SparseArray<String>(1);
+
+    static {
+      brIdNames.put(0, "_all");
+    }
   }
 }
