@@ -85,7 +85,10 @@ fun TransactionListScreen(
                 .padding(padding)
                 .background(lightItemBackground)
         ) {
-            ScrollableTabRow(selectedTabIndex = pagerState.currentPage, edgePadding = 0.dp, divider = {}) {
+            // Each tab's row fills the tab's height, so the row of tabs gets a fixed one (52 dp, as the tab content's).
+            ScrollableTabRow(
+                selectedTabIndex = pagerState.currentPage, modifier = Modifier.height(52.dp), edgePadding = 0.dp, divider = {}
+            ) {
                 TransactionTabsContent(selected = selected, scope = scope, pagerState = pagerState)
             }
             HorizontalPager(count = TransactionCategory.sorted.size, state = pagerState) { page ->
