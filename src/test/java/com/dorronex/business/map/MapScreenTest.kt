@@ -1,6 +1,10 @@
 package com.dorronex.business.map
 
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
+import com.google.android.gms.common.GoogleApiAvailability
 import backend.Backend
 import com.dorronex.business.main.MainActivity
 import com.dorronex.business.profile.ui.ProfileActivity
@@ -22,7 +26,21 @@ class MapScreenTest {
 
     private val backend = Backend.start()
 
+    /** The Play services version that the library's own manifest gives the app once merged (this build merges none). */
+    private fun addPlayServicesVersion() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+        info.metaData = (info.metaData ?: Bundle()).apply {
+            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = app.packageName
+            applicationInfo = info
+        })
+    }
+
     private fun mapFragment(): MapFragment {
+        addPlayServicesVersion()
         val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         return activity.supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as MapFragment
     }
