@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,13 @@ class VersionCheckTest {
         fun startBackend() {
             backend = Backend.start()
             backend.versions.minimumCode = 3388
+        }
+
+        /** The stand-in outlives the class: later tests' apps would start against its minimum. */
+        @JvmStatic
+        @AfterClass
+        fun resetMinimum() {
+            backend.versions.minimumCode = 0
         }
     }
 

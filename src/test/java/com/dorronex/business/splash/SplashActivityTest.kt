@@ -10,6 +10,7 @@ import com.dorronex.business.version.ui.BlockedVersionActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,13 @@ class SplashActivityTest {
         @BeforeClass
         fun startBackend() {
             backend = Backend.start()
+        }
+
+        /** The stand-in outlives the class: later tests' apps would start against its minimum. */
+        @JvmStatic
+        @AfterClass
+        fun resetMinimum() {
+            backend.versions.minimumCode = 0
         }
     }
 
