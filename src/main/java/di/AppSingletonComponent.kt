@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponent
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
     TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, CarWashScreensModule::class,
-    CoreModule::class, LoginActivityModule::class, MainScreenModule::class, MainActivityModule::class])
+    CoreModule::class, LoginActivityModule::class, MainActivityModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
@@ -41,8 +41,7 @@ interface AppSingletonComponent :
     StationsEntryPoint,
     FuelEntryPoint,
     CarWashEntryPoint,
-    SignUpEntryPoint,
-    MainScreenEntryPoint {
+    SignUpEntryPoint {
 
     @Component.Factory
     interface Factory {

@@ -37,12 +37,10 @@ import connectivity.ConnectivityViewModel
 import content.ContentRepository
 import content.CountryRepository
 import dagger.Binds
-import dagger.BindsInstance
 import dagger.Module
 import dagger.Provides
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import dagger.hilt.android.scopes.ActivityScoped
 import dagger.hilt.android.scopes.FragmentScoped
 import dagger.multibindings.ClassKey
@@ -86,35 +84,10 @@ import updateprofile.UpdateProfileDatesStorage
  * Area A12 in the app's graph: the main screen. MainScreenActivityModule holds what the activity that
  * hosts the map gives it (the location gate, permission and activity results, as app/di/main
  * LocationModule and LocationHelpersModule build them for MainActivity) and the map fragment's
- * injector, whose parts come from app/di/component MapModule and MapModule2. MainScreenComponent
- * builds these for a hosting activity handed in; MainActivity's own injector will include the same
- * module. The connectivity monitor, the locale and the update-profile dates come from app/di2 CoreModule.
+ * injector, whose parts come from app/di/component MapModule and MapModule2; MainActivity's injector
+ * (di/MainActivityModule) includes it. The connectivity monitor, the locale and the update-profile
+ * dates come from app/di2 CoreModule.
  */
-@Module(subcomponents = [MainScreenComponent::class])
-object MainScreenModule
-
-/** What the app's graph hands to the activity that hosts the map. */
-interface MainScreenEntryPoint {
-    fun mainScreenComponentFactory(): MainScreenComponent.Factory
-}
-
-@ActivityScoped
-@Subcomponent(modules = [MainScreenActivityModule::class])
-interface MainScreenComponent {
-    fun androidInjector(): DispatchingAndroidInjector<Any>
-    fun activityResultStream(): ActivityResultStream
-    fun permissionResultProvider(): PermissionResultProvider
-    fun locationGate(): LocationGate
-
-    @Subcomponent.Factory
-    interface Factory {
-        fun create(
-            @BindsInstance activity: AppCompatActivity,
-            @BindsInstance resultProvider: ActivityResultProvider
-        ): MainScreenComponent
-    }
-}
-
 @Module(subcomponents = [MapFragmentSubcomponent::class])
 abstract class MainScreenActivityModule {
 
