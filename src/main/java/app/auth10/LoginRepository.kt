@@ -41,9 +41,9 @@ class LoginRepository(private val authClient: TokenService,private val userTerms
         // LoginDataCallback.
         authClient.signIn(username, password, object : CompletionCallback {
             override fun onSuccess() {
-                // userTerms.signOut runs after a successful sign-in and before the caller's
-                // onSuccess.
-                userTerms.signOut()
+                // As after the SMS code: the terms state is followed from a successful sign-in on,
+                // before the caller's onSuccess.
+                userTerms.clearError()
                 onSuccess?.invoke()
             }
 

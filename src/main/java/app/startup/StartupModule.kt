@@ -15,6 +15,8 @@ import app.startup2.FuelProcessCleaner
 import app.startup2.StartupStep
 import app.startup2.TimeLibraryInitializer
 import app.startup2.UserSessionListener
+import app.startup2.WorkManagerInitializer
+import app.logout.di.SessionWorkerModule
 import app.user.SelectedCompanyStorage
 import app.user.UserCache
 import app.user.UserRepository
@@ -70,6 +72,14 @@ object StartupModule {
     @IntoSet
     fun provideLauncherStep(launcher: AppStateNavigator, appStateProvider: AppStateCombiner, context: Context): StartupStep =
         AppStateLauncher(launcher, appStateProvider, context)
+
+    /** WorkManager with the app's workers (the revoke jobs that log-out schedules), as SessionWorkerModule maps them. */
+    @Provides
+    @IntoSet
+    fun provideWorkerStep(context: Context, authClient: TokenService): StartupStep {
+        val module = SessionWorkerModule()
+        return WorkManagerInitializer(context, module.provideWorkerFactory(module.createSessionClearWorkerFactory(authClient)))
+    }
 
     /** One store for the app: it is a DataStore, and a second one on the same file fails. */
     @Provides

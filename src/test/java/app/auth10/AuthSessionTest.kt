@@ -10,7 +10,6 @@ import app.auth4.Credentials
 import app.auth4.VerificationData
 import app.auth5.TokenRepository
 import app.errors.types.MappingFailure
-import app.startup2.WorkManagerInitializer
 import backend.Account
 import backend.Backend
 import backend.Reply
@@ -146,7 +145,6 @@ class AuthSessionTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        WorkManagerInitializer(context, SessionClearWorker.SessionClearWorkerFactory(auth.getSessionStore())).start()
         signIn("driver@fleet.test", "secret1")
         val issued = listOf(tokens.getRefreshToken()!!.token, tokens.getToken()!!.token)
 

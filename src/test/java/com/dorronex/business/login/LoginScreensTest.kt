@@ -8,7 +8,11 @@ import app.cyvario.databinding.LoginFormBinding
 import app.cyvario.databinding.OtpFormBinding
 import backend.Account
 import backend.Backend
+import backend.Person
+import com.dorronex.business.login.ui.login.LoginActivity
+import com.dorronex.business.login.ui.login.LoginFragment
 import com.dorronex.business.login.ui.otpverification.OtpVerificationActivity
+import com.dorronex.business.main.MainActivity
 import com.dorronex.business.login.ui.otpverification.OtpVerificationFragment
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
 import org.junit.Assert.assertEquals
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A05's screens, started as the login screen starts them and injected by the app's graph, against the
- * backend stand-in: the password reset and the SMS-code check.
+ * backend stand-in: the log in, the password reset and the SMS-code check.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
@@ -102,5 +106,25 @@ class LoginScreensTest {
         idleUntil { controller.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         assertEquals("mfa@fleet.test", backend.identity.refreshTokens.values.single())
+    }
+
+    @Test
+    fun `log in - the right password opens the main screen`() {
+        backend.people["driver@fleet.test"] = Person("p-1", "Ola", "Nordmann", "+4790000001",
+            "driver@fleet.test", linkedMapOf("c-1" to "Fleet AS"))
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment
+        fragment.binding.inputField.setText("driver@fleet.test")
+        fragment.binding.secondInputField.setText("secret1")
+
+        fragment.binding.submitButton.performClick()
+
+        var opened: String? = null
+        idleUntil {
+            opened = opened ?: (shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className
+            opened != null
+        }
+        assertEquals(MainActivity::class.java.name, opened)
+        assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
     }
 }

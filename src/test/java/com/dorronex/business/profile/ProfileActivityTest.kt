@@ -9,21 +9,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
 import app.auth.token.AccessToken
 import app.auth.token.RefreshToken
-import app.startup.StartupEntryPoint
-import app.startup2.WorkManagerInitializer
 import auth3.TokenStorage
 import backend.Backend
 import backend.Person
 import com.circlek.business.R
-import com.dorronex.authentication.logout.SessionClearWorker
 import com.dorronex.business.company.ui.CompanyDetailsActivity
 import com.dorronex.business.profile.ui.ProfileActivity
 import com.dorronex.business.termsconditions.ui.SapActivity
 import com.dorronex.business.transactionhistory.ui.TransactionHistoryActivity
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -145,11 +140,6 @@ class ProfileActivityTest {
 
     @Test
     fun `log out from the profile asks first and then clears the session`() {
-        // As the startup step does (not in the app's startup set yet): the revoke jobs run on WorkManager.
-        if (!WorkManager.isInitialized()) {
-            val graph = (app as GeneratedComponentManager<*>).generatedComponent() as StartupEntryPoint
-            WorkManagerInitializer(app, SessionClearWorker.SessionClearWorkerFactory(graph.authentication().getSessionStore())).start()
-        }
         val activity = openProfile()
         click(activity, app.getString(R.string.profile_settings))
         val tokens = TokenStorage.getInstance(app)

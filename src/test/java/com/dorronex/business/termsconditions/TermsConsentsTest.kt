@@ -5,15 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
 import app.auth.token.AccessToken
 import app.auth.token.RefreshToken
-import app.startup2.WorkManagerInitializer
 import auth3.TokenStorage
 import backend.Backend
 import backend.Person
@@ -100,17 +94,11 @@ class TermsConsentsTest {
         val screen = open(TncActivity::class.java, TncActivity.createIntent(app))
         idleUntil { "The terms could not be loaded" in screen.texts() }
 
-        // As the startup step does: the revoke jobs that log-out schedules need WorkManager (default workers).
-        val started = !WorkManager.isInitialized()
-        if (started) WorkManagerInitializer(app, object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = null
-        }).start()
         try {
             screen.click("LOG OUT")
             idleUntil { TokenStorage.getInstance(app).getToken() == null }
         } finally {
             WorkManager.getInstance(app).cancelAllWork()
-            if (started) WorkManagerImpl.setDelegate(null)
         }
     }
 
