@@ -20,6 +20,8 @@ data class WashPoint(
 
   override fun describeContents(): Int = 0
 
+  fun isAvailable(): Boolean = available
+
   class WashPointCreator : Parcelable.Creator<WashPoint> {
     override fun createFromParcel(parcel: Parcel): WashPoint {
       return WashPoint(

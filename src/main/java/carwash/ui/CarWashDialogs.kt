@@ -16,8 +16,7 @@ class CarWashDialogs(private val dialogLauncher: OneActionDialogLauncher) {
         // Both dialogs pass the same arguments apart from the title resource.
         dialogLauncher.show(
             0,
-            titleResId = CarWashStrings.infoDialogTitle,
-            isButtonHigh = true
+            title = CarWashStrings.infoDialogTitle
         )
     }
 
@@ -27,8 +26,7 @@ class CarWashDialogs(private val dialogLauncher: OneActionDialogLauncher) {
     fun showErrorDialog(){
         dialogLauncher.show(
             0,
-            titleResId = CarWashStrings.errorDialogTitle,
-            isButtonHigh = true
+            title = CarWashStrings.errorDialogTitle
         )
     }
 }
