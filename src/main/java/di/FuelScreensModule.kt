@@ -32,6 +32,21 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import dagger.multibindings.IntoSet
 import stands.ui.StandListAdapter
+import app.binding.ui.ScreenBinding
+import app.databinding.otp.OtpLayoutBinding
+import app.fuel.PaymentCommand
+import app.fuel.summary.SummaryPresenter
+import app.provider.StringListProvider
+import app.station.GetStationUseCase
+import app.station.IsStationSupportedUseCase
+import buildinfo.AppBuildConfig
+import com.dorronex.business.fuel.summary.SummaryFragment
+import com.dorronex.business.odometer.OdometerFragment
+import content.CountryRepository
+import odometer.OdometerController
+import odometer.di.OdometerModule
+import talvebex.SummaryFragmentInjector
+import talvebex.SummaryModule
 import torvator.TorvaTorViewModel
 
 /**
@@ -72,8 +87,14 @@ abstract class FuelScreensModule {
     }
 
     @Module(subcomponents = [CardDetailsSubcomponent::class, TorvaTorSubcomponent::class,
-        JalroVanSubcomponent::class, FuelingSubcomponent::class])
+        JalroVanSubcomponent::class, FuelingSubcomponent::class, SummarySubcomponent::class, OdometerSubcomponent::class])
     interface FuelFragments {
+        @Binds @IntoMap @ClassKey(SummaryFragment::class)
+        fun bindSummary(factory: SummarySubcomponent.Factory): AndroidInjector.Factory<*>
+
+        @Binds @IntoMap @ClassKey(OdometerFragment::class)
+        fun bindOdometer(factory: OdometerSubcomponent.Factory): AndroidInjector.Factory<*>
+
         @Binds @IntoMap @ClassKey(CardDetailsFragment::class)
         fun bindCardDetails(factory: CardDetailsSubcomponent.Factory): AndroidInjector.Factory<*>
 
@@ -211,5 +232,73 @@ abstract class FuelScreensModule {
         @Provides @IntoSet
         fun provideScreenObserver(binding: FuelDetailsBinding, controller: FuelingScreenPresenter): LifecycleObserver =
             module.createLifecycleMediator(binding, controller)
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [SummaryParts::class])
+    interface SummarySubcomponent : SummaryFragmentInjector {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<SummaryFragment>
+    }
+
+    /** The receipt (talvebex SummaryModule); the station's country from the map's station repository. */
+    @Module
+    object SummaryParts {
+        private val module = SummaryModule()
+
+        @Provides
+        fun providePresenter(fragment: SummaryFragment): FuelProcessPresenter = ActivityParts.presenter(fragment)
+
+        @Provides
+        fun provideCommand(presenter: FuelProcessPresenter): PaymentCommand = module.provideSummaryPresenter(presenter)
+
+        @Provides @FragmentScoped
+        fun provideBinding(fragment: SummaryFragment): ScreenBinding = module.provideSummaryBinding(fragment)
+
+        /** The stations of the app's countries, as app/di2 B2bModule's country list gives them. */
+        @Provides
+        fun provideStationCheck(stations: CountryRepository): IsStationSupportedUseCase =
+            IsStationSupportedUseCase(GetStationUseCase(stations, object : StringListProvider {
+                override val items: List<String> get() = AppBuildConfig.COUNTRIES.asList()
+            }))
+
+        @Provides @FragmentScoped
+        fun provideController(fragment: SummaryFragment, presenter: FuelProcessPresenter, stationCheck: IsStationSupportedUseCase): SummaryPresenter =
+            module.provideSummaryController(fragment, presenter, stationCheck)
+
+        @Provides @IntoSet
+        fun provideScreenObserver(binding: ScreenBinding, controller: SummaryPresenter): LifecycleObserver =
+            module.provideLifecycleObserver(binding, controller)
+
+        @Provides @IntoSet
+        fun provideStepObserver(presenter: FuelProcessPresenter): LifecycleObserver = module.provideResumeObserver(presenter)
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [OdometerParts::class])
+    interface OdometerSubcomponent : AndroidInjector<OdometerFragment> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<OdometerFragment>
+    }
+
+    /** The odometer step (odometer/di OdometerModule), reporting to the fuel process or, in a car wash, to its flow (A20). */
+    @Module
+    object OdometerParts {
+        private val module = OdometerModule()
+
+        @Provides
+        fun provideController(fragment: OdometerFragment): OdometerController =
+            CarWashScreensModule.ActivityParts.host(fragment)?.let { app.carwash3.CarWashViewModelForwarder(it) }
+                ?: ActivityParts.presenter(fragment)
+
+        @Provides @FragmentScoped
+        fun provideBinding(fragment: OdometerFragment): OtpLayoutBinding = module.provideOdometerBinding(fragment)
+
+        @Provides @IntoSet
+        fun provideMediator(controller: OdometerController): LifecycleObserver = module.provideOdometerMediator(controller)
+
+        @Provides @IntoSet
+        fun provideUpdater(fragment: OdometerFragment, binding: OtpLayoutBinding, controller: OdometerController): LifecycleObserver =
+            module.provideOdometerUpdater(fragment, binding, controller)
     }
 }

@@ -60,10 +60,10 @@ class SummaryModule {
             {
                 SummaryPresenter(
                     fuelStatusController = fuelStatusController,
-                    pumpSummaryFormatter = PumpSummaryFormatter(fragment.requireContext()),
-                    statusFormatter = StatusFormatter(fragment.requireContext()),
-                    priceSummaryFormatter = PriceSummaryFormatter(fragment.requireContext()),
-                    orderIdFormatter = OrderIdFormatter(fragment.requireContext()),
+                    fuelNameResourceFactory = PumpSummaryFormatter(fragment.requireContext()),
+                    statusInfoResourceFactory = StatusFormatter(fragment.requireContext()),
+                    litersPerPriceResourceFactory = PriceSummaryFormatter(fragment.requireContext()),
+                    orderIdResourceFactory = OrderIdFormatter(fragment.requireContext()),
                     isStationInFiscalCountryUseCase
                 )
             },

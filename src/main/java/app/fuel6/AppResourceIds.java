@@ -26,4 +26,15 @@ public final class AppResourceIds {
     public static final int summaryId = R.id.fueling_summary;
     public static final int startGuideId = R.id.fueling_start_guide;
     public static final int endGuideId = R.id.fueling_end_guide;
+    public static final int summaryScroll = R.id.summary_scroll;
+    public static final int summaryMessage = R.id.summary_message;
+    public static final int summaryTitle = R.id.summary_title;
+    public static final int summaryInfoText = R.id.summary_info_text;
+    public static final int summaryButton = R.id.summary_button;
+    public static final int confirmationIcon = R.id.summary_confirmation_icon;
+    public static final int confirmationLabel = R.id.summary_confirmation_label;
+    public static final int rowLabel = R.id.summary_row_label;
+    public static final int rowAmount = R.id.summary_row_amount;
+    public static final int rowCurrency = R.id.summary_row_currency;
+    public static final int rowNote = R.id.summary_row_note;
 }

@@ -19,4 +19,10 @@ public final class FuelIconResources {
      * 3rd drawable resource.
      */
     public static final int thirdResId = R.drawable.arrow_back_fueling_active;
+
+    /** The receipt's icon when the payment went through (SummaryMediator). */
+    public static final int successIcon = R.drawable.fuel_summary_success;
+
+    /** The receipt's icon when nothing was charged (SummaryMediator). */
+    public static final int failureIcon = R.drawable.exclamation_in_circle;
 }

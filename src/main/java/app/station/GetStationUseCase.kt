@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 
-internal class GetStationUseCase(
+class GetStationUseCase(
     private val stationsRepository: CountryRepository,
     private val supportedCountriesProvider: StringListProvider
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import java.util.Locale
 
-internal class IsStationSupportedUseCase(
+class IsStationSupportedUseCase(
     private val getStationUseCase: GetStationUseCase
 ) {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.fuel6.R
 import java.util.Locale
 
-class OrderIdFormatterImpl(private val context: Context) {
+class OrderIdFormatter(private val context: Context) {
 
     fun formatOrderId(orderId: String): String {
         // Uses the device's default locale, with orderId as the only argument.

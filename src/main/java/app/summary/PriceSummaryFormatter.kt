@@ -7,7 +7,7 @@ import app.format.currency.formatNumber
 import java.math.BigDecimal
 import java.util.Locale
 
-class PriceSummaryFormatterImpl(private val context: Context) {
+class PriceSummaryFormatter(private val context: Context) {
 
     fun formatUnitPriceSummary(
         unitPriceBeforeDiscountValue: BigDecimal,

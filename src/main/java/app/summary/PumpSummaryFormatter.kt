@@ -4,7 +4,7 @@ import android.content.Context
 import app.fuel6.R
 import java.util.Locale
 
-class PumpSummaryFormatterImpl(private val context: Context) {
+class PumpSummaryFormatter(private val context: Context) {
 
     fun formatPumpSummary(pumpId: Int?, productDisplayName: String?): String? {
         // Null when pumpId is null or the name is null or empty. Arguments go in the order product

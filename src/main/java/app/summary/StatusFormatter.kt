@@ -3,7 +3,7 @@ package app.summary
 import android.content.Context
 import app.fuel6.R
 
-class StatusFormatterImpl(private val context: Context) {
+class StatusFormatter(private val context: Context) {
 
     fun getStatusText(success: Boolean): String {
         // There is no third state: false always gives the failure text.

@@ -17,7 +17,7 @@ import app.fuel6.FuelLayoutIds;
  * would for this package.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray LAYOUTS = new SparseIntArray(5);
+  private static final SparseIntArray LAYOUTS = new SparseIntArray(10);
 
   static {
     LAYOUTS.put(FuelLayoutIds.stepProgressLayout, 1);
@@ -25,6 +25,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(FuelLayoutIds.paymentForm, 3);
     LAYOUTS.put(FuelLayoutIds.fuelDetailsLayout, 4);
     LAYOUTS.put(odometer.OdometerResources.layoutId, 5);
+    LAYOUTS.put(FuelLayoutIds.screenLayout, 6);
+    LAYOUTS.put(FuelLayoutIds.summaryPaymentConfirmation, 7);
+    LAYOUTS.put(FuelLayoutIds.summaryLoading, 8);
+    LAYOUTS.put(FuelLayoutIds.divider, 9);
+    LAYOUTS.put(FuelLayoutIds.summaryPaymentTransactionRow, 10);
   }
 
   @Override
@@ -35,6 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 3: return new FuelPaymentFormBindingImpl(component, view);
       case 4: return new FuelDetailsBindingImpl(component, view);
       case 5: return new app.databinding.otp.OtpLayoutBindingImpl(component, view);
+      case 6: return new TalveBexBinding(component, view);
+      case 7: return new ImageTextRowBinding(component, view);
+      case 8: return new LoadingSummaryBinding(component, view);
+      case 9: return new SingleViewBindingImpl(component, view);
+      case 10: return new PaymentTotalsBinding(component, view);
       default: return null;
     }
   }

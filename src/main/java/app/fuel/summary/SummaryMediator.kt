@@ -27,7 +27,7 @@ class SummaryMediator(
 ) : DisposableMediator() {
 
     private fun startLoadingAnimation() {
-        (binding.details.image.drawable as? Animatable)?.start()
+        (binding.details.icon.drawable as? Animatable)?.start()
     }
 
     private fun showTransactionDate(transactionDate: DateTime?) {
@@ -56,15 +56,15 @@ class SummaryMediator(
     private fun showProductInfo(productName: String?, currency: String, amount: BigDecimal, units: String?) {
         if (productName != null) {
             val formattedValue = amount.formatNumber(currency)
-            binding.icon.title.text = productName
-            binding.icon.amount.text = formattedValue
+            binding.icon.labelText.text = productName
+            binding.icon.amountText.text = formattedValue
             if (units != null) {
-                binding.icon.units.text = units
-                binding.icon.units.visibility = View.VISIBLE
-                binding.icon.unitsLabel.visibility = View.VISIBLE
+                binding.icon.noteText.text = units
+                binding.icon.noteText.visibility = View.VISIBLE
+                binding.icon.currencyText.visibility = View.VISIBLE
             } else {
-                binding.icon.units.visibility = View.GONE
-                binding.icon.unitsLabel.visibility = View.GONE
+                binding.icon.noteText.visibility = View.GONE
+                binding.icon.currencyText.visibility = View.GONE
             }
             setProductRowVisibility(View.VISIBLE)
         } else {
@@ -73,17 +73,17 @@ class SummaryMediator(
     }
 
     private fun showStatusInfo(success: Boolean, statusInfo: String) {
-        binding.details.message.text = statusInfo
+        binding.details.label.text = statusInfo
         // The icon is picked by success; startLoadingAnimation then runs it only if the new
         // drawable is Animatable.
-        binding.details.image.setImageResource(if (success) FuelIconResources.successIcon else FuelIconResources.failureIcon)
+        binding.details.icon.setImageResource(if (success) FuelIconResources.successIcon else FuelIconResources.failureIcon)
         startLoadingAnimation()
     }
 
     private fun showTotalAmount(currency: String, totalAmount: BigDecimal) {
         val formattedValue = totalAmount.formatNumber(currency)
-        binding.hint.label.setText(FuelStringResources.total)
-        binding.hint.value.text = formattedValue
+        binding.hint.labelText.setText(FuelStringResources.total)
+        binding.hint.amountText.text = formattedValue
         setTotalVisibility(View.VISIBLE)
         // The discount fields are always hidden here, even when the totals before and after
         // discount differ.
@@ -99,8 +99,8 @@ class SummaryMediator(
     }
 
     private fun setDiscountVisibility(visible: Int) {
-        binding.hint.discountLabel.visibility = visible
-        binding.hint.discount.visibility = visible
+        binding.hint.currencyText.visibility = visible
+        binding.hint.noteText.visibility = visible
     }
 
     private fun setProductRowVisibility(visible: Int) {

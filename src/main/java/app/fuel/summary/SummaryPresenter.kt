@@ -36,19 +36,15 @@ class SummaryPresenter(
     private val stateSubject = BehaviorSubject.createDefault<SummaryScreenState>(LoadingState())
 
     private val purchaseObserver: FuelPurchase.Observer = object : FuelPurchase.Observer.Adapter() {
-        private val onFuelStatus = object : EventHandler<FuelPurchase> {
+        override val onFuelStatus: EventHandler<FuelPurchase> = object : EventHandler<FuelPurchase> {
             override fun onError(source: FuelPurchase, error: Throwable) {
                 Logger.error("Checking status error: $error")
             }
 
             override fun onEvent(source: FuelPurchase) {
-                Logger.debug("PaymentObserver.02 onFuelStatus() ${source.getStatus()}")
+                Logger.debug("PaymentObserver.02 onFuelStatus() ${source.status}")
                 syncWithPurchase()
             }
-        }
-
-        override fun getOnFuelStatus(): EventHandler<FuelPurchase> {
-            return onFuelStatus
         }
     }
 
@@ -106,12 +102,12 @@ class SummaryPresenter(
 
                 product = fuelNameResourceFactory.formatPumpSummary(
                     pumpId = receipt.pumpId,
-                    productName = receipt.productDisplayName
+                    productDisplayName = receipt.productDisplayName
                 ),
 
                 units = litersPerPriceResourceFactory.formatUnitPriceSummary(
-                    unitPrice = receipt.unitPriceBeforeDiscountValue,
-                    litres = receipt.litresValue,
+                    unitPriceBeforeDiscountValue = receipt.unitPriceBeforeDiscountValue,
+                    litresValue = receipt.litresValue,
                     currency = receipt.currency
                 ),
 
@@ -132,7 +128,7 @@ class SummaryPresenter(
 
         // Financed and Cancelled both show the receipt, Completed returns to loading, and any
         // other status or no purchase emits nothing.
-        when (val status = fuelStatusController.getPurchase()?.getStatus()) {
+        when (val status = fuelStatusController.getPurchase()?.status) {
             is FuelPurchase.Status.Service.Financed -> observeFiscalCountry(status.receipt!!)
 
             is FuelPurchase.Status.Service.Cancelled -> observeFiscalCountry(status.receipt!!)

@@ -9,12 +9,15 @@ import androidx.lifecycle.LifecycleObserver
 import app.databinding.otp.OtpLayoutBinding
 import app.extensions.addObservers
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class OdometerFragment : Fragment() {
 
+    @Inject
     lateinit var binding: OtpLayoutBinding
 
-    lateinit var observers: Set<LifecycleObserver>
+    @Inject
+    lateinit var observers: Set<@JvmSuppressWildcards LifecycleObserver>
 
     val vehicleName: String?
         get() = arguments?.getString(VEHICLE_NAME)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import backend.FleetCard
+import com.mukesh.OtpView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,14 +50,26 @@ class FuelPaymentActivityTest {
 
     private fun FuelPaymentActivity.pump(id: Int) = shown().filterIsInstance<Button>().single { it.contentDescription == "$id" }
 
-    /** The station's pumps 1 (free) and 2 (busy), and the company's card with no vehicle or odometer step; the pump list shown. */
-    private fun atThePumps(): FuelPaymentActivity {
-        backend.fleet.setCard("C1", FleetCard("ACTIVE", vehicleStepMandatory = false, odometerStepMandatory = false))
+    /** The station's pumps 1 (free) and 2 (busy), and the company's card (by default with no vehicle or odometer step); the activity started. */
+    private fun started(card: FleetCard = FleetCard("ACTIVE", vehicleStepMandatory = false, odometerStepMandatory = false)): FuelPaymentActivity {
+        backend.fleet.setCard("C1", card)
         backend.fuel.addPump(7L, 1)
         backend.fuel.addPump(7L, 2, status = "BUSY")
         val intent = FuelPaymentActivity.createIntentWithStation(RuntimeEnvironment.getApplication(), 7L, "C1", "Fleet")
-        val activity = Robolectric.buildActivity(FuelPaymentActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FuelPaymentActivity::class.java, intent).setup().get()
+    }
+
+    /** The pump list shown. */
+    private fun atThePumps(activity: FuelPaymentActivity = started()): FuelPaymentActivity {
         idleUntil { "Select your pump" in activity.texts() && activity.shown().any { it.contentDescription == "2" } }
+        return activity
+    }
+
+    /** Pump 1 picked and unlocked. */
+    private fun unlocked(): FuelPaymentActivity {
+        val activity = atThePumps()
+        activity.pump(1).performClick()
+        idleUntil { "Your pump is ready" in activity.texts() }
         return activity
     }
 
@@ -99,20 +112,73 @@ class FuelPaymentActivityTest {
     }
 
     @Test
-    fun `stopping the pump during fuelling completes what was poured, and leaving closes the screen`() {
-        val activity = atThePumps()
-        activity.pump(1).performClick()
-        idleUntil { "Your pump is ready" in activity.texts() }
+    fun `stopping the pump during fuelling completes what was poured and waits for its receipt, which back leaves`() {
+        val activity = unlocked()
         backend.fuel.liftNozzle("FUEL-1")
         backend.fuel.pour("FUEL-1", "10")
 
         activity.shown().filterIsInstance<Button>().single { it.text == "Stop the pump" }.performClick()
         confirm("The pump stops and you pay for what was poured.")
-        idleUntil { backend.fuel.order("FUEL-1")!!.status == "SERVICE_COMPLETED" }
+        idleUntil { backend.fuel.order("FUEL-1")!!.status == "SERVICE_COMPLETED" && "Waiting for the receipt…" in activity.texts() }
 
-        // Back during fuelling asks before leaving; leaving drops the stored process and closes the screen.
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `back during fuelling asks before leaving, and leaving closes the screen`() {
+        val activity = unlocked()
+        backend.fuel.liftNozzle("FUEL-1")
+        idleUntil { "Fuelling in progress" in activity.texts() }
+
         activity.onBackPressed()
         confirm("The payment is closed on this phone.")
         idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun `a financed fuelling shows its receipt with what the backend recorded, and Close ends the payment`() {
+        val activity = unlocked()
+        backend.fuel.liftNozzle("FUEL-1")
+        backend.fuel.pour("FUEL-1", "20")
+        backend.fuel.hangUp("FUEL-1")
+        idleUntil { "Waiting for the receipt…" in activity.texts() }
+        backend.fuel.finance("FUEL-1")
+
+        idleUntil { "Payment completed" in activity.texts() }
+        assertFalse("Waiting for the receipt…" in activity.texts())
+        val texts = activity.texts()
+        assertTrue(texts.toString(), "Order FUEL-1" in texts)
+        assertTrue(texts.toString(), "Diesel, pump 1" in texts)
+        // 20 l at 1.659 a litre: 33.18 before and after discount.
+        assertTrue(texts.toString(), texts.any { it.startsWith("20") && "1.659" in it })
+        assertEquals(texts.toString(), 2, texts.count { "33.18" in it })
+        assertTrue("Total" in texts)
+
+        activity.shown().filterIsInstance<Button>().single { it.text == "Close" }.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `a pump stopped before anything was poured ends in a receipt with nothing charged`() {
+        val activity = unlocked()
+        activity.shown().filterIsInstance<Button>().single { it.text == "Stop the pump" }.performClick()
+        confirm("The pump stops and you pay for what was poured.")
+
+        idleUntil { "Nothing was charged" in activity.texts() }
+        assertEquals("CANCELLED", backend.fuel.order("FUEL-1")!!.status)
+        assertFalse("Payment completed" in activity.texts())
+    }
+
+    @Test
+    fun `a card that asks for the odometer takes it before the pumps, and the order carries it`() {
+        val activity = started(FleetCard("ACTIVE", vehicleStepMandatory = false, odometerStepMandatory = true))
+        idleUntil { "Odometer reading" in activity.texts() }
+        activity.shown().filterIsInstance<OtpView>().single().setText("48213")
+        activity.shown().filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
+
+        atThePumps(activity).pump(1).performClick()
+        idleUntil { "Your pump is ready" in activity.texts() }
+        assertEquals(48213, backend.fuel.order("FUEL-1")!!.odometer)
     }
 }
