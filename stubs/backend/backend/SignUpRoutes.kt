@@ -16,9 +16,13 @@ class Enrollments {
     val invitations = mutableMapOf<String, Invitation>()
 
     fun byEnrollment(id: String): Invitation? = invitations.values.firstOrNull { it.enrollmentId == id }
+
+    /** The identity backend's registration sessions (RegistrationRoutes.kt). */
+    val registrations = Registrations()
 }
 
 fun Backend.signUpRoutes() {
+    registrationRoutes()
     route("POST", "payment/enrollment/verification/invitation") { call ->
         val invitation = enrollments.invitations[call.field("activationCode")]
         when {

@@ -29,9 +29,10 @@ import terms.TermsConditionsRefresher
  * processing API (app/di/network SignUpModule, over the app's one HTTP client) and the injector of
  * FinalizeEnrollmentActivity. The store and the service are what app/di2 B2bModule and app/di8 AppComponent
  * hand out once they join the graph (A01): drop their providers here then. SignUpActivity's injector gives it its
- * navigator; its fragments' injectors wait for the registration side (a RegistrationService).
+ * navigator; its fragments' injectors are in SignUpFragmentsModule.
  */
-@Module(subcomponents = [SignUpScreensModule.FinalizeEnrollmentSubcomponent::class, SignUpScreensModule.SignUpSubcomponent::class])
+@Module(includes = [SignUpFragmentsModule::class],
+    subcomponents = [SignUpScreensModule.FinalizeEnrollmentSubcomponent::class, SignUpScreensModule.SignUpSubcomponent::class])
 abstract class SignUpScreensModule {
 
     @Binds

@@ -4,7 +4,7 @@ import android.util.Base64
 import java.security.KeyFactory
 import java.security.PrivateKey
 import java.security.spec.PKCS8EncodedKeySpec
-import signing.NamedKey
+import signing.Signature as NamedKey
 import signing.SignatureProvider
 
 internal class PrivateKeySignatureProvider(

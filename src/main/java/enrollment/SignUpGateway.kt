@@ -22,12 +22,18 @@ import registration.session.InitRegistrationRequest2
 import registration.session.InitResult
 import registration.session.RegistrationListener
 import result.Listener
-import result.ResultError
+import result.SendResult as ResultError
 import result.ResultRequest
 import feedback.FeedbackListener
 import feedback.FeedbackRequest
 import feedback.SendResult
 import app.registration.RegistrationCallbacks
+import app.registration.Default
+import app.auth2.Defaults
+import registration.session.invoke
+import result.Instance
+import feedback.invoke
+import registration.Holder
 import app.registration.VerifyError
 import app.registration.VerifyRegistrationCodeRequest
 import registration.RegistrationCallback
@@ -250,7 +256,7 @@ internal class SignUpGateway(
         registrationClient.verifyRegistrationEmailCode(
             request = VerifyRegistrationEmailCodeRequest(
                 sessionId = sessionId,
-                emailCode = emailCode
+                verificationCode = emailCode
             ),
             callback = emailCallback(emitter)
         )
@@ -261,7 +267,7 @@ internal class SignUpGateway(
      * VerificationState.
      */
     override fun getSessionStatus(sessionId: String): Single<VerificationState> = Single.create { emitter ->
-        registrationClient.sendFeedbackRequest(
+        registrationClient.sendFeedback(
             request = FeedbackRequest(
                 sessionId = sessionId
             ),
@@ -291,7 +297,7 @@ internal class SignUpGateway(
         registrationClient.verifyRegistrationCode(
             request = VerifyRegistrationCodeRequest(
                 sessionId = sessionId,
-                smsCode = smsCode
+                verificationCode = smsCode
             ),
             callback = smsCallback(emitter)
         )
@@ -342,7 +348,7 @@ internal class SignUpGateway(
     override fun getTermsByGroupIds(termsGroupIds: List<String>): Single<ClientGarlaFen> = Single.create { emitter ->
         termsAndConditionsClient.fetchTerms(
             callback = termsCallback(emitter),
-            groups = termsGroupIds
+            termsGroupIds = termsGroupIds
         )
     }
 

@@ -14,3 +14,10 @@ interface FeedbackListener {
      */
     companion object
 }
+
+/** A listener from two lambdas. */
+operator fun FeedbackListener.Companion.invoke(onSuccess: () -> Unit, onError: (SendResult) -> Unit): FeedbackListener =
+    object : FeedbackListener {
+        override fun onSuccess() = onSuccess.invoke()
+        override fun onError(error: SendResult) = onError.invoke(error)
+    }

@@ -9,3 +9,10 @@ interface RegistrationCallback {
      */
     companion object
 }
+
+/** A callback from two lambdas. */
+fun RegistrationCallback.Companion.Holder(onSuccess: () -> Unit, onError: (RegistrationError) -> Unit): RegistrationCallback =
+    object : RegistrationCallback {
+        override fun onSuccess() = onSuccess.invoke()
+        override fun onError(error: RegistrationError) = onError.invoke(error)
+    }

@@ -8,10 +8,10 @@ import finalize.FinalizeRepository
 import finalize.FinalizeUserData
 import io.reactivex.Single
 import mapper.Mapper
-import registration2.RegistrationService
+import registration2.RegistrationApi
 
 class RegistrationRepository(
-    private val registrationService: RegistrationService,
+    private val registrationService: RegistrationApi,
     private val errorMapper: Mapper<AuthError, Throwable>,
     private val responseMapper: Mapper<Tokens, FinalizeRegistrationResponse>,
     private val configuration: Configuration
@@ -32,17 +32,17 @@ class RegistrationRepository(
         val (firstName, lastName, email, password, countryCode) = userData
         registrationService.finalizeRegistration(
             FinalizeRegistrationRequest(
-                acceptedTc = acceptedTc,
+                acceptedTcId = acceptedTc,
                 clientId = clientId,
-                countryCode = countryCode,
+                countryISO = countryCode,
                 deviceName = deviceName,
                 email = email,
                 firstName = firstName,
                 lastName = lastName,
                 password = password,
                 sessionId = sessionId,
-                scopes = scopes,
-                countryCodeFromCache = reuseCachedData
+                scope = scopes,
+                reuseCachedData = reuseCachedData
             )
         )
             .map { toResult(it) }
@@ -59,7 +59,7 @@ class RegistrationRepository(
     private fun mapError(error: Throwable): Throwable {
         return when (error) {
             is FinalizeRepository.FinalizeException -> error
-            else -> FinalizeRepository.FinalizeException(errorMapper.map(error))
+            else -> FinalizeRepository.FinalizeException(errorMapper.map(error)!!)
         }
     }
 
@@ -69,7 +69,7 @@ class RegistrationRepository(
     private fun toResult(response: FinalizeRegistrationResponse): Tokens {
         return responseMapper.map(response) ?: throw FinalizeRepository.FinalizeException(
             AuthError.InvalidResponse(
-                response = response.toString()
+                model = response.toString()
             )
         )
     }

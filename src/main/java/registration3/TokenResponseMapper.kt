@@ -24,10 +24,10 @@ class TokenResponseMapper(
             else -> Tokens(
                 refreshToken = RefreshToken(refreshToken!!),
                 accessToken = AccessToken.create(
-                    value = accessToken!!,
+                    token = accessToken!!,
                     tokenType = tokenType!!,
-                    expirationInSeconds = expiresIn!!,
-                    issuedAt = timeSource.now()
+                    expiresInTimeInMs = expiresIn!! * 1000,
+                    tokenTimeCreationInMs = timeSource.now()
                 )
             )
         }

@@ -6,9 +6,9 @@ import com.dorronex.registration.external.ckid.api.InitRegistrationResponse
 import io.reactivex.Single
 import mapper.Mapper
 import registration2.RegistrationApi
-import registrationdomain.RegistrationResult
-import registrationdomain.RegistrationService
-import registrationdomain.RegistrationService.InitException
+import app.auth8.RegistrationSession as RegistrationResult
+import app.auth8.VerificationService as RegistrationService
+import app.auth8.VerificationService.InitException
 import registration.session.InitResult
 
 class RegistrationRepository(
@@ -47,7 +47,7 @@ class RegistrationRepository(
         return if (this is InitException) {
             this
         } else {
-            InitException(errorMapper.map(this))
+            InitException(errorMapper.map(this)!!)
         }
     }
 

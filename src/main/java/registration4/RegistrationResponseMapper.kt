@@ -2,9 +2,9 @@ package registration4
 
 import com.dorronex.registration.external.ckid.api.InitRegistrationResponse
 import mapper.Mapper
-import registrationdomain.RegistrationResult
+import app.auth8.RegistrationSession as RegistrationResult
 
-class RegistrationResponseMapper : Mapper<RegistrationResult?, InitRegistrationResponse>() {
+class RegistrationResponseMapper : Mapper<RegistrationResult, InitRegistrationResponse>() {
 
     override fun map(from: InitRegistrationResponse): RegistrationResult? {
         // A null or empty sessionId yields null, which callers treat as an invalid response.

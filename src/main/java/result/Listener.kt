@@ -9,3 +9,10 @@ interface Listener {
 
     companion object
 }
+
+/** A listener from two lambdas. */
+fun Listener.Companion.Instance(onSuccess: () -> Unit, onError: (SendResult) -> Unit): Listener =
+    object : Listener {
+        override fun onSuccess() = onSuccess.invoke()
+        override fun onError(error: SendResult) = onError.invoke(error)
+    }

@@ -10,3 +10,10 @@ interface ErrorListener {
      */
     companion object
 }
+
+/** A listener from two lambdas. */
+fun ErrorListener.Companion.Defaults(onError: (AuthError) -> Unit, onDismiss: () -> Unit): ErrorListener =
+    object : ErrorListener {
+        override fun onError(error: AuthError) = onError.invoke(error)
+        override fun onDismiss() = onDismiss.invoke()
+    }

@@ -9,6 +9,11 @@ sealed class VerifyError {
     object Mismatch : VerifyError()
     object Conflict : VerifyError()
     object TooManyAttempts : VerifyError()
+    object Idle : VerifyError()
+    object Ready : VerifyError()
+    object Verified : VerifyError()
+    object Retry : VerifyError()
+    object Failed : VerifyError()
     data class VerifyFailed(val message: String?, val cause: Throwable?) : VerifyError()
     /**
      * Unlike VerifyFailed, both fields default to null, so InvalidResponse() can be built with no

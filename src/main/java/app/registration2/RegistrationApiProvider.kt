@@ -2,6 +2,7 @@ package app.registration2
 
 import app.network.pinning.PinningConfiguration
 import app.network.pinning.applyPinning
+import app.http2.createBackendInterceptor
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import io.reactivex.Scheduler
@@ -10,7 +11,7 @@ import logging.ErrorLog
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
-import registration2.RegistrationService
+import registration2.RegistrationApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -36,7 +37,7 @@ class RegistrationApiProvider(
             override fun shouldSign(request: Request): Boolean {
                 // Plain substring match, so any URL containing "register/init" anywhere, query
                 // included, is signed.
-                val shouldSign = request.url().toString().contains("register/init")
+                val shouldSign = request.url.toString().contains("register/init")
                 return shouldSign
             }
         }
@@ -49,11 +50,12 @@ class RegistrationApiProvider(
             .connectTimeout(1, TimeUnit.MINUTES)
             .readTimeout(1, TimeUnit.MINUTES)
             .applyPinning(pinningConfiguration)
+            .addInterceptor(createBackendInterceptor())
             .addInterceptor(
                 SignatureInterceptor(
                     signatureProvider = signatureProvider,
                     requestSigner = requestSigner,
-                    requestCheck = interceptorFactory
+                    checker = interceptorFactory
                 )
             )
             .addInterceptor(
@@ -86,8 +88,8 @@ class RegistrationApiProvider(
             .build()
     }
 
-    fun registrationService(): RegistrationService {
+    fun registrationService(): RegistrationApi {
         // Each call builds a new service proxy over the shared Retrofit.
-        return retrofit.create(RegistrationService::class.java)
+        return retrofit.create(RegistrationApi::class.java)
     }
 }

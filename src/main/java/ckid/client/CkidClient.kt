@@ -49,10 +49,10 @@ class CkidClient(
         CkidComponent(
             configuration,
             languageProvider ?: LocaleLanguageProvider(),
-            tokenStorage ?: TokenStorage.create(context),
+            tokenStorage ?: TokenStorage.getInstance(context),
             deviceTokenStorage ?: SharedPreferencesDeviceTokenStore(
                 context,
-                deviceTokenMapper = JacksonDeviceTokenMapper(objectMapper)
+                mapper = JacksonDeviceTokenMapper(objectMapper)
             ),
             signatureProvider,
             requestSigner ?: RsaRequestSigner()

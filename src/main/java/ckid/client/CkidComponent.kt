@@ -5,11 +5,11 @@ import app.clock.SystemClock
 import app.errors4.ErrorResponseParser
 import app.locale.CurrentLanguageProvider
 import app.network.pinning.PinningConfiguration
-import app.registration.errors.SendEmailCodeErrorMapper
+import app.registration.errors.RegistrationErrorMapper as SendEmailCodeErrorMapper
 import app.registration.errors.SendEmailCodeRepository
 import app.registration2.RegistrationApiProvider
-import authentication.AuthenticationErrorMapper
-import authentication.AuthenticationRepository
+import registration3.ErrorMapper as AuthenticationErrorMapper
+import registration3.RegistrationRepository as AuthenticationRepository
 import registration3.TokenResponseMapper
 import ckid.requests.RequestSender
 import consent.ConsentErrorMapper
@@ -18,8 +18,8 @@ import devicetoken.DeviceTokenStore
 import io.reactivex.schedulers.Schedulers
 import registration.data.RegistrationCodeSender
 import registration.data.RegistrationErrorMapper
-import registration.repository.ErrorMapper
-import registration.repository.RegistrationRepository
+import registration4.ErrorMapper
+import registration4.RegistrationRepository
 import registration4.RegistrationResponseMapper
 import registration2.DeviceTokenRegistrationApi
 import registration2.RegistrationApi
@@ -48,8 +48,8 @@ class CkidComponent @JvmOverloads constructor(
      */
     private val sessionComponent: RegistrationApi by lazy {
         DeviceTokenRegistrationApi(
-            registrationApi = RegistrationApiProvider(
-                baseUrl = configuration.baseURL,
+            service = RegistrationApiProvider(
+                baseURL = configuration.baseURL,
                 // Scheduler choice depends on whether work stays on the calling thread
                 scheduler = when (computeOnCurrentThread) {
                     true -> Schedulers.trampoline()
@@ -59,7 +59,7 @@ class CkidComponent @JvmOverloads constructor(
                 requestSigner = requestSigner,
                 pinningConfiguration = configuration.pinningConfiguration
             ).registrationService(),
-            deviceTokenStore = deviceTokenStorage
+            deviceTokenStorage = deviceTokenStorage
         )
     }
 

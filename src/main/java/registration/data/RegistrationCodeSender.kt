@@ -25,6 +25,6 @@ internal class RegistrationCodeSender(
 
     private fun Throwable.mapError(): CodeSender.Failure {
         val mappedError = errorMapper.map(this)
-        return CodeSender.Failure(mappedError)
+        return CodeSender.Failure(mappedError!!)
     }
 }

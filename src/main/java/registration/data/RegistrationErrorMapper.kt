@@ -2,7 +2,7 @@ package registration.data
 
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
-import http.ApiException
+import retrofit2.HttpException as ApiException
 import mapper.Mapper
 import result.SendResult
 
@@ -20,7 +20,7 @@ internal class RegistrationErrorMapper(private val parser: ErrorResponseParser) 
      */
     override fun map(from: Throwable): SendResult =
         if (from is ApiException) mapHttpException(from)
-        else SendResult.SendFailed(cause = from)
+        else SendResult.SendFailed(message = null, cause = from)
 
     private fun mapHttpException(exception: ApiException): SendResult {
         val errorResponse = parser.parse(exception)
@@ -31,7 +31,7 @@ internal class RegistrationErrorMapper(private val parser: ErrorResponseParser) 
             503 -> SendResult.Ready
             400 -> mapErrorResponse(errorResponse)
             else -> null
-        } ?: SendResult.SendFailed(cause = exception)
+        } ?: SendResult.SendFailed(message = null, cause = exception)
     }
 
     private fun mapErrorResponse(error: ErrorResponse): SendResult? =

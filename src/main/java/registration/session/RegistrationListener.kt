@@ -11,3 +11,12 @@ interface RegistrationListener {
      */
     companion object
 }
+
+/** A listener from two lambdas. */
+operator fun RegistrationListener.Companion.invoke(
+    onSessionCreated: (String) -> Unit,
+    onError: (InitResult) -> Unit
+): RegistrationListener = object : RegistrationListener {
+    override fun onSessionCreated(sessionId: String) = onSessionCreated.invoke(sessionId)
+    override fun onError(error: InitResult) = onError.invoke(error)
+}

@@ -3,8 +3,8 @@ package app.registration.errors
 import app.errors4.ErrorResponseParser
 import com.aldarex.ckid.commons.errors.ErrorResponse
 import feedback.SendResult
-import mapper.BaseMapper
-import remote.ApiException
+import mapper.Mapper as BaseMapper
+import retrofit2.HttpException as ApiException
 
 /**
  * Mapper mapping registration errors to SendResult errors

@@ -5,7 +5,7 @@ import app.session2.SessionSender
 import com.dorronex.registration.external.ckid.api.SendEmailCodeRequest
 import feedback.SendResult
 import io.reactivex.Completable
-import mapper.BaseMapper
+import mapper.Mapper as BaseMapper
 
 /**
  * @see SessionSender
@@ -20,6 +20,6 @@ class SendEmailCodeRepository(private val registrationService: RegistrationApi,
     }
 
     private fun mapError(throwable: Throwable): Throwable {
-        return SessionSender.SendException(errorMapper.map(throwable))
+        return SessionSender.SendException(errorMapper.map(throwable)!!)
     }
 }
