@@ -41,14 +41,17 @@ class Indoor {
     val baskets = mutableMapOf<String, Basket>()
     val payments = mutableMapOf<String, Payment>()
 
-    /** The cashier scans the payment's code: the till's basket is bound to it and waits for the driver. */
+    /** The cashier scans the payment's code: the till's basket is bound to it. */
     @Synchronized
     fun scan(code: String) {
         val payment = payments.getValue(code)
         payment.basket = baskets.remove(payment.siteId) ?: error("nothing rung up at ${payment.siteId}")
         send(payment, Notification.Status.CODE_UTILIZED)
-        send(payment, Notification.Status.WAITING_FOR_CUSTOMER)
     }
+
+    /** The till sends the scanned basket's amount and waits for the driver. */
+    @Synchronized
+    fun bill(code: String) = send(payments.getValue(code), Notification.Status.WAITING_FOR_CUSTOMER)
 
     @Synchronized
     fun cancel(code: String) = send(payments.getValue(code), Notification.Status.CANCELLED)
@@ -95,8 +98,10 @@ class Indoor {
     @Synchronized
     internal fun subscribe(code: String, observer: StreamObserver<Notification>) {
         val payment = payments[code]
-        if (payment == null) observer.onError(Status.NOT_FOUND.asRuntimeException())
-        else payment.subscribers += observer
+        if (payment == null) return observer.onError(Status.NOT_FOUND.asRuntimeException())
+        payment.subscribers += observer
+        // A new subscriber first gets the payment's current state, as a state stream does.
+        if (payment.status != null) observer.onNext(notification(payment))
     }
 
     @Synchronized

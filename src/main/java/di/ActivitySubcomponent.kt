@@ -35,6 +35,7 @@ interface ActivitySubcomponent : ActivityComponent, GeneratedComponent,
     com.dorronex.business.termsconditions.ui.TncActivityInjector,
     com.dorronex.business.transactionhistory.ui.TransactionHistoryActivityInjector,
     com.dorronex.business.signup.WelcomeActivityInjector,
+    com.dorronex.business.ralrorio.ui.RalroRioActivityInjector,
     SplashActivityInjector {
 
     fun appStateNavigator(): AppStateNavigator

@@ -22,23 +22,20 @@ internal object ComposableSingletons {
     internal val lambda_3: @Composable ColumnScope.() -> Unit = { Company("Example Fuel") }
 
     /**
-     * Preview setup: NFC present, image screen disabled, no LaPay or cancel screen, and click
-     * callbacks that do nothing.
+     * Preview setup: button enabled, no cancel dialog, and callbacks that do nothing.
      */
     internal val lambda_4: @Composable () -> Unit = {
         val image = painterResource(id = Drawables.miroTec)
         MiroTecImage(
-            accessibilityPayAction = "Pay",
-            accessibilityLaPayImage = "Image screen",
-            hasNfc = true,
-            onCancelClicked = { },
+            screenTitle = "Pay",
+            buttonText = "Image screen",
+            buttonEnabled = true,
+            onButtonClick = { },
             image = image,
-            isImageScreenEnabled = false,
-            openImageScreen = { },
-            laPayScreen = null,
-            cancelScreen = null,
-            priceLabel = lambda_2,
-            brandLabel = lambda_3,
+            isLoading = false,
+            dispatch = { },
+            centerContent = lambda_2,
+            bottomContent = lambda_3,
         )
     }
 }

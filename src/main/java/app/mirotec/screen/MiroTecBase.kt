@@ -60,7 +60,7 @@ fun MiroTecBase(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                showScreenTitle(screenTitle)
+                showScreenTitle(text = screenTitle)
                 // The 32 dp gap appears only with the text field, so the title otherwise sits
                 // alone.
                 if (showTextField) {
@@ -99,9 +99,9 @@ fun MiroTecBase(
         // height.
         if (showBottomContent) {
             BottomSection(
-                text = buttonText,
-                isEnable = buttonEnabled,
-                onClick = onButtonClick,
+                buttonText = buttonText,
+                enabled = buttonEnabled,
+                onButtonClick = onButtonClick,
                 content = {
                     bottomSectionContent()
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.ralrorio.names.ReferenceSource
 
 /**
- * Image variant of MiroTecBase: the painter fills the image slot and topContent is always
+ * Image variant of MiroTecBase: the painter fills the image slot and textFieldContent is always
  * empty. A null contentDescription marks the image as decorative, so accessibility services skip
  * it.
  */
@@ -25,25 +25,25 @@ fun MiroTecImage(
     centerContent: @Composable ColumnScope.() -> Unit,
     bottomContent: @Composable ColumnScope.() -> Unit,
 ) {
-    // scrollable is not passed, so MiroTecBase's default applies, unlike
+    // showBottomContent is not passed, so MiroTecBase's default applies, unlike
     // MiroTecLottie.
     MiroTecBase(
         screenTitle = screenTitle,
         buttonText = buttonText,
         buttonEnabled = buttonEnabled,
         onButtonClick = onButtonClick,
-        isLoading = isLoading,
+        showCancelDialog = isLoading,
         dispatch = dispatch,
-        priceText = priceText,
-        brandText = brandText,
-        imageSlot = {
+        cancelDialogTitle = priceText,
+        cancelDialogContent = brandText,
+        imageContent = {
             Image(
                 painter = image,
                 contentDescription = null,
             )
         },
-        topContent = {},
-        centerContent = centerContent,
-        bottomContent = bottomContent,
+        textFieldContent = {},
+        bottomContent = centerContent,
+        bottomSectionContent = bottomContent,
     )
 }

@@ -36,18 +36,17 @@ fun MiroTecLottie(
     centerContent: (@Composable ColumnScope.() -> Unit) = {},
     bottomContent: (@Composable ColumnScope.() -> Unit) = {},
 ) {
-    // Passes scrollable = false explicitly, so this screen does not scroll whatever
-    // MiroTecBase's default is.
+    // Passes showBottomContent = false explicitly, so this screen has no bottom section and button.
     MiroTecBase(
         screenTitle = screenTitle,
         buttonText = buttonText,
         buttonEnabled = buttonEnabled,
         onButtonClick = onButtonClick,
-        isLoading = isLoading,
+        showCancelDialog = isLoading,
         dispatch = dispatch,
-        priceText = priceText,
-        brandText = brandText,
-        imageSlot = {
+        cancelDialogTitle = priceText,
+        cancelDialogContent = brandText,
+        imageContent = {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The fixed 220dp height holds the subtitle in place while the composition is
                 // still null during loading.
@@ -68,9 +67,9 @@ fun MiroTecLottie(
                 )
             }
         },
-        topContent = {},
-        centerContent = centerContent,
-        bottomContent = bottomContent,
-        scrollable = false,
+        textFieldContent = {},
+        bottomContent = centerContent,
+        bottomSectionContent = bottomContent,
+        showBottomContent = false,
     )
 }

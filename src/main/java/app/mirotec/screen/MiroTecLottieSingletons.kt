@@ -23,8 +23,8 @@ object MiroTecLottieSingletons {
       {},
       false,
       {},
-      compositionSpec = LottieCompositionSpec.JsonString("{}"),
-      subtitle = "Animation subtitle",
+      lottieAnimation = LottieCompositionSpec.JsonString("{}"),
+      animationSubtitle = "Animation subtitle",
     )
   }
 }

@@ -50,7 +50,7 @@ import com.dorronex.business.ralrorio.viewmodel.MiroTecViewModel
 import com.dorronex.business.vehicle.picker.getVehicleFromIntent
 
 @Composable
-fun MiroTecScreen(
+internal fun MiroTecScreen(
     onCloseClicked: () -> Unit,
     viewModel: MiroTecViewModel = hiltViewModel()
 ) {
@@ -122,9 +122,9 @@ private fun MiroTecContent(
     ) {
         // The navigation icon always sends Cancelled, whether it shows as Close or ArrowBack.
         Toolbar(
-            navigationIcon = navigationIconFor(paymentState),
+            icon = navigationIconFor(paymentState),
             title = stringResource(id = Strings.miroTecTitle),
-            onNavigationIconClick = { onEvent(ReferenceSource.Cancelled) },
+            onIconClick = { onEvent(ReferenceSource.Cancelled) },
         )
 
         // Crossfade is keyed on the whole screen state, so any change to it starts a fade, not
@@ -136,7 +136,7 @@ private fun MiroTecContent(
                 is PaymentState.BasketProcessingState -> {
                     // Basket processing passes an empty title and subtitle, no emphasis and a
                     // button that does nothing.
-                    MiroTecAnimation(
+                    MiroTecLottie(
                         "",
                         "",
                         false,
@@ -151,79 +151,82 @@ private fun MiroTecContent(
                 }
 
                 is PaymentState.PaymentProcessingState -> MiroTecImage(
-                    title = stringResource(Strings.paymentTitle),
-                    subtitle = stringResource(Strings.paymentSubtitle).uppercase(),
-                    emphasized = false,
+                    screenTitle = stringResource(Strings.paymentTitle),
+                    buttonText = stringResource(Strings.paymentSubtitle).uppercase(),
+                    buttonEnabled = false,
                     onButtonClick = {},
-                    painter = painterResource(id = Drawables.paymentImage),
-                    showBackButton = showBackBtn,
-                    onEvent = onEvent,
-                    primaryText = stringResource(Strings.processingPrimaryText),
-                    secondaryText = stringResource(Strings.processingSecondaryText),
-                    header = { paymentState.amount.showTotalAmount() },
-                    subtitleContent = {},
+                    image = painterResource(id = Drawables.paymentImage),
+                    isLoading = showBackBtn,
+                    dispatch = onEvent,
+                    priceText = stringResource(Strings.processingPrimaryText),
+                    brandText = stringResource(Strings.processingSecondaryText),
+                    centerContent = { showTotalAmount(paymentState.amount) },
+                    bottomContent = {},
                 )
 
                 is PaymentState.PaymentConfirmationState -> MiroTecImage(
-                    title = stringResource(Strings.paymentTitle),
-                    subtitle = stringResource(Strings.paymentSubtitle).uppercase(),
+                    screenTitle = stringResource(Strings.paymentTitle),
+                    buttonText = stringResource(Strings.paymentSubtitle).uppercase(),
                     onButtonClick = { onEvent(ReferenceSource.ConfirmPayment) },
-                    painter = painterResource(id = Drawables.paymentImage),
-                    showBackButton = showBackBtn,
-                    onEvent = onEvent,
-                    primaryText = stringResource(Strings.confirmationPrimaryText),
-                    secondaryText = stringResource(Strings.secondaryText),
-                    subtitleContent = {
-                        app.ralrorio.ui.Company()
+                    image = painterResource(id = Drawables.paymentImage),
+                    isLoading = showBackBtn,
+                    dispatch = onEvent,
+                    priceText = stringResource(Strings.confirmationPrimaryText),
+                    brandText = stringResource(Strings.secondaryText),
+                    bottomContent = {
+                        app.ralrorio.ui.Company(paymentState.companyName)
                     },
-                    header = { paymentState.amount.showTotalAmount() },
+                    centerContent = { showTotalAmount(paymentState.amount) },
                 )
 
                 is PaymentState.SuccessfulPaymentState -> {
                     // The result button on the success and failure steps sends Cancelled, the same
                     // event as the navigation icon.
                     MiroTecImage(
-                        title = stringResource(Strings.successTitle),
-                        subtitle = stringResource(Strings.resultSubtitle).uppercase(),
+                        screenTitle = stringResource(Strings.successTitle),
+                        buttonText = stringResource(Strings.resultSubtitle).uppercase(),
                         onButtonClick = { onEvent(ReferenceSource.Cancelled) },
-                        painter = painterResource(id = Drawables.successImage),
-                        showBackButton = showBackBtn,
-                        onEvent = onEvent,
-                        header = { app.ralrorio.ui.OrderSummary(paymentState.orderId) },
-                        subtitleContent = { paymentState.amount.showSuccessfulPaymentSummary() }
+                        image = painterResource(id = Drawables.successImage),
+                        isLoading = showBackBtn,
+                        dispatch = onEvent,
+                        centerContent = { app.ralrorio.ui.OrderSummary(paymentState.orderId) },
+                        bottomContent = { showSuccessfulPaymentSummary(paymentState.amount) }
                     )
                 }
 
                 is PaymentState.FailedPaymentState -> MiroTecImage(
-                    title = stringResource(Strings.failureTitle),
-                    subtitle = stringResource(Strings.resultSubtitle).uppercase(),
+                    screenTitle = stringResource(Strings.failureTitle),
+                    buttonText = stringResource(Strings.resultSubtitle).uppercase(),
                     onButtonClick = { onEvent(ReferenceSource.Cancelled) },
-                    painter = painterResource(id = Drawables.paymentImage),
-                    showBackButton = showBackBtn,
-                    onEvent = onEvent,
-                    header = {
-                        (paymentState.dateTime ?: "").OrderSummary()
+                    image = painterResource(id = Drawables.paymentImage),
+                    isLoading = showBackBtn,
+                    dispatch = onEvent,
+                    centerContent = {
+                        OrderSummary(paymentState.dateTime ?: "")
                     },
-                    subtitleContent = {
-                        stringResource(paymentState.error).FailedPaymentSummary()
+                    bottomContent = {
+                        FailedPaymentSummary(stringResource(paymentState.error))
                     }
                 )
 
                 is PaymentState.VehicleReferenceState -> app.ralrorio.ui.VehicleReference(
+                    paymentState,
                     onEvent,
                     context,
-                    showBackButton = showBackBtn,
+                    showErrorDialog = showBackBtn,
                     imagePickerLauncher
                 )
 
-                is PaymentState.ManualVehicleReferenceState -> paymentState.vehicleReference.ManualVehicleReference(
+                is PaymentState.ManualVehicleReferenceState -> ManualVehicleReference(
+                    paymentState.vehicleReference,
                     onEvent,
-                    showBackButton = showBackBtn,
+                    fieldChanged = showBackBtn,
                 )
 
-                is PaymentState.OdometerReferenceState -> paymentState.odometerReference.OdometerScreen(
+                is PaymentState.OdometerReferenceState -> OdometerScreen(
+                    paymentState.odometerReference,
                     onEvent,
-                    showBackButton = showBackBtn,
+                    enabled = showBackBtn,
                 )
 
                 else -> {}

@@ -41,9 +41,9 @@ fun BottomSection(
             content()
             MainActionButton(
                 modifier = Modifier.padding(bottom = 56.dp),
-                buttonText = buttonText,
+                text = buttonText,
                 enabled = enabled,
-                onButtonClick = onButtonClick
+                onClick = onButtonClick
             )
         }
     )

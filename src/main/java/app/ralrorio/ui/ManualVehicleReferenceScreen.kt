@@ -33,29 +33,28 @@ fun ManualVehicleReference(
     // values passed in later are ignored while this stays composed.
     val referenceState = remember { mutableStateOf(referenceValue) }
 
-    // referenceValue is null here because the editable field is drawn in bodyContent. enabled
-    // follows fieldChanged, not the text typed in this field.
+    // The editable field and its button are drawn in textFieldContent, so the bottom section is
+    // hidden. The cancel dialog follows fieldChanged.
     MiroTecBase(
-        headerTitle = stringResource(Strings.manualReferenceTitle),
-        headerIcon = "",
-        showHeaderSection = true,
-        closeAction = {},
-        enabled = fieldChanged,
+        screenTitle = stringResource(Strings.manualReferenceTitle),
+        buttonText = "",
+        buttonEnabled = true,
+        onButtonClick = {},
+        showCancelDialog = fieldChanged,
         dispatch = dispatch,
-        referenceLabel = stringResource(Strings.referenceLabel),
-        referencePlaceholder = stringResource(Strings.referencePlaceholder),
-        referenceValue = null,
-        topContent = {},
-        bodyContent = {
+        cancelDialogTitle = stringResource(Strings.referenceLabel),
+        cancelDialogContent = stringResource(Strings.referencePlaceholder),
+        imageContent = {},
+        textFieldContent = {
             VehicleReference(
                 state = referenceState,
                 dispatch = dispatch
             )
         },
-        isReferenceRequired = true,
-        headerContent = {},
-        footerContent = {},
-        expanded = false
+        showTextField = true,
+        bottomContent = {},
+        bottomSectionContent = {},
+        showBottomContent = false
     )
 }
 

@@ -33,23 +33,23 @@ fun OdometerScreen(
     // text the user has typed.
     val odometerValue = remember { mutableStateOf(referenceValue) }
 
-    // The no-op submitListener is deliberate: submission goes through the button in OdometerInput,
+    // The no-op onButtonClick is deliberate: submission goes through the button in OdometerInput,
     // which calls dispatch directly.
     MiroTecBase(
-        headerTitle = stringResource(Strings.title),
-        fieldTitle = "",
-        showFieldHint = true,
-        submitListener = {},
-        isLoadingVisible = enabled,
-        listener = dispatch,
-        enterReferenceTitle = stringResource(Strings.subtitle),
-        enterReferenceSubtitle = stringResource(Strings.footnote),
-        headerContent = AppComponent.SnackbarDefaults.headerContent(),
-        fieldContent = { OdometerInput(odometerValue, dispatch) },
-        showSummaryTopDivider = true,
-        sectionBeforeField = AppComponent.SnackbarDefaults.sectionBefore(),
-        sectionAfterField = AppComponent.SnackbarDefaults.sectionAfter(),
-        isFullScreen = false
+        screenTitle = stringResource(Strings.title),
+        buttonText = "",
+        buttonEnabled = true,
+        onButtonClick = {},
+        showCancelDialog = enabled,
+        dispatch = dispatch,
+        cancelDialogTitle = stringResource(Strings.subtitle),
+        cancelDialogContent = stringResource(Strings.footnote),
+        imageContent = AppComponent.SnackbarDefaults.headerContent(),
+        textFieldContent = { OdometerInput(odometerValue, dispatch) },
+        showTextField = true,
+        bottomContent = AppComponent.SnackbarDefaults.sectionBefore(),
+        bottomSectionContent = AppComponent.SnackbarDefaults.sectionAfter(),
+        showBottomContent = false
     )
 }
 

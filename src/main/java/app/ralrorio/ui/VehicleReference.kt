@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ralrorio.names.PaymentState
 import app.ralrorio.names.ReferenceSource
 import app.theme.Strings
-import app.ui.components.CkAlertDialog
+import components.alertDialog
 import com.dorronex.business.vehicle.picker.VehiclePickerActivity
 import vehicle.selection.VehicleScreen
 
@@ -63,11 +63,11 @@ fun VehicleReference(
             // Dismissing only dispatches Pending; the dialog stays until the caller passes
             // showErrorDialog as false.
             if (showErrorDialog) {
-                CkAlertDialog.alertDialog(
+                alertDialog(
                     title = stringResource(Strings.errorTitle),
-                    message = stringResource(Strings.errorMessage),
-                    confirmButtonText = stringResource(Strings.okButton),
-                    onDismiss = { dispatch.invoke(ReferenceSource.Pending) })
+                    content = stringResource(Strings.errorMessage),
+                    positiveButton = stringResource(Strings.okButton),
+                    setShowDialog = { dispatch.invoke(ReferenceSource.Pending) })
             }
         }
     }

@@ -75,6 +75,7 @@ class IndoorPaymentTest {
 
         waitFor("the subscription") { payment.subscribers.isNotEmpty() }
         backend.indoor.scan(payment.id)
+        backend.indoor.bill(payment.id)
         // The amount's customer-data request lands in the session: odometer wanted, no vehicle reference.
         waitFor("the cashier's amount") { session.paymentConfirmed }
         assertFalse(session.cancelable)
