@@ -20,6 +20,7 @@ import com.dorronex.business.ralrorio.ui.RalroRioActivity
 import com.dorronex.business.ralrorio.viewmodel.MiroTecViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -48,6 +50,20 @@ class RalroRioFlowTest {
         ShadowChoreographer.setPaused(true)
         val tokens: TokenRepository = TokenStorage.getInstance(app)
         tokens.saveRefreshToken(AccessToken("access-1", "Bearer", Long.MAX_VALUE))
+    }
+
+    private var screen: ActivityController<RalroRioActivity>? = null
+
+    /**
+     * The screen's endless animation keeps a frame pending on Compose's one main-thread dispatcher, and a frame that the
+     * end of the test drops leaves that dispatcher waiting for it in the next tests: the screen leaves the window
+     * (which ends its composition) and its last frames run before the clock runs freely again.
+     */
+    @After
+    fun tearDown() {
+        screen?.get()?.let { it.windowManager.removeViewImmediate(it.window.decorView) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowChoreographer.setPaused(false)
     }
 
     @Test
@@ -80,7 +96,7 @@ class RalroRioFlowTest {
         val intent = shadowOf(sheet).nextStartedActivity
         assertEquals(RalroRioActivity::class.java.name, intent.component?.className)
 
-        val activity = Robolectric.buildActivity(RalroRioActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(RalroRioActivity::class.java, intent).setup().also { screen = it }.get()
         waitFor("the payment started") { synchronized(backend.indoor) { backend.indoor.payments.isNotEmpty() } }
         val payment = synchronized(backend.indoor) { backend.indoor.payments.values.single() }
         assertEquals("company-7", payment.companyId)
