@@ -65,7 +65,11 @@ class TransactionHistoryTest {
      * shows), so the tests reach each page by its tab once the lists have loaded.
      */
     private fun showTab(screen: TransactionHistoryActivity, tab: String) {
-        idleUntil { backend.calls.any { it.endsWith("/indoor/api/v1/transactions-history") } }
+        val lists = listOf("/processing/api/v1/orders/fuel/transaction-history",
+            "/processing/api/v1/orders/carwash/transaction-history", "/indoor/api/v1/transactions-history")
+        idleUntil { lists.all { list -> backend.calls.any { it.endsWith(list) } } }
+        val loaded = System.currentTimeMillis() + 1_000
+        idleUntil { System.currentTimeMillis() > loaded }
         if (tab == "Fuelling") screen.click("Car wash")
         idleUntil { true }
         screen.click(tab)
