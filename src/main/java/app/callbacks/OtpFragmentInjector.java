@@ -6,7 +6,7 @@ import com.dorronex.business.login.ui.otpverification.OtpVerificationFragment;
 
 import java.util.Set;
 
-import app.login.LoginAction;
+import login.LoginAction;
 import app.cyvario.contract.OtpVerificationViewModel;
 import app.cyvario.databinding.OtpFormBinding;
 
