@@ -24,6 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.dorronex.business.login.ui.login.LoginActivity
+import com.dorronex.business.login.ui.login.LoginFragment
+import com.dorronex.business.main.MainActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,6 +112,20 @@ class SignUpTest {
         val token = TokenStorage.getInstance(app).getRefreshToken()
         assertNotNull(token)
         assertEquals(invitation.email, backend.identity.accessTokens[token!!.token])
+
+        // Signed out, the new account logs in on the login screen and reaches the main screen.
+        TokenStorage.getInstance(app).clearToken()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
+        val form = (login.supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment).binding
+        form.inputField.setText(invitation.email)
+        form.secondInputField.setText("Secret123")
+        form.submitButton.performClick()
+        var opened: String? = null
+        waitFor {
+            opened = opened ?: (shadowOf(login).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className
+            opened != null
+        }
+        assertEquals(MainActivity::class.java.name, opened)
     }
 
     @Test
