@@ -1,6 +1,7 @@
 // Identity endpoints of the backend stand-in (area A04): password sign-in with its MFA branch, token refresh
 // and revoke, password reset. Answers come from the accounts in `Identity` (sign-up adds to them) and from the
-// tokens and MFA sessions that these routes issue; nothing is canned.
+// tokens and MFA sessions that these routes issue; nothing is canned. Each token answer's tcAccepted says whether
+// the account's person (Backend.people) has accepted the terms groups that the calling client requires (TermsRoutes).
 package backend
 
 import java.util.UUID
@@ -20,15 +21,19 @@ class Identity {
     /** MFA session id to the SMS sends it has left; each send counts one down. */
     val mfaSendsLeft = mutableMapOf<String, Int>()
 
-    fun issueTokens(email: String): Map<String, Any> {
+    fun issueTokens(email: String, tcAccepted: Boolean = true): Map<String, Any> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = email
         refreshTokens[refresh] = email
         return mapOf("access_token" to access, "refresh_token" to refresh, "token_type" to "Bearer", "expires_in" to 3600,
-            "tcAccepted" to true)
+            "tcAccepted" to tcAccepted)
     }
 }
+
+/** Whether the person behind the account has accepted every terms group that the calling client requires. */
+private fun Backend.termsAccepted(email: String, call: Call): Boolean =
+    people[email]?.let { terms.required(it.id, call.field("client_id").orEmpty()).isEmpty() } ?: true
 
 private fun error(status: Int, code: String, description: String) =
     Reply(status, mapOf("error" to code, "error_description" to description))
@@ -45,7 +50,7 @@ internal fun Backend.identityRoutes() {
                 id.mfaSessions[session] = account.email to null
                 Reply(200, mapOf("mfaRequired" to true, "mfaSessionId" to session))
             }
-            else -> Reply(200, id.issueTokens(account.email))
+            else -> Reply(200, id.issueTokens(account.email, termsAccepted(account.email, call)))
         }
     }
     route("POST", "api/v3/oauth/authorize/password/mfa/send") { call ->
@@ -64,7 +69,7 @@ internal fun Backend.identityRoutes() {
             session.second == null || session.second != call.field("otp") -> error(400, "mfa_incorrect_otp", "Wrong code")
             else -> {
                 id.mfaSessions.remove(call.field("mfaSessionId"))
-                Reply(200, id.issueTokens(session.first))
+                Reply(200, id.issueTokens(session.first, termsAccepted(session.first, call)))
             }
         }
     }
@@ -76,7 +81,8 @@ internal fun Backend.identityRoutes() {
         } else {
             val access = UUID.randomUUID().toString()
             id.accessTokens[access] = email
-            Reply(200, mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to 3600, "tcAccepted" to true))
+            Reply(200, mapOf("access_token" to access, "token_type" to "Bearer", "expires_in" to 3600,
+                "tcAccepted" to termsAccepted(email, call)))
         }
     }
     route("POST", "api/v2/oauth/token/revoke") { call ->

@@ -7,6 +7,7 @@ import app.di.main.StationsEntryPoint
 import app.di2.AppVersionModule
 import app.di2.AuthFactoryModule
 import app.di2.CoreModule
+import app.di2.SessionModule
 import app.startup.StartupEntryPoint
 import app.startup.StartupModule
 import auth3.TokenStorageModule
@@ -29,7 +30,7 @@ import dagger.hilt.internal.GeneratedComponent
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
     TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, CarWashScreensModule::class,
-    CoreModule::class, LoginActivityModule::class, MainActivityModule::class])
+    CoreModule::class, SessionModule::class, LoginActivityModule::class, MainActivityModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

@@ -3,9 +3,10 @@ package di
 import android.content.Context
 import app.deviceid.DeviceIdModule
 import app.di3.FuelProcessModule
+import app.di3.StorageModule
+import app.di6.DependencyModule
 import app.fuel3.FuelProcessMapper
 import app.fuel3.FuelProcessUi
-import app.fuel3.FuelStateStore
 import app.fuel6.FuelProcessChecker
 import app.http2.createBackendInterceptor
 import app.payment2.PaymentFactory
@@ -15,7 +16,6 @@ import dagger.Provides
 import okhttp3.OkHttpClient
 import payment.di.JacksonModule
 import payment.di.PaymentModule
-import payment.eazyfuel.EazyFuelPaymentFactory
 import javax.inject.Singleton
 
 /**
@@ -31,8 +31,9 @@ interface FuelEntryPoint {
 
 /**
  * The fuel flow's parts in the app's graph: the processing backend's PaymentService through the area's
- * own payment/di PaymentModule and JacksonModule, the fleet payment (EazyFuel) factory, and the stored
- * fuel process (one store for the app) through app/di3 FuelProcessModule. The service goes to
+ * own payment/di PaymentModule and JacksonModule, the fleet payment (EazyFuel) factory of app/di6
+ * DependencyModule, and the stored fuel process (one store for the app, app/di3 StorageModule) with
+ * app/di3 FuelProcessModule. The service goes to
  * app/di2 B2bModule's PaymentComponent once that joins the graph (A01).
  */
 @Module
@@ -55,11 +56,11 @@ class FuelModule {
     @Provides
     @Singleton
     fun providePaymentFactory(context: Context): PaymentFactory =
-        EazyFuelPaymentFactory(DeviceIdModule().createDeviceIdStorage(context))
+        DependencyModule().provideDeviceStore(DeviceIdModule().createDeviceIdStorage(context))
 
     @Provides
     @Singleton
-    fun provideFuelProcessUi(context: Context): FuelProcessUi = FuelStateStore(context)
+    fun provideFuelProcessUi(context: Context): FuelProcessUi = StorageModule().provideFuelProcessStorage(context)
 
     @Provides
     fun provideFuelProcessMapper(): FuelProcessMapper = FuelProcessModule().provideFuelProcessor()

@@ -8,7 +8,7 @@ import app.bindings.UserSessionSource
 import app.di.providers2.TermsAndConditionsModule
 import app.http2.HttpClientFactory
 import app.network.client.ApiComponent
-import app.terms2.TermsProviderImpl
+import app.terms2.TermsProvider
 import app.terms2.TermsRepository
 import app.termsconditions.TermsConditionsModule
 import auth3.TokenStorage
@@ -60,13 +60,11 @@ abstract class TermsModule {
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
 
         @Provides
-        fun provideTermsRefresher(components: ServiceComponents): TermsConditionsRefresher =
-            TermsProviderImpl(components.getRequestFactory()).acceptor()
+        fun provideTermsRefresher(factory: TermsProvider): TermsConditionsRefresher = factory.acceptor()
 
         /** The terms state that the app's state and the login read, as B2bModule provides it. */
         @Provides
-        fun provideTermsState(components: ServiceComponents): UserSessionSource =
-            TermsProviderImpl(components.getRequestFactory()).state()
+        fun provideTermsState(factory: TermsProvider): UserSessionSource = factory.state()
 
         @Provides
         fun provideLogOutInteractor(components: ServiceComponents): LogOutInteractor =

@@ -15,6 +15,6 @@ object SessionModule {
      */
     @Provides
     fun provideProfileFactory(authentication: ServiceComponents): TermsProvider {
-        return TermsProviderImpl(factory = authentication.getRequestFactory())
+        return TermsProviderImpl(userTerms = authentication.getRequestFactory())
     }
 }

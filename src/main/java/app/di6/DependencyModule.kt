@@ -4,7 +4,7 @@ import app.payment2.PaymentFactory
 import app.tokens.StringSource
 import errors.DefaultErrorMapper
 import errors.ErrorMapper
-import payment.fuel.FuelPaymentFactory
+import payment.eazyfuel.EazyFuelPaymentFactory as FuelPaymentFactory
 
 /**
  * Provides the error mapper and the payment factory.

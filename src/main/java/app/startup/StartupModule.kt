@@ -1,6 +1,7 @@
 package app.startup
 
 import android.content.Context
+import app.auth5.TokenRepository
 import app.auth5.TokenService
 import app.carwash5.CarWashStorage
 import app.carwash7.CarWashStateStorage
@@ -13,6 +14,7 @@ import app.startup2.CarWashProcessCleaner
 import app.startup2.CompanySelectionCleaner
 import app.startup2.FuelProcessCleaner
 import app.startup2.StartupStep
+import app.startup2.TermsConditionsGate
 import app.startup2.TimeLibraryInitializer
 import app.startup2.UserSessionListener
 import app.startup2.WorkManagerInitializer
@@ -72,6 +74,12 @@ object StartupModule {
     @IntoSet
     fun provideLauncherStep(launcher: AppStateNavigator, appStateProvider: AppStateCombiner, context: Context): StartupStep =
         AppStateLauncher(launcher, appStateProvider, context)
+
+    /** Opens the terms screen when a token refresh finds the user's terms waiting. */
+    @Provides
+    @IntoSet
+    fun provideAuthStep(context: Context, tokenStorage: TokenRepository, authClient: TokenService, authentication: ServiceComponents): StartupStep =
+        TermsConditionsGate(context, tokenStorage, authClient, authentication)
 
     /** WorkManager with the app's workers (the revoke jobs that log-out schedules), as SessionWorkerModule maps them. */
     @Provides

@@ -22,10 +22,10 @@ class TermsConditionsGate(
         tokenStorage.addListener(this)
     }
 
-    override fun onTokenRefreshed(refreshToken: RefreshToken) {
+    override fun onTokenRefreshed(refreshToken: RefreshToken?) {
         // Both conditions must hold: a valid session and an auth state still Verifying. Any other
         // refresh is ignored.
-        if (authClient.hasValidSession() && authentication.requestFactory.authState() == AuthState.Verifying) {
+        if (authClient.hasValidSession() && authentication.getRequestFactory().currentState() == AuthState.Verifying) {
             showTermsScreen()
         }
     }

@@ -1,20 +1,24 @@
 package com.dorronex.business.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import app.bindings.LoginErrorMessages
 import app.cyvario.databinding.LoginFormBinding
 import app.cyvario.databinding.OtpFormBinding
+import auth3.TokenStorage
 import backend.Account
 import backend.Backend
 import backend.Person
+import backend.TermsGroup
 import com.dorronex.business.login.ui.login.LoginActivity
 import com.dorronex.business.login.ui.login.LoginFragment
 import com.dorronex.business.login.ui.otpverification.OtpVerificationActivity
 import com.dorronex.business.main.MainActivity
 import com.dorronex.business.login.ui.otpverification.OtpVerificationFragment
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
+import com.dorronex.business.termsconditions.ui.TncActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,5 +130,34 @@ class LoginScreensTest {
         }
         assertEquals(MainActivity::class.java.name, opened)
         assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
+    }
+    @Test
+    fun `log in - terms that wait open the terms screen, and so does each token saved while they wait`() {
+        backend.people["driver@fleet.test"] = Person("p-1", "Ola", "Nordmann", "+4790000001",
+            "driver@fleet.test", linkedMapOf("c-1" to "Fleet AS"))
+        backend.terms.add(TermsGroup("g-use", "TOU", "Terms of use", mapOf("DK" to "v-use-dk")))
+        backend.terms.clientGroups["YOUR_CLIENT_ID"] = mutableListOf("g-use")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment
+        fragment.binding.inputField.setText("driver@fleet.test")
+        fragment.binding.secondInputField.setText("secret1")
+
+        fragment.binding.submitButton.performClick()
+
+        val started = mutableListOf<Intent>()
+        idleUntil {
+            generateSequence { shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+                .forEach { started += it }
+            started.isNotEmpty()
+        }
+        assertEquals(TncActivity::class.java.name, started.first().component?.className)
+        assertTrue(started.none { it.component?.className == MainActivity::class.java.name })
+
+        // The start's terms gate: a refresh token saved while the terms wait opens the screen on top of any other.
+        val tokens = TokenStorage.getInstance(app)
+        tokens.saveToken(tokens.getToken()!!)
+        val gate = shadowOf(app).nextStartedActivity
+        assertEquals(TncActivity::class.java.name, gate.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, gate.flags)
     }
 }
