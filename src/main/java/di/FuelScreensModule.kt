@@ -48,11 +48,20 @@ import odometer.di.OdometerModule
 import talvebex.SummaryFragmentInjector
 import talvebex.SummaryModule
 import torvator.TorvaTorViewModel
+import app.carwash.di.CarWashModule
+import app.refresh.RefreshTrigger
+import com.dorronex.business.carwash.CarWashActivity
+import com.dorronex.business.vehicle.manual.VehicleIdFragment
+import com.dorronex.business.vehicle.selection.SelectedVehicleFragment
+import features.FeatureProvider
+import launchers.VehicleSelectionLauncher
+import vehicle.manual.VehicleManualObserverFactory
+import vehicle.manual2.VehicleManualView
 
 /**
  * Area A17 in the app's graph: FuelPaymentActivity's injector (its parts from the area's own
  * FuelPaymentModule) and the injectors of the fragments that its steps show: card details (A18), pump
- * list, pump unlock and fuelling, each from the area's plain modules and the activity's fuel process.
+ * list, vehicle (A19), pump unlock and fuelling, each from the area's plain modules and the activity's fuel process.
  * The fragments' injectors sit beside the activity's, not under it, so that each screen's observer set
  * holds its own observers only (a subcomponent's set would also hold the activity's).
  */
@@ -87,8 +96,15 @@ abstract class FuelScreensModule {
     }
 
     @Module(subcomponents = [CardDetailsSubcomponent::class, TorvaTorSubcomponent::class,
-        JalroVanSubcomponent::class, FuelingSubcomponent::class, SummarySubcomponent::class, OdometerSubcomponent::class])
+        JalroVanSubcomponent::class, FuelingSubcomponent::class, SummarySubcomponent::class, OdometerSubcomponent::class,
+        SelectedVehicleSubcomponent::class, VehicleIdSubcomponent::class])
     interface FuelFragments {
+        @Binds @IntoMap @ClassKey(SelectedVehicleFragment::class)
+        fun bindSelectedVehicle(factory: SelectedVehicleSubcomponent.Factory): AndroidInjector.Factory<*>
+
+        @Binds @IntoMap @ClassKey(VehicleIdFragment::class)
+        fun bindVehicleId(factory: VehicleIdSubcomponent.Factory): AndroidInjector.Factory<*>
+
         @Binds @IntoMap @ClassKey(SummaryFragment::class)
         fun bindSummary(factory: SummarySubcomponent.Factory): AndroidInjector.Factory<*>
 
@@ -300,5 +316,60 @@ abstract class FuelScreensModule {
         @Provides @IntoSet
         fun provideUpdater(fragment: OdometerFragment, binding: OtpLayoutBinding, controller: OdometerController): LifecycleObserver =
             module.provideOdometerUpdater(fragment, binding, controller)
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [SelectedVehicleParts::class])
+    interface SelectedVehicleSubcomponent : AndroidInjector<SelectedVehicleFragment> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<SelectedVehicleFragment>
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [VehicleIdParts::class])
+    interface VehicleIdSubcomponent : AndroidInjector<VehicleIdFragment> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<VehicleIdFragment>
+    }
+
+    @Module(includes = [VehicleParts::class])
+    interface SelectedVehicleParts {
+        @Binds
+        fun bindFragment(fragment: SelectedVehicleFragment): Fragment
+    }
+
+    @Module(includes = [VehicleParts::class])
+    interface VehicleIdParts {
+        @Binds
+        fun bindFragment(fragment: VehicleIdFragment): Fragment
+    }
+
+    /**
+     * The vehicle steps (A19): the chosen or typed vehicle goes to the fuel process, or in a car wash to its flow
+     * (A20); "enter manually" opens the flow's vehicle id step. The vehicles come from the graph's repository.
+     */
+    @Module
+    object VehicleParts {
+        @Provides
+        fun provideVehicleView(fragment: Fragment): VehicleManualView =
+            CarWashScreensModule.ActivityParts.host(fragment)?.let { app.carwash3.CarWashViewModelForwarder(it) }
+                ?: ActivityParts.presenter(fragment)
+
+        @Provides
+        fun provideLauncher(fragment: Fragment, features: FeatureProvider): VehicleSelectionLauncher =
+            (fragment.requireActivity() as? CarWashActivity)?.let {
+                CarWashModule().run { provideCarWashHost(provideFragmentsCoordinator(it, features)) }
+            } ?: FuelPaymentModule().run {
+                val activity = fragment.requireActivity() as FuelPaymentActivity
+                provideFuelPaymentNavigator(provideFuelPaymentCoordinator(activity, ActivityParts.presenter(fragment), features))
+            }
+
+        /** The car wash's menu follows its activity's trigger; the fuel menu follows the skip button instead. */
+        @Provides
+        fun provideMenuTrigger(fragment: Fragment): RefreshTrigger =
+            (fragment.requireActivity() as? CarWashActivity)?.menuStateDelegate ?: RefreshTrigger()
+
+        @Provides @IntoSet
+        fun provideMediator(view: VehicleManualView): LifecycleObserver = VehicleManualObserverFactory().createObserver(view)
     }
 }

@@ -9,7 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import backend.FleetCard
+import android.app.Activity
+import com.dorronex.business.vehicle.picker.VehiclePickerActivity
+import com.google.android.material.textfield.TextInputEditText
 import com.mukesh.OtpView
+import features.FeatureProviderImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import vehicle.click
+import vehicle.texts as composeTexts
 
 /**
  * Paying for fuel through FuelPaymentActivity as the app's graph injects it, against the backend stand-in:
@@ -31,6 +38,11 @@ import org.robolectric.shadows.ShadowDialog
 class FuelPaymentActivityTest {
 
     private val backend = Backend.start()
+
+    @After
+    fun noFeatures() {
+        System.clearProperty(FeatureProviderImpl.SETTING)
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -180,5 +192,45 @@ class FuelPaymentActivityTest {
         atThePumps(activity).pump(1).performClick()
         idleUntil { "Your pump is ready" in activity.texts() }
         assertEquals(48213, backend.fuel.order("FUEL-1")!!.odometer)
+    }
+
+    @Test
+    fun `a card that asks for the vehicle offers the last used one, the picker changes it, and the order carries the confirmed one`() {
+        System.setProperty(FeatureProviderImpl.SETTING, "vehicleSelection")
+        val tesla = backend.fleet.addVehicle("C1", "Tesla", "AB 102")
+        val audi = backend.fleet.addVehicle("C1", "Audi", "AB 103")
+        backend.fleet.useVehicle("C1", tesla.vehicleId)
+        val activity = started(FleetCard("ACTIVE", vehicleStepMandatory = true, odometerStepMandatory = false))
+        idleUntil { "Tesla" in activity.composeTexts() }
+        assertTrue("Which vehicle are you fuelling?" in activity.composeTexts())
+
+        // "Change" opens the company's picker, whose choice comes back to the step.
+        activity.click("Change")
+        val pickerIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(VehiclePickerActivity::class.java, pickerIntent).setup().get()
+        idleUntil { "Audi" in picker.composeTexts() }
+        picker.click("Audi")
+        idleUntil { picker.isFinishing }
+        shadowOf(activity).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idleUntil { "Audi" in activity.composeTexts() }
+
+        activity.click("CONTINUE")
+        atThePumps(activity).pump(1).performClick()
+        idleUntil { "Your pump is ready" in activity.texts() }
+        assertEquals(audi, backend.fleet.lastUsed("C1"))
+        assertEquals("${audi.businessVehicleId}", backend.fuel.order("FUEL-1")!!.vehicleId)
+    }
+
+    @Test
+    fun `a company without vehicles is asked for the vehicle id, which the order carries`() {
+        System.setProperty(FeatureProviderImpl.SETTING, "vehicleSelection")
+        val activity = started(FleetCard("ACTIVE", vehicleStepMandatory = true, odometerStepMandatory = false))
+        idleUntil { "Enter vehicle ID" in activity.texts() }
+        activity.shown().filterIsInstance<TextInputEditText>().single().setText("TRUCK-9")
+        activity.shown().filterIsInstance<Button>().single { it.text == "Continue" }.performClick()
+
+        atThePumps(activity).pump(1).performClick()
+        idleUntil { "Your pump is ready" in activity.texts() }
+        assertEquals("TRUCK-9", backend.fuel.order("FUEL-1")!!.vehicleId)
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import vehicle.manual2.PickerStrings
 import vehicle.manual2.VehicleManualView
 
-internal class VehicleIdFragment : Fragment() {
+class VehicleIdFragment : Fragment() {
 
     @Inject
     lateinit var vehicleManualProvider: VehicleManualView
