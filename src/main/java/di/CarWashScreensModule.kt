@@ -21,6 +21,18 @@ import app.dalvotia.di.DalvoTiaFragmentInjector
 import app.di.providers.CoreProvidersModule
 import app.refresh.RefreshTrigger
 import androidx.fragment.app.Fragment
+import app.authorization.messages.AndroidErrorMessageProvider
+import app.ui.binding2.CarwashMainBinding
+import business.carwash.CarWashPurchaseController
+import business.carwash.CarWashPurchaseListener
+import business.carwash.PurchaseFactory
+import carwash.di2.CarWashPurchaseModule
+import carwash.purchase.view.CarWashViewModel
+import carwash.ui.StartCarWashInteractor
+import carwash.ui.WashPointAdapter
+import com.dorronex.business.carwash.purchase.ui.CarWashPurchaseFragment
+import dagger.multibindings.IntoSet
+import login.LoginAction
 import carwash.CancelObserverRegistry
 import com.dorronex.business.carwash.CarWashActivity
 import com.dorronex.business.carwash.programs.ui.DalvoTiaFragment
@@ -39,7 +51,7 @@ import features.FeatureProvider
 /**
  * Area A20 in the app's graph: CarWashActivity's injector, its parts from the area's own
  * app/carwash/di CarWashModule, and the injectors of the steps that it shows itself (programs,
- * summary). The card-details step is injected by FuelScreensModule's injector, which reports to
+ * summary, purchase over carwash/di2 CarWashPurchaseModule). The card-details step is injected by FuelScreensModule's injector, which reports to
  * this activity's view model when the fragment sits in a car wash.
  */
 @Module(subcomponents = [CarWashScreensModule.CarWashActivitySubcomponent::class])
@@ -102,8 +114,11 @@ abstract class CarWashScreensModule {
         fun host(fragment: Fragment): CarWashViewModelProvider? = fragment.activity as? CarWashViewModelProvider
     }
 
-    @Module(subcomponents = [DalvoTiaSubcomponent::class, BriraRelSubcomponent::class])
+    @Module(subcomponents = [DalvoTiaSubcomponent::class, BriraRelSubcomponent::class, PurchaseSubcomponent::class])
     interface CarWashFragments {
+        @Binds @IntoMap @ClassKey(CarWashPurchaseFragment::class)
+        fun bindPurchase(factory: PurchaseSubcomponent.Factory): AndroidInjector.Factory<*>
+
         @Binds @IntoMap @ClassKey(DalvoTiaFragment::class)
         fun bindDalvoTia(factory: DalvoTiaSubcomponent.Factory): AndroidInjector.Factory<*>
 
@@ -139,5 +154,61 @@ abstract class CarWashScreensModule {
     interface BriraRelSubcomponent : AndroidInjector<BriraRelFragment> {
         @Subcomponent.Factory
         interface Factory : AndroidInjector.Factory<BriraRelFragment>
+    }
+
+    @FragmentScoped
+    @Subcomponent(modules = [PurchaseParts::class])
+    interface PurchaseSubcomponent : AndroidInjector<CarWashPurchaseFragment> {
+        @Subcomponent.Factory
+        interface Factory : AndroidInjector.Factory<CarWashPurchaseFragment>
+    }
+
+    /** The purchase screen's parts, one set per fragment, as carwash/di2 CarWashPurchaseModule makes them. */
+    @Module
+    object PurchaseParts {
+        private val module = CarWashPurchaseModule()
+
+        @Provides @FragmentScoped
+        fun provideBinding(fragment: CarWashPurchaseFragment): CarwashMainBinding = module.provideCarWashPurchaseBinding(fragment)
+
+        @Provides
+        fun provideViewModel(fragment: CarWashPurchaseFragment): CarWashViewModel = module.provideCarWashPurchaseViewModel(fragment)
+
+        @Provides @FragmentScoped
+        fun provideAdapter(viewModel: CarWashViewModel): WashPointAdapter = module.provideCarWashPurchaseAdapter(viewModel)
+
+        @Provides
+        fun providePurchaseListener(forwarder: CarWashViewModelForwarder): CarWashPurchaseListener =
+            CarWashModule().provideCarWashStatusReporter(forwarder)
+
+        @Provides @FragmentScoped
+        fun provideController(
+            fragment: CarWashPurchaseFragment,
+            factory: PurchaseFactory,
+            listener: CarWashPurchaseListener,
+            viewModel: CarWashViewModel,
+            cancelRegistry: CancelObserverRegistry,
+        ): CarWashPurchaseController = module.provideCarWashPurchaseController(
+            fragment, factory, listener, viewModel, module.providePurchaseStatusVerifier(), cancelRegistry
+        )
+
+        @Provides
+        fun provideInteractor(viewModel: CarWashViewModel, controller: CarWashPurchaseController): StartCarWashInteractor =
+            module.provideCarWashPurchaseInteractor(viewModel, controller)
+
+        @Provides @IntoSet
+        fun provideScreen(
+            viewModel: CarWashViewModel,
+            binding: CarwashMainBinding,
+            adapter: WashPointAdapter,
+            interactor: StartCarWashInteractor,
+            fragment: CarWashPurchaseFragment,
+        ): LoginAction = module.provideCarWashPurchasePresenter(
+            viewModel, binding, adapter, AndroidErrorMessageProvider(fragment.requireContext()), interactor, fragment
+        )
+
+        @Provides @IntoSet
+        fun provideStartErrors(viewModel: CarWashViewModel, fragment: CarWashPurchaseFragment): LoginAction =
+            module.provideStartErrorPresenter(viewModel, module.provideStartErrorHandler(fragment))
     }
 }

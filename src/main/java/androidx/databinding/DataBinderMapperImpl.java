@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding");
     addMapper("com.dorronex.business.signup");
     addMapper("com.dorronex.business.profile");
+    addMapper("com.dorronex.business.carwash.purchase");
   }
 }

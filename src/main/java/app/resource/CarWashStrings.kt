@@ -36,4 +36,10 @@ object CarWashStrings {
     @StringRes val washPointUnavailableSubtitle: Int = R.string.car_wash_wash_point_unavailable_subtitle
     @StringRes val washPointUnavailableTitle: Int = R.string.car_wash_wash_point_unavailable_title
     @StringRes val wash_in_progress_message: Int = R.string.car_wash_wash_in_progress_message
+    @JvmField @StringRes val first_info_title: Int = R.string.car_wash_first_info_title
+    @JvmField @StringRes val first_info_description: Int = R.string.car_wash_first_info_description
+    @JvmField @StringRes val second_info_title: Int = R.string.car_wash_second_info_title
+    @JvmField @StringRes val second_info_description: Int = R.string.car_wash_second_info_description
+    @JvmField @StringRes val third_info_title: Int = R.string.car_wash_third_info_title
+    @JvmField @StringRes val third_info_description: Int = R.string.car_wash_third_info_description
 }

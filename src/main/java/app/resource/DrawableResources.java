@@ -1,5 +1,7 @@
 package app.resource;
 
+import com.circlek.business.R;
+
 /**
  * Drawable resource ID.
  */
@@ -24,4 +26,11 @@ public final class DrawableResources {
      * 4th drawable resource.
      */
     public static final int fourthDrawableId = R.drawable.ic_exclamation;
+
+    /**
+     * A single wash bay that can be started, and one that can't.
+     */
+    public static final int washPointAvailableIcon = R.drawable.car_wash_point_available;
+
+    public static final int washPointUnavailableIcon = R.drawable.car_wash_point_unavailable;
 }

@@ -1,5 +1,7 @@
 package app.resource;
 
+import com.circlek.business.R;
+
 /**
  * Drawable resource ID.
  */
@@ -8,5 +10,5 @@ public final class ImageResources {
     /**
      * Resource ID.
      */
-    public static final int imageResId = R.drawable.brand_shell;
+    public static final int imageResId = R.dimen.car_wash_point_spacing;
 }

@@ -78,19 +78,19 @@ class CarWashPurchaseModule {
             viewModel.distinctViewData(),
             carWashPurchasePaymentErrorUIDictionary,
             CarWashController(
-                binding.carwashStartWash,
+                binding.startWash,
                 adapter,
                 interactor
             ),
-            binder = FinishedScreenBinder(
+            carWashFinishedUiUpdater = FinishedScreenBinder(
                 binding.washFinished,
                 ViewModelFinishedInteractor(
                     viewModel
                 )
             ),
-            progressPresenter = WashProgressPresenter(binding.carwashInProgress),
-            carWashInfoBinder = CarWashInfoBinder(binding.carwashStayOutside),
-            carWashPurchaseStateListener = fragment.activity as CarWashNavigationController
+            carWashInProgressUiUpdated = WashProgressPresenter(binding.inProgress),
+            carWashStayOutsideUiUpdater = CarWashInfoBinder(binding.stayOutside),
+            carWashNavigationController = fragment.activity as CarWashNavigationController
         )
 
     /**
@@ -112,8 +112,8 @@ class CarWashPurchaseModule {
         purchaseStatusVerifier: PurchaseStatusVerifier,
         carWashPurchaseCancelHandler: CancelObserverRegistry
     ): CarWashPurchaseController =
-        carWashPurchaseFragment
-            .fragmentViewModel(
+        fragmentViewModel(
+                carWashPurchaseFragment,
                 {
                     // purchaseData is read from the fragment when the lambda runs, not when this
                     // provider is called.
@@ -140,10 +140,10 @@ class CarWashPurchaseModule {
         carWashStartCarWashErrorMapper: ExceptionWrapper
     ): PurchaseFactory =
         CarwashPurchaseFactory(
-            carWashOrderService = service,
+            service = service,
             paymentFactory = paymentFactory,
-            carwashCreateOrderErrorMapper = carWashCreateOrderErrorMapper,
-            carwashCreateStartErrorMapper = carWashStartCarWashErrorMapper
+            createOrderErrorMapper = carWashCreateOrderErrorMapper,
+            startCarWashErrorMapper = carWashStartCarWashErrorMapper
         )
 
     fun providePurchaseStatusVerifier(): PurchaseStatusVerifier = PurchaseStatusVerifier()

@@ -18,7 +18,7 @@ import app.resource.ViewIds;
  * Binding for a constraint layout with eleven id-mapped views and no variables. Because no view
  * depends on a variable, a binding pass only clears the dirty state.
  */
-public class CarwashDetailsBinding extends CarwashDetailsBindingBase {
+public class CarwashDetailsBinding extends FinishedBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

@@ -1,15 +1,84 @@
 package app.ui.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * A part of the car wash purchase screen's binding (CarwashMainBinding). Its views and generated
- * implementation come with the purchase screen, which is not in the build yet.
- */
-public abstract class CarwashInfoItemBinding extends ViewDataBinding {
-  protected CarwashInfoItemBinding(Object component, View root, int localFieldCount) {
-    super(component, root, localFieldCount);
+import app.resource.CarWashIds;
+
+/** Binding of carwash_start_wash_washbay_single: the one wash bay of a car wash, free or taken. */
+public class CarwashInfoItemBinding extends ViewDataBinding {
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(CarWashIds.wash_point_icon, 1);
+    sViewsWithIds.put(CarWashIds.wash_point_title, 2);
+    sViewsWithIds.put(CarWashIds.wash_point_subtitle, 3);
+  }
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  private long mDirtyFlags = -1L;
+
+  public CarwashInfoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private CarwashInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.icon = (ImageView) bindings[1];
+    this.title = (TextView) bindings[2];
+    this.subtitle = (TextView) bindings[3];
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
 }

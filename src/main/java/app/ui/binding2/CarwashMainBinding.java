@@ -61,7 +61,7 @@ public abstract class CarwashMainBinding extends ViewDataBinding {
   public final AppCompatTextView headerText;
 
   @NonNull
-  public final CarWashPanelBinding washFinished;
+  public final FinishedBinding washFinished;
 
   @NonNull
   public final FrameLayout rootContainer;
@@ -75,7 +75,7 @@ public abstract class CarwashMainBinding extends ViewDataBinding {
       CarwashFastDriveInfoBinding finished, FrameLayout isValid, CarwashWashFinishedBinding isHidden,
       CarwashBindingBase view, FrameLayout b, FrameLayout unregister, FrameLayout map,
       FrameLayout freeze, FrameLayout bFalse, AppCompatTextView defaultApplicationName,
-      CarWashPanelBinding bundle, FrameLayout pIO) {
+      FinishedBinding bundle, FrameLayout pIO) {
     super(component, resource, v);
     this.authorizationLayout = valueReceived;
     this.topSpacer = errorMessage;

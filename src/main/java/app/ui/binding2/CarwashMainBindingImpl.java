@@ -81,7 +81,7 @@ public class CarwashMainBindingImpl extends CarwashMainBinding  {
       , (android.widget.FrameLayout) bindings[0]
       , (android.widget.FrameLayout) bindings[1]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
-      , (app.ui.binding2.CarWashPanelBinding) bindings[12]
+      , (app.ui.binding2.FinishedBinding) bindings[12]
       , (android.widget.FrameLayout) bindings[6]
       );
     // Included bindings are registered as children; the frame layouts have their layout tags
@@ -185,7 +185,7 @@ public class CarwashMainBindingImpl extends CarwashMainBinding  {
       case 4 :
         return onChangeFastDriveInfo((app.ui.binding2.CarwashStartWashBinding) object, fieldId);
       case 5 :
-        return onChangeWashFinished((app.ui.binding2.CarWashPanelBinding) object, fieldId);
+        return onChangeWashFinished((app.ui.binding2.FinishedBinding) object, fieldId);
     }
     return false;
   }
@@ -241,7 +241,7 @@ public class CarwashMainBindingImpl extends CarwashMainBinding  {
     }
     return false;
   }
-  private boolean onChangeWashFinished(app.ui.binding2.CarWashPanelBinding ViewModel
+  private boolean onChangeWashFinished(app.ui.binding2.FinishedBinding ViewModel
       , int fieldId) {
     if (fieldId == ValueConstants.firstValue) {
       synchronized(this) {

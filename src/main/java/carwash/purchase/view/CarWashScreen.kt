@@ -67,8 +67,8 @@ internal class CarWashScreen(
     private fun showError(data: AuthorizeCarWashViewData) {
         binding.authorizationLayout.run {
             // The error frame and its confirm button appear only when an error is present.
-            rootLayout.visibility = isNull(data.error).visibilityOf()
-            confirmButton.visibility = isNull(data.error).visibilityOf()
+            rootLayout.visibility = data.error.isNull().visibilityOf()
+            confirmButton.visibility = data.error.isNull().visibilityOf()
 
             data.error?.let {
                 subtitleText.text = errorUIDictionary.titleFor(it)

@@ -12,15 +12,15 @@ import app.resource.CarWashItemLayouts;
 
 import app.ui.binding2.AuthorizationLayoutBindingImpl;
 import app.ui.binding2.CarwashFastDriveInfoBindingImpl;
-import purchasebinding.CarwashInProgressBinding;
 import app.ui.binding2.CarwashStartWashBinding2;
 import app.ui.binding2.CarwashStartWashInfoBinding;
 import app.ui.binding2.CarwashStartWashInfoItemBinding;
-import app.ui.binding2.CarwashStartWashWashbayMultiBinding;
-import app.ui.binding2.CarwashStartWashWashbayMultiItemAvailableBinding;
-import app.ui.binding2.CarwashStartWashWashbayMultiItemNotAvailableBinding;
-import app.ui.binding2.CarwashStartWashWashbayMultiItemSelectedBinding;
-import app.ui.binding2.CarwashStartWashWashbaySingleBinding;
+import app.ui.binding2.CarwashInfoItemBinding;
+import app.ui.binding2.CarwashStartWashBindingImpl;
+import app.ui.binding2.DalvoTiaFragmentImpl;
+import app.ui.binding2.SelectableWashPointBinding;
+import app.ui.binding2.SelectedWashPointBinding;
+import app.ui.binding2.UnavailableWashPointBinding;
 import app.ui.binding2.CarwashFragmentBinding;
 import app.ui.binding2.CarwashDetailsBinding;
 import app.ui.binding2.CarwashMainBindingImpl;
@@ -124,13 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARWASHFASTDRIVEINFO: {
           if("layout/carwash_fast_drive_info_0".equals(tag)) {
-            return new CarwashFastDriveInfoBindingImpl(component, view);
+            return new CarwashStartWashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_fast_drive_info is invalid. Received: " + tag);
         }
         case  LAYOUT_CARWASHINPROGRESS: {
           if("layout/carwash_in_progress_0".equals(tag)) {
-            return new CarwashInProgressBinding(component, view);
+            return new CarwashFastDriveInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_in_progress is invalid. Received: " + tag);
         }
@@ -154,31 +154,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARWASHSTARTWASHWASHBAYMULTI: {
           if("layout/carwash_start_wash_washbay_multi_0".equals(tag)) {
-            return new CarwashStartWashWashbayMultiBinding(component, view);
+            return new DalvoTiaFragmentImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_start_wash_washbay_multi is invalid. Received: " + tag);
         }
         case  LAYOUT_CARWASHSTARTWASHWASHBAYMULTIITEMAVAILABLE: {
           if("layout/carwash_start_wash_washbay_multi_item_available_0".equals(tag)) {
-            return new CarwashStartWashWashbayMultiItemAvailableBinding(component, view);
+            return new SelectableWashPointBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_start_wash_washbay_multi_item_available is invalid. Received: " + tag);
         }
         case  LAYOUT_CARWASHSTARTWASHWASHBAYMULTIITEMNOTAVAILABLE: {
           if("layout/carwash_start_wash_washbay_multi_item_not_available_0".equals(tag)) {
-            return new CarwashStartWashWashbayMultiItemNotAvailableBinding(component, view);
+            return new UnavailableWashPointBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_start_wash_washbay_multi_item_not_available is invalid. Received: " + tag);
         }
         case  LAYOUT_CARWASHSTARTWASHWASHBAYMULTIITEMSELECTED: {
           if("layout/carwash_start_wash_washbay_multi_item_selected_0".equals(tag)) {
-            return new CarwashStartWashWashbayMultiItemSelectedBinding(component, view);
+            return new SelectedWashPointBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_start_wash_washbay_multi_item_selected is invalid. Received: " + tag);
         }
         case  LAYOUT_CARWASHSTARTWASHWASHBAYSINGLE: {
           if("layout/carwash_start_wash_washbay_single_0".equals(tag)) {
-            return new CarwashStartWashWashbaySingleBinding(component, view);
+            return new CarwashInfoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for carwash_start_wash_washbay_single is invalid. Received: " + tag);
         }
