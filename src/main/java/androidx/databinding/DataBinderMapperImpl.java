@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.dorronex.business.signup");
     addMapper("com.dorronex.business.profile");
     addMapper("com.dorronex.business.vehicle.manual");
+    addMapper("com.dorronex.business.carwash.purchase");
   }
 }
