@@ -70,7 +70,11 @@ class StationsDataTest {
         val cached = await(results) { it is Resource.Success }.data!!
 
         assertEquals(listOf(101L, 102L, 103L, 104L), cached.map { it.stationId }.sorted())
-        assertEquals(2, backend.calls.count { it.endsWith("/stations/search") })
+        // The cache may answer before the search is sent: wait for the second search, then there are two.
+        val deadline = System.currentTimeMillis() + 15_000
+        while (synchronized(backend) { backend.calls.count { it.endsWith("/stations/search") } } < 2 &&
+            System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(2, synchronized(backend) { backend.calls.count { it.endsWith("/stations/search") } })
     }
 
     @Test
