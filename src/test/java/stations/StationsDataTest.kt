@@ -79,7 +79,7 @@ class StationsDataTest {
         graph.contentRepository().fetchContent("sv").subscribe { synchronized(results) { results += it } }
         val features = await(results) { it is Resource.Success }.data!!.sortedBy { it.code }
 
-        assertEquals(listOf("Diesel", "Bensin", "Biltvätt", "Lastbilsfil", "Butik"), features.map { it.displayText })
+        assertEquals(listOf("Diesel", "Bensin", "Biltvätt", "Lastbilsfil", "Butik", "Betala i butiken"), features.map { it.displayText })
         assertTrue(features[1] is Warning && features[2] is Failure)
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.circlek.business.R;
 
 /**
- * Maps the map screen's and the welcome screen's layouts to their bindings (the mapper that the
+ * Maps the map screen's (with the station sheet's rows) and the welcome screen's layouts to their bindings (the mapper that the
  * data-binding compiler would generate for app.databinding).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,6 +23,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.map_no_internet_info_panel) return new NoInternetNotificationBindingImpl(component, view);
     if (layoutId == R.layout.map_my_location_button) return new MyLocationButtonBindingImpl(component, view);
     if (layoutId == R.layout.map_update_profile_popup) return new BannerDismissBindingImpl(component, view);
+    if (layoutId == R.layout.station_preview_header_list_item) return new TitleBindingImpl(component, view);
+    if (layoutId == R.layout.station_preview_list_item) return new ExpandableItemBindingImpl(component, view);
+    if (layoutId == R.layout.station_preview_no_pay_list_item) return new ItemBindingImpl(component, view);
+    if (layoutId == R.layout.station_preview_opening_hours_list_item) return new KeyValueBindingImpl(component, view);
+    if (layoutId == R.layout.station_preview_pay_list_item) return new ComposeOnlyBindingImpl(component, view);
     if (layoutId == R.layout.welcome_activity && "layout/welcome_activity_0".equals(view.getTag())) {
       return new WelcomeActivityBindingImpl(component, view);
     }
@@ -36,6 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/station_preview_header_list_item_0".equals(tag)) return R.layout.station_preview_header_list_item;
+    if ("layout/station_preview_list_item_0".equals(tag)) return R.layout.station_preview_list_item;
+    if ("layout/station_preview_no_pay_list_item_0".equals(tag)) return R.layout.station_preview_no_pay_list_item;
+    if ("layout/station_preview_opening_hours_list_item_0".equals(tag)) return R.layout.station_preview_opening_hours_list_item;
+    if ("layout/station_preview_pay_list_item_0".equals(tag)) return R.layout.station_preview_pay_list_item;
     return "layout/welcome_activity_0".equals(tag) ? R.layout.welcome_activity : 0;
   }
 

@@ -137,7 +137,7 @@ class CyvaRioMediator(
         // While expanded, the behavior's current state is reused so relayouts keep it; otherwise
         // the anchor state is recomputed.
         lastSheetHeight = if (!freezeState.isExpanded) {
-            computeAnchorState(paymentSupported, atStationStateProvider.isAtSelected)
+            computeAnchorState(paymentSupported, atStationStateProvider.isAtSelected())
         } else {
             AnchorBottomSheetBehavior.from(binding.panelContainer).state
         }
@@ -157,13 +157,13 @@ class CyvaRioMediator(
             binding.panelContainer.visibility
         )
 
-        binding.station = BottomSheetBehaviorData(
-            headerHeight = headerHeight,
-            toAnchorOffset = anchorOffset,
-            initialState = lastSheetHeight
-        )
+        binding.setStation(BottomSheetBehaviorData(
+            peekHeight = headerHeight,
+            anchorOffset = anchorOffset,
+            behaviorState = lastSheetHeight
+        ))
 
-        binding.visible = true
+        binding.setVisible(true)
     }
 
     override fun startMediate() {
@@ -187,7 +187,7 @@ class CyvaRioMediator(
 
         // Selection changes are not deduplicated; each one snaps the sheet and triggers a
         // relayout.
-        disposables += cyvaRioController.stateStream()
+        disposables += cyvaRioController.stateStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 handleState(it)

@@ -6,7 +6,7 @@ import app.databinding.ExpandableItemBinding
 
 import codes.StatusCode
 
-import extensions.getDrawableResId
+import app.extensions.getDrawableResId
 
 /**
  * The id comes from the feature code, so features with equal codes share an id.

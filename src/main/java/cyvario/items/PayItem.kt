@@ -61,8 +61,8 @@ class PayItem(
                             modifier = modifier
                                 .weight(weight = 1f)
                                 .testTag("FUEL"),
-                            imageRes = R.drawable.ic_fuel_medium,
-                            titleRes = R.string.station_preview_fuel_button_text,
+                            iconRes = R.drawable.ic_fuel_medium,
+                            textRes = R.string.station_preview_fuel_button_text,
                             onClick = { interactor.startFuelingPayment() })
                     }
                     if (supportsCarwashPayment) {
@@ -70,8 +70,8 @@ class PayItem(
                             modifier = modifier
                                 .weight(weight = 1f)
                                 .testTag("CARWASH"),
-                            imageRes = R.drawable.ic_car_wash_medium,
-                            titleRes = R.string.station_preview_carwash_button_text,
+                            iconRes = R.drawable.ic_car_wash_medium,
+                            textRes = R.string.station_preview_carwash_button_text,
                             onClick = { interactor.startCarwashPayment() })
                     }
                     if (supportsMiroTec) {
@@ -79,8 +79,8 @@ class PayItem(
                             modifier = modifier
                                 .weight(weight = 1f)
                                 .testTag("INDOOR_PAYMENT"),
-                            imageRes = R.drawable.ic_indoor_products,
-                            titleRes = R.string.station_preview_indoor_products_button_text,
+                            iconRes = R.drawable.ic_indoor_products,
+                            textRes = R.string.station_preview_indoor_products_button_text,
                             onClick = { interactor.startMiroTec() })
                     }
                 }

@@ -13,11 +13,11 @@ import codes.Failure
 import codes.Warning
 import com.circlek.business.R
 import com.dorronex.business.map.cyvario.ui.interactor.PaymentButtonInteractor
-import groups.ExpandableGroup
-import groups.GroupAdapter
-import groups.GroupItem
-import groups.GroupSection
-import groups.GroupViewHolder
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 import markers.Marker
 import cyvario.items.ActionItem
 import cyvario.items.ExpandableItem
@@ -27,39 +27,39 @@ import cyvario.items.NoPayItem
 import cyvario.items.OpeningHoursItem
 import cyvario.items.PayItem
 
-internal class CyvaRioAdapter(
+class CyvaRioAdapter(
     private val featureVerifier: MarkerFeatures,
     private val formatter: OpeningHoursFormatter,
     private val stationOpenStateMapper: OpeningStatusCalculator,
     private val previewInteractor: PointOfInterestActions,
     private val paymentButtonInteractor: PaymentButtonInteractor
-) : GroupAdapter<GroupViewHolder>() {
+) : GroupAdapter<GroupieViewHolder>() {
 
     /**
      * Has no header and holds only the payment row (PayItem or noPaymentsItem); opening hours are
      * shown inside contactSection instead.
      */
-    private val openingHoursSection = GroupSection()
-    private val contactSection = GroupSection(HeaderItem(R.string.station_preview_contact_header))
-    private val fuelsSection = GroupSection(HeaderItem(R.string.station_preview_fuels_header))
-    private val servicesSection = GroupSection(HeaderItem(R.string.station_preview_services_header))
+    private val openingHoursSection = Section()
+    private val contactSection = Section(HeaderItem(R.string.station_preview_contact_header))
+    private val fuelsSection = Section(HeaderItem(R.string.station_preview_fuels_header))
+    private val servicesSection = Section(HeaderItem(R.string.station_preview_services_header))
     /**
      * One NoPayItem instance is reused on every bind rather than created each time.
      */
     private val noPaymentsItem = NoPayItem()
 
     init {
-        openingHoursSection.setCollapsible(true)
-        contactSection.setCollapsible(true)
-        servicesSection.setCollapsible(true)
-        fuelsSection.setCollapsible(true)
+        openingHoursSection.setHideWhenEmpty(true)
+        contactSection.setHideWhenEmpty(true)
+        servicesSection.setHideWhenEmpty(true)
+        fuelsSection.setHideWhenEmpty(true)
 
         // These indices set the on-screen order: payment, contact, services, fuels. Listed indices
         // must stay consecutive from 0.
-        addGroup(0, openingHoursSection)
-        addGroup(1, contactSection)
-        addGroup(2, servicesSection)
-        addGroup(3, fuelsSection)
+        add(0, openingHoursSection)
+        add(1, contactSection)
+        add(2, servicesSection)
+        add(3, fuelsSection)
     }
 
     /**
@@ -83,7 +83,7 @@ internal class CyvaRioAdapter(
         // payment is also supported.
         when {
             supportFuelPayments || supportCarwashPayments -> {
-                openingHoursSection.setItems(
+                openingHoursSection.update(
                     listOf(
                         PayItem(
                             paymentButtonInteractor,
@@ -95,14 +95,14 @@ internal class CyvaRioAdapter(
                 )
             }
             else -> {
-                openingHoursSection.setItems(listOf(noPaymentsItem))
+                openingHoursSection.update(listOf(noPaymentsItem))
             }
         }
     }
 
     private fun updateContactSection(stationMarker: Marker) {
-        val items = mutableListOf<GroupItem>()
-        if (isNotEmptyString(stationMarker.phoneNumber)) {
+        val items = mutableListOf<Group>()
+        if (stationMarker.phoneNumber.isNotEmptyString()) {
             items += ActionItem(R.drawable.ic_call, stationMarker.phoneNumber!!, View.OnClickListener { view ->
                 onCallClick(stationMarker, view)
             })
@@ -118,7 +118,7 @@ internal class CyvaRioAdapter(
         }
 
         // Replaces the section's previous items, so rows from an earlier station do not remain.
-        contactSection.setItems(items)
+        contactSection.update(items)
     }
 
     private fun onCallClick(stationMarker: Marker, view: View) {
@@ -130,14 +130,14 @@ internal class CyvaRioAdapter(
     }
 
     private fun updateFuelsSection(fuels: List<Warning>) {
-        fuelsSection.setItems(fuels.map { FeatureItem(it) })
+        fuelsSection.update(fuels.map { FeatureItem(it) })
     }
 
     private fun updateServicesSection(services: List<Failure>) {
-        servicesSection.setItems(services.map { FeatureItem(it) })
+        servicesSection.update(services.map { FeatureItem(it) })
     }
 
-    private fun buildOpeningHoursSection(openingHours: OpeningHours): GroupItem {
+    private fun buildOpeningHoursSection(openingHours: OpeningHours): Group {
         val status = stationOpenStateMapper.currentStatus(openingHours)
         // The collapsed header shows the current open state; the children show weekday, Saturday
         // and Sunday hours.
@@ -168,8 +168,8 @@ internal class CyvaRioAdapter(
         updateServicesSection(stationMarker.features.filterIsInstance<Failure>())
 
         updatePaymentSection(
-            featureVerifier.supportsFuelPayments(stationMarker),
-            featureVerifier.supportsCarwashPayments(stationMarker),
+            featureVerifier.supportsFeature78(stationMarker),
+            featureVerifier.supportsFeature77(stationMarker),
             featureVerifier.supportsRalroRio(stationMarker)
         )
 

@@ -24,7 +24,7 @@ import app.station.map.OpeningHoursResolver
 import app.station.map.OpeningStatusCalculator
 import app.station.map.StationFeatureChecker
 import app.cyvario.ui.CyvaRioAdapter
-import app.viewmodel.fragmentViewModel
+import viewmodel.fragmentViewModel
 import app.location2.LocationProvider
 import com.dorronex.business.map.MapFragment
 import com.dorronex.business.map.cyvario.ui.configurator.CyvaRioListViewConfigurator
@@ -51,7 +51,7 @@ class CyvaRioModule {
         markersRepository: MarkerRepository,
         atStationVerifier: AtStationVerifier,
         mapFragment: MapFragment
-    ): AtStationTracker = mapFragment.fragmentViewModel({
+    ): AtStationTracker = fragmentViewModel(mapFragment, {
         AtStationTracker(
             markersRepository,
             atStationVerifier
@@ -73,7 +73,7 @@ class CyvaRioModule {
             distanceCalculator, stationLocationMatcher
         )
         // Wrap the verifier when developer options are enabled
-        return if (developersOptions.isEnabled) {
+        return if (developersOptions.isEnabled()) {
             DeveloperAwareVerifier(atStationVerifier, developersOptions)
         } else {
             atStationVerifier
@@ -108,8 +108,8 @@ class CyvaRioModule {
         binding: MapFragmentBinding
     ): BottomSheetSync =
         BottomSheetSync(
-            binding.mapScreenContainer,
-            binding.cyvaRioPanel.bottomSheetHeader.root
+            binding.coordinatorLayout,
+            binding.cyvaRioPanel.header.root
         )
 
     /**
@@ -170,7 +170,7 @@ class CyvaRioModule {
         openHoursFormatter: OpeningHoursFormatter,
         interactor: PointOfInterestActions
     ): CyvaRioHeaderMediator = CyvaRioHeaderMediator(
-        controller.stateStream().observeOn(AndroidSchedulers.mainThread()),
+        controller.stateStream.observeOn(AndroidSchedulers.mainThread()),
         binding,
         interactor,
         stationOpenStateMapper,
@@ -220,7 +220,7 @@ class CyvaRioModule {
 
     fun provideCyvaRioHeader(
         binding: MapFragmentBinding
-    ): MapCyvaRioHeaderBinding = binding.cyvaRioPanel.bottomSheetHeader
+    ): MapCyvaRioHeaderBinding = binding.cyvaRioPanel.header
 
     /**
      * Feature checks go through StationFeatureChecker over the given provider.

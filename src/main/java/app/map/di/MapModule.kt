@@ -90,7 +90,7 @@ class MapModule {
     ): PaymentButtonInteractor {
         val locationLoadingDialog = LocationLoadingDialog(activity)
         // The delay keeps its default value
-        val delayedLoadingDialog = DelayedLoadingDialog(loadingDialog = locationLoadingDialog)
+        val delayedLoadingDialog = DelayedLoadingDialog(loadingMessage = locationLoadingDialog)
 
         // The no-company dialog is passed before the navigation-confirm dialog, the reverse of the
         // parameter order. The main-thread scheduler is last.

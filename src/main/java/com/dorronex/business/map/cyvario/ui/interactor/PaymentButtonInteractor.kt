@@ -47,6 +47,7 @@ class PaymentButtonInteractor(
             is AtStationUseCase.AtStationState.Ready -> onSuccessAction(result.company, result.stationID)
             is AtStationUseCase.AtStationState.UnknownError -> errorMessage.show()
             is AtStationUseCase.AtStationState.ConnectionError -> noLocationMessage.show()
+            is AtStationUseCase.AtStationState.MarkerMissing -> Unit
         }
         // Hidden after every state branch, whether the check succeeded or not.
         loadingMessage.hide()
@@ -63,7 +64,7 @@ class PaymentButtonInteractor(
                     .observeState {
                         // Cancelling the loading dialog disposes the running check, so the next
                         // button press can start a new one.
-                        loadingMessage.show { disposable?.dispose() }
+                        loadingMessage.showLoading { disposable?.dispose() }
                     }
                     .observeOn(scheduler)
                     .subscribe(

@@ -8,7 +8,7 @@ import app.extensions.isNotEmptyString
 import app.navigation.PointOfInterestActions
 import app.openinghours.OpeningHoursFormatter
 import io.reactivex.rxkotlin.plusAssign
-import app.station.map.CyvaRioState
+import app.station.map.MarkerSelectionState
 import app.station.map.OpeningStatus
 import app.station.map.OpeningStatusCalculator
 import app.station.map.currentStatus
@@ -17,8 +17,8 @@ import io.reactivex.Observable
 import mediator.DisposableMediator
 import markers.Marker
 
-class CyvaRioMediator(
-    private val state: Observable<CyvaRioState>,
+class CyvaRioHeaderMediator(
+    private val state: Observable<MarkerSelectionState>,
     private val binding: MapCyvaRioHeaderBinding,
     private val interactor: PointOfInterestActions,
     private val stationOpenStateMapper: OpeningStatusCalculator,
@@ -90,10 +90,10 @@ class CyvaRioMediator(
     }
 
     private fun handleState(
-        state: CyvaRioState
+        state: MarkerSelectionState
     ) {
         // Every state other than MarkerSelected clears the preview.
-        if (state is CyvaRioState.MarkerSelected)
+        if (state is MarkerSelectionState.MarkerSelected)
             bindMarker(
                 marker = state.marker
         )
