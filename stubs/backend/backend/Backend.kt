@@ -54,6 +54,7 @@ class Backend private constructor(private val server: HttpServer) {
     val transactions = Transactions()
     val carWash = CarWashes()
     val enrollments = Enrollments()
+    val paymentEnrollments = PaymentEnrollments()
 
     /** Every call received, as "METHOD /path", for tests that check what the app asked. */
     val calls = mutableListOf<String>()
@@ -143,6 +144,7 @@ private fun Backend.routes() {
     fuelRoutes()
     carWashRoutes()
     signUpRoutes()
+    paymentEnrollmentRoutes()
 }
 
 internal fun decode(form: String): Map<String, String> =

@@ -29,7 +29,8 @@ import dagger.hilt.internal.GeneratedComponent
     B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
     TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, CarWashScreensModule::class,
-    CoreModule::class, LoginActivityModule::class, MainActivityModule::class])
+    CoreModule::class, LoginActivityModule::class, MainActivityModule::class,
+    enrollment.di.EnrollmentScreensModule::class])
 interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,

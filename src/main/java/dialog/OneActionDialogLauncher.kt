@@ -8,7 +8,7 @@ import com.dorronex.rescommons.dialogs.oneaction.OneActionDialogFragment
 private const val DIALOG_TAG = "OneActionDialogFragment"
 
 /** Shows a dialog with one button; the click is reported to [targetFragment] under the request code. */
-class OneActionDialogLauncher(
+open class OneActionDialogLauncher(
     private val targetFragment: Fragment?,
     private val fragmentManager: FragmentManager
 ) {

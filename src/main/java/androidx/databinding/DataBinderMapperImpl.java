@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.cyvario");
     addMapper("app.binding.ui");
     addMapper("app.databinding");
+    addMapper("app.binding.action");
     addMapper("com.dorronex.business.signup");
     addMapper("com.dorronex.business.profile");
   }

@@ -9,7 +9,7 @@ import app.enrollment.confirmation2.OpenUrlEvent
 import app.enrollment.confirmation2.TitledErrorState
 import app.res.ConfirmationStrings
 import browser.UrlOpener
-import dialog.oneaction.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 import dialog.TwoActionsDialogLauncher
 
 /**
@@ -33,7 +33,7 @@ internal class ConfirmationEventRouter(
             when (event) {
                 is OpenUrlEvent -> urlBrowserLauncher.openUrl(event.url)
                 is ErrorState -> { oneActionDialogLauncher.show(1, event.titleRes, event.messageRes, true) }
-                is TitledErrorState -> { twoActionsDialogLauncher.show(TwoActionsDialogLauncher.LaunchRequest(2, event.titleRes, positiveActionRes = ConfirmationStrings.dialogActionText, cancelable = true)) }
+                is TitledErrorState -> { twoActionsDialogLauncher.show(TwoActionsDialogLauncher.LaunchRequest(2, event.titleRes, positiveButtonTextRes = ConfirmationStrings.dialogActionText, isCancelable = true)) }
                 is ConfirmationErrorState -> { oneActionDialogLauncher.show(3, event.titleRes, event.messageRes, true) }
 
             }

@@ -47,6 +47,7 @@ internal class ConfirmationPresenter(
                 binding.fullScreenError.titleText.setText(ConfirmationStrings.fullScreenErrorTitle)
                 binding.fullScreenError.messageText.setText(ConfirmationStrings.fullScreenErrorMessage)
             }
+            else -> Unit
         }
         // All four views are reset on every update, so nothing from a previous state stays
         // visible.

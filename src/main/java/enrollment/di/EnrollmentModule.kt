@@ -9,7 +9,7 @@ import com.dorronex.commons.mediator.OnResumeLifecycleCompositeMediator
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import dialogs.OneActionDialogLauncher
+import dialog.OneActionDialogLauncher
 import enrollmentscreen.ConfirmationLauncher
 import enrollmentscreen.EnrollmentLifecycleObserver
 import enrollmentscreen.EnrollmentNavigator
@@ -17,7 +17,7 @@ import provisioning.ProvisioningRepository
 import viewmodel.activityViewModel
 
 @Module
-class EnrollmentModule {
+internal class EnrollmentModule {
 
   /**
    * Both launchers use this activity's supportFragmentManager, so their dialogs are tied to this
@@ -49,9 +49,9 @@ class EnrollmentModule {
     // activityViewModel rather than to this module or the activity.
     return activityViewModel(
         activity = enrollmentActivity,
-        initializer = { EnrollmentPresenter(enrollmentRepository) },
-        finalizer = { it.dispose() },
-        viewModelClass = EnrollmentPresenter::class.java
+        creation = { EnrollmentPresenter(enrollmentRepository) },
+        recycleAction = { it.dispose() },
+        clazz = EnrollmentPresenter::class.java
     )
   }
 

@@ -19,13 +19,15 @@ import app.confirmation.ConfirmationPresenter
 import dagger.Module
 import dagger.Provides
 import dialog.TwoActionsDialogLauncher
+import dagger.multibindings.IntoSet
+import dagger.hilt.android.scopes.FragmentScoped
 import io.reactivex.android.schedulers.AndroidSchedulers
 import provisioning.ProvisioningRepository
 import viewmodel.fragmentViewModel
 
 @Module
 @Suppress("TooManyFunctions", "TooGenericExceptionCaught")
-class EnrollmentConfirmationModule {
+internal class EnrollmentConfirmationModule {
 
     @Provides
     fun provideOneActionDialogLauncher(
@@ -68,12 +70,15 @@ class EnrollmentConfirmationModule {
         // Disposables are released from the clear callback, so they live as long as the view model
         // rather than the fragment view.
         fragmentViewModel(
-            factory = { confirmationController },
-            onClearCallback = { it.clearDisposables() }
+            fragment = this,
+            creation = { confirmationController },
+            recycleAction = { it.clearDisposables() },
+            clazz = ActivationCodeViewModel::class.java
         )
     }
 
     @Provides
+    @IntoSet
     fun provideConfigurator(
         confirmationFragmentBinding: ConfirmationBinding,
         confirmationController: ActivationCodeViewModel
@@ -91,19 +96,20 @@ class EnrollmentConfirmationModule {
     ): ConfirmationEventRouter =
         ConfirmationEventRouter(
             enrollmentConfirmationFragment,
-            confirmationController.stateLiveData,
+            confirmationController.getStateLiveData(),
             urlBrowserLauncher,
             oneActionDialogLauncher,
             twoActionsDialogLauncher
         )
 
     @Provides
+    @IntoSet
     fun provideLifecycleMediator(
         confirmationController: ActivationCodeViewModel,
         confirmationFragmentBinding: ConfirmationBinding
     ): LifecycleObserver =
         OnCreateLifecycleCompositeMediator(
-            arrayOf(
+            *arrayOf(
                 ConfirmationPresenter(
                     confirmationController.observeConfirmationState(),
                     confirmationFragmentBinding,
@@ -113,11 +119,13 @@ class EnrollmentConfirmationModule {
         )
 
     @Provides
+    @FragmentScoped
     fun provideConfirmationBinding(
         enrollmentConfirmationFragment: EnrollmentConfirmationFragment
     ): ConfirmationBinding {
         // LayoutInflater.from needs a non-null context, so this binding can only be provided while
-        // the fragment is attached.
+        // the fragment is attached. One for the fragment's component: the fragment shows the views
+        // that the configurator and the presenter bind.
         return ConfirmationBinding.inflate(
             LayoutInflater.from(enrollmentConfirmationFragment.context)
         )

@@ -11,7 +11,7 @@ import app.binding.action.ConfirmationBinding
 import app.confirmation.ConfirmationEventRouter
 import dagger.android.support.AndroidSupportInjection
 import app.enrollment.confirmation2.ActivationCodeViewModel
-import extensions.addObservers
+import app.extensions.addObservers
 import resources.R
 import provisioning.RegistrationToken
 import java.util.Locale

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
 import app.binding.action.EnrollmentActivityBinding
 import app.enrollment.EnrollmentPresenter
-import extensions.addObservers
-import navigation.EnrollmentNavigator
+import app.extensions.addObservers
+import enrollmentscreen.EnrollmentNavigator
 import provisioning.AppStateHandler
 import provisioning.DeepLinkHandler
 import com.dorronex.rescommons.dialogs.oneaction.OneActionDialogFragment
