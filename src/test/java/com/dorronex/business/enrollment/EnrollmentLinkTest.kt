@@ -41,9 +41,10 @@ class EnrollmentLinkTest {
         backend = Backend.start()
     }
 
-    private fun open(token: String) {
-        val link = Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://b2b.fuelretail.example/provisioning/api/v1/payment/mobile/store?registrationToken=$token"))
+    private fun open(token: String) = openLink("/provisioning/api/v1/payment/mobile/store?registrationToken=$token")
+
+    private fun openLink(path: String) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://b2b.fuelretail.example$path"))
         val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(target) as Class<Activity>
@@ -139,5 +140,18 @@ class EnrollmentLinkTest {
         submit(enrollment.codes.last())
         waitFor { identityOpened() != null }
         assertEquals("${backend.url}/identity/connect/tok-7", identityOpened()!!.data.toString())
+    }
+
+    @Test
+    fun `the identity's failure link shows its error, whose button closes the screen for the app's next one`() {
+        openLink("/provisioning/identity/failure?error=ACCOUNT_ALREADY_USED")
+        val error = dialog()
+        assertEquals("Payment enrollment failed", shadowOf(error).title.toString())
+        assertEquals("This account is already in use.", shadowOf(error).message.toString())
+
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing && identityOpened() != null)
+        assertTrue(backend.calls.isEmpty())
     }
 }
