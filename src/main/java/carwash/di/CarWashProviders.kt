@@ -1,7 +1,7 @@
 package carwash.di
 
 import app.di7.AppStateCombiner
-import app.di7.AppStateLauncher
+import app.di7.AppStateNavigator as AppStateLauncher
 import provisioning.AppStateHandler
 import provisioning.AppStateNavigator
 import provisioning.DeepLinkHandler

@@ -5,6 +5,7 @@ import app.di7.AppStateCombiner
 import app.enrollment.confirmation.EnrollmentConfirmationModule
 import app.enrollment.remote.EnrollmentVerificationApi
 import app.enrollment2.EnrollmentRepositoryFactory
+import carwash.di.CarWashProviders
 import com.dorronex.business.enrollment.ui.confirmation.EnrollmentConfirmationFragment
 import com.dorronex.business.enrollment.ui.enrollment.EnrollmentActivity
 import dagger.Binds
@@ -17,15 +18,12 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import okhttp3.OkHttpClient
 import provisioning.AppStateHandler
-import provisioning.AppStateNavigator
 import provisioning.DeepLinkHandler
-import provisioning.ErrorCodeMapper
-import provisioning.ProvisioningDeepLinkHandler
 import provisioning.ProvisioningRepository
 
 /**
  * Area A08 in the app's graph: EnrollmentActivity's injector (EnrollmentModule, with the deep-link handler
- * and the app-state handler that carwash/di CarWashProviders makes the same way) and, below it, the
+ * and the app-state handler that carwash/di CarWashProviders makes) and, below it, the
  * confirmation fragment's (EnrollmentConfirmationModule). INTERIM, until app/di2 B2bModule joins the graph
  * (A01): the ProvisioningRepository built as app/di8 AppComponent builds it (EnrollmentRepositoryFactory over
  * EnrollmentVerificationApi on the provisioning URL); drop that provider then.
@@ -67,11 +65,11 @@ internal abstract class EnrollmentScreensModule {
 
         companion object {
             @Provides
-            fun provideDeepLinkHandler(): DeepLinkHandler = ProvisioningDeepLinkHandler(ErrorCodeMapper())
+            fun provideDeepLinkHandler(): DeepLinkHandler = CarWashProviders().provideRepository()
 
             @Provides
             fun provideAppStateHandler(launcher: app.di7.AppStateNavigator, appStateProvider: AppStateCombiner): AppStateHandler =
-                AppStateNavigator(launcher, appStateProvider)
+                CarWashProviders().provideStateLauncher(launcher, appStateProvider)
         }
     }
 
