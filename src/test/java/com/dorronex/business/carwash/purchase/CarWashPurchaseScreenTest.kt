@@ -1,8 +1,12 @@
 package com.dorronex.business.carwash.purchase
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.carwash3.LayoutIds
 import backend.Backend
 import backend.FleetCard
 import com.dorronex.business.carwash.CarWashActivity
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
 import vehicle.idleUntil
 
@@ -108,5 +113,21 @@ class CarWashPurchaseScreenTest {
         assertTrue(backend.carWash.order("WASH-1") == null)
         activity.shownText("Close").performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `cancelling before the wash starts cancels the order, which ends with nothing charged`() {
+        val activity = purchaseScreen(bays = 2)
+        idleUntil { "Start wash" in activity.texts() && backend.carWash.order("WASH-1")?.status == "RESERVED" }
+
+        activity.onOptionsItemSelected(RoboMenuItem(LayoutIds.menuCancelWash))
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("TwoActionsDialogFragment") != null }
+        val question = activity.supportFragmentManager.findFragmentByTag("TwoActionsDialogFragment") as DialogFragment
+        (question.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        idleUntil { backend.carWash.order("WASH-1")!!.status == "CANCELLED" }
+        // The order ends in its receipt, with nothing charged.
+        idleUntil { "Done" in activity.texts() }
+        assertTrue("€0.00" in activity.texts())
     }
 }
