@@ -112,31 +112,10 @@ class LoginScreensTest {
         assertEquals("mfa@fleet.test", backend.identity.refreshTokens.values.single())
     }
 
-    @Test
-    fun `log in - the right password opens the main screen`() {
+    /** The driver (with a company) logs in with the right password; the activities started until one is. */
+    private fun logIn(): List<Intent> {
         backend.people["driver@fleet.test"] = Person("p-1", "Ola", "Nordmann", "+4790000001",
             "driver@fleet.test", linkedMapOf("c-1" to "Fleet AS"))
-        val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup()
-        val fragment = controller.get().supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment
-        fragment.binding.inputField.setText("driver@fleet.test")
-        fragment.binding.secondInputField.setText("secret1")
-
-        fragment.binding.submitButton.performClick()
-
-        var opened: String? = null
-        idleUntil {
-            opened = opened ?: (shadowOf(controller.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className
-            opened != null
-        }
-        assertEquals(MainActivity::class.java.name, opened)
-        assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
-    }
-    @Test
-    fun `log in - terms that wait open the terms screen, and so does each token saved while they wait`() {
-        backend.people["driver@fleet.test"] = Person("p-1", "Ola", "Nordmann", "+4790000001",
-            "driver@fleet.test", linkedMapOf("c-1" to "Fleet AS"))
-        backend.terms.add(TermsGroup("g-use", "TOU", "Terms of use", mapOf("DK" to "v-use-dk")))
-        backend.terms.clientGroups["YOUR_CLIENT_ID"] = mutableListOf("g-use")
         val controller = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup()
         val fragment = controller.get().supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment
         fragment.binding.inputField.setText("driver@fleet.test")
@@ -150,6 +129,20 @@ class LoginScreensTest {
                 .forEach { started += it }
             started.isNotEmpty()
         }
+        return started
+    }
+
+    @Test
+    fun `log in - the right password opens the main screen`() {
+        assertEquals(MainActivity::class.java.name, logIn().first().component?.className)
+        assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
+    }
+
+    @Test
+    fun `log in - terms that wait open the terms screen, and so does each token saved while they wait`() {
+        backend.terms.add(TermsGroup("g-use", "TOU", "Terms of use", mapOf("DK" to "v-use-dk")))
+        backend.terms.clientGroups["YOUR_CLIENT_ID"] = mutableListOf("g-use")
+        val started = logIn()
         assertEquals(TncActivity::class.java.name, started.first().component?.className)
         assertTrue(started.none { it.component?.className == MainActivity::class.java.name })
 
