@@ -16,6 +16,11 @@ import com.dorronex.business.login.ui.login.LoginActivity
 import com.dorronex.business.login.ui.login.LoginFragment
 import com.dorronex.business.login.ui.otpverification.OtpVerificationActivity
 import com.dorronex.business.main.MainActivity
+import com.dorronex.business.signup.ui.FinalizeEnrollmentActivity
+import com.dorronex.business.splash.SplashActivity
+import dagger.hilt.EntryPoints
+import di.SignUpEntryPoint
+import enrollment.PendingEnrollmentData
 import com.dorronex.business.login.ui.otpverification.OtpVerificationFragment
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
 import com.dorronex.business.termsconditions.ui.TncActivity
@@ -132,14 +137,26 @@ class LoginScreensTest {
         return started
     }
 
-    @Test
-    fun `log in - the right password opens the main screen`() {
-        assertEquals(MainActivity::class.java.name, logIn().first().component?.className)
-        assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
+    /** The screen that the launcher's SplashActivity opens when the app is started again. */
+    private fun startAgain(): String? {
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return shadowOf(app).nextStartedActivity.component?.className
     }
 
     @Test
-    fun `log in - terms that wait open the terms screen, and so does each token saved while they wait`() {
+    fun `log in - the right password opens the main screen, and so does the next start unless an enrollment waits`() {
+        assertEquals(MainActivity::class.java.name, logIn().first().component?.className)
+        assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
+        assertEquals(MainActivity::class.java.name, startAgain())
+
+        EntryPoints.get(app, SignUpEntryPoint::class.java).enrollmentStore()
+            .setData(PendingEnrollmentData("e-1", "driver@fleet.test"))
+        assertEquals(FinalizeEnrollmentActivity::class.java.name, startAgain())
+    }
+
+    @Test
+    fun `log in - terms that wait open the terms screen, and so do each token saved and each start while they wait`() {
         backend.terms.add(TermsGroup("g-use", "TOU", "Terms of use", mapOf("DK" to "v-use-dk")))
         backend.terms.clientGroups["YOUR_CLIENT_ID"] = mutableListOf("g-use")
         val started = logIn()
@@ -152,5 +169,6 @@ class LoginScreensTest {
         val gate = shadowOf(app).nextStartedActivity
         assertEquals(TncActivity::class.java.name, gate.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, gate.flags)
+        assertEquals(TncActivity::class.java.name, startAgain())
     }
 }
