@@ -33,9 +33,8 @@ import javax.inject.Singleton
 import user.di.UserRepositoryModule
 
 /**
- * The set of startup tasks that the Application runs, each made as StepFactory makes it (StepFactory
- * itself stays out of the build until its launcher, fuel and terms steps compile). Each area's task joins
- * the set when its area is in the build.
+ * The set of startup tasks that the Application runs, each made as StepFactory makes it. Each area's task
+ * joins the set when its area is in the build.
  */
 @Module
 object StartupModule {
@@ -58,6 +57,11 @@ object StartupModule {
     @IntoSet
     fun provideCarWashStep(authClient: TokenService, carWashProcessStorage: CarWashStateStorage): StartupStep =
         CarWashProcessCleaner(authClient, carWashProcessStorage)
+
+    /** Clears the app's cached files on every start. */
+    @Provides
+    @IntoSet
+    fun provideContextStep(context: Context): StartupStep = StepFactory().createContextStep(context)
 
     @Provides
     @IntoSet

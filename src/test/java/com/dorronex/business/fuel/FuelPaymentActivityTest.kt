@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import backend.FleetCard
 import android.app.Activity
+import com.dorronex.business.main.MainActivity
 import com.dorronex.business.vehicle.picker.VehiclePickerActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mukesh.OtpView
@@ -17,6 +18,7 @@ import features.FeatureProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -232,5 +234,46 @@ class FuelPaymentActivityTest {
         atThePumps(activity).pump(1).performClick()
         idleUntil { "Your pump is ready" in activity.texts() }
         assertEquals("TRUCK-9", backend.fuel.order("FUEL-1")!!.vehicleId)
+    }
+
+    @Test
+    fun `a company without a fuel card is stopped at the card step with its error, and Close ends the payment`() {
+        backend.fuel.addPump(7L, 1)
+        val intent = FuelPaymentActivity.createIntentWithStation(RuntimeEnvironment.getApplication(), 7L, "C2", "Other fleet")
+        val activity = Robolectric.buildActivity(FuelPaymentActivity::class.java, intent).setup().get()
+        idleUntil { "No card found" in activity.texts() }
+        assertTrue("Your company has no fuel card for this payment." in activity.texts())
+        assertFalse(activity.shown().any { it.contentDescription == "1" })
+        activity.shown().filterIsInstance<Button>().single { it.text == "Close" }.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the main screen as a new start of the app does; returns the fuel payment that it resumes, if any. */
+    private fun resumedFromMain(): android.content.Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).create()
+        return generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == FuelPaymentActivity::class.java.name }
+    }
+
+    @Test
+    fun `a fuelling interrupted by a restart resumes from the main screen and carries on to its receipt`() {
+        val activity = unlocked()
+        backend.fuel.liftNozzle("FUEL-1")
+        idleUntil { "Fuelling in progress" in activity.texts() }
+        // The app's process ends mid-fuelling: the screen is gone, the payment was not closed.
+        activity.viewModelStore.clear()
+
+        val resumed = Robolectric.buildActivity(FuelPaymentActivity::class.java, resumedFromMain()!!).setup().get()
+        idleUntil { "Fuelling in progress" in resumed.texts() }
+        backend.fuel.pour("FUEL-1", "20")
+        backend.fuel.hangUp("FUEL-1")
+        backend.fuel.finance("FUEL-1")
+        idleUntil { "Payment completed" in resumed.texts() }
+        assertTrue("Order FUEL-1" in resumed.texts())
+
+        // A financed payment is closed: the next start resumes nothing.
+        assertNull(resumedFromMain())
     }
 }
