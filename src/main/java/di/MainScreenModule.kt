@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
 import app.connectivity.ConnectivityMonitor
 import app.databinding.MapFragmentBinding
+import app.di.main.LocationHelpersModule
+import app.di.main.LocationModule
 import app.di.component.MapFragmentInjector
 import app.di.component.MapModule
 import app.di.component.MapModule2
@@ -31,6 +33,7 @@ import app.sheet.HeightSource
 import app.stations2.StationLocaleProvider
 import app.stations3.ClosestStationSource
 import brilevik.LocationRedirectionDialogFactory
+import com.dorronex.business.main.MainActivity
 import com.dorronex.business.map.MapFragment
 import com.dorronex.business.map.interactors.ClosestStationMapAdjuster
 import connectivity.ConnectivityViewModel
@@ -96,46 +99,43 @@ abstract class MainScreenActivityModule {
     @ClassKey(MapFragment::class)
     abstract fun bindMapFragmentInjector(factory: MapFragmentSubcomponent.Factory): AndroidInjector.Factory<*>
 
+    // The location parts as app/di/main LocationModule and LocationHelpersModule build them for MainActivity.
     companion object {
-        @Provides
-        @ActivityScoped
-        fun provideActivityResultStream(): ActivityResultStream = ActivityResultStream()
+        private val location = LocationModule()
+        private val helpers = LocationHelpersModule()
 
         @Provides
         @ActivityScoped
-        fun providePermissionResultProvider(): PermissionResultProvider = PermissionResultProvider()
+        fun provideActivityResultStream(): ActivityResultStream = helpers.provideLocationStatusHelper()
 
         @Provides
         @ActivityScoped
-        fun provideLocationPermission(activity: AppCompatActivity, results: PermissionResultProvider): LocationPermissionView =
-            LocationPermissionPresenter(activity, LocationPermissionTexts(), requestPermissionResultProvider = results)
+        fun providePermissionResultProvider(): PermissionResultProvider = helpers.provideRequestPermissionResultProvider()
+
+        @Provides
+        @ActivityScoped
+        fun provideLocationPermission(activity: MainActivity, results: PermissionResultProvider): LocationPermissionView =
+            helpers.provideLocationPermission(activity, results)
 
         @Provides
         @ActivityScoped
         fun provideLocationStatusHelper(activity: AppCompatActivity): LocationStatusHelper = LocationStatusHelper(activity)
 
         @Provides
-        fun provideLocationStateProvider(activity: AppCompatActivity): LocationStateProvider =
-            LocationSettingsChecker(PlayLocationSettingsClient(activity))
+        fun provideLocationStateProvider(activity: MainActivity): LocationStateProvider =
+            location.provideLocationStateProvider(activity)
 
         @Provides
         @ActivityScoped
         fun provideLocationSettings(
-            activity: AppCompatActivity,
-            resultProvider: ActivityResultProvider,
+            activity: MainActivity,
             locationStateProvider: LocationStateProvider,
             locationStatusHelper: LocationStatusHelper
-        ): LocationAvailability2 = LocationAvailabilityManager(
-            locationStatusHelper,
-            locationStateProvider,
-            LocationResolver(resultProvider),
-            LocationRedirectionDialogFactory(activity)
-        )
+        ): LocationAvailability2 = location.provideLocationSettings(activity, locationStateProvider, locationStatusHelper)
 
         @Provides
         @ActivityScoped
-        fun provideLocationDataSource(activity: AppCompatActivity): LocationDataSource =
-            LocationDataSource(PlayLocationClientImpl(activity), LocationErrorMapper())
+        fun provideLocationDataSource(activity: MainActivity): LocationDataSource = location.provideGmsLocationProvider(activity)
 
         @Provides
         @ActivityScoped
@@ -143,7 +143,7 @@ abstract class MainScreenActivityModule {
             permission: LocationPermissionView,
             settings: LocationAvailability2,
             source: LocationDataSource
-        ): LocationGate = LocationGate(permission, settings, source)
+        ): LocationGate = location.provideLocationFetcher(permission, settings, source)
 
         @Provides
         @ActivityScoped
@@ -151,11 +151,11 @@ abstract class MainScreenActivityModule {
             helper: LocationStatusHelper,
             permission: LocationPermissionView,
             settings: LocationAvailability2
-        ): LocationAccess = LocationAccessImpl(helper, settings, permission)
+        ): LocationAccess = helpers.provideLocationAccess(helper, permission, settings)
 
         @Provides
         fun provideLocationProvider(access: LocationAccess, source: LocationDataSource): LocationProvider =
-            DefaultCurrentLocation(access, source)
+            location.provideLocationAccessAdapter(source, access)
 
         @Provides
         @ActivityScoped

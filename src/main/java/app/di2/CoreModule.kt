@@ -54,7 +54,9 @@ class CoreModule {
         )
     }
 
+    /** One monitor for the app: the map's updater starts the one that its panel and stations read. */
     @Provides
+    @Singleton
     fun provideLocalStore(context: Context): ConnectivityMonitor {
         // The platform connectivity source is created here and owned solely by the returned
         // ConnectivityMonitor.

@@ -1,7 +1,7 @@
 package app.di.main
 
 import app.location3.ActivityResultStream
-import app.location3.LocationAvailability
+import app.location3.LocationAvailability2 as LocationAvailability
 import app.location3.LocationStatusHelper
 import app.permissions.LocationPermissionTexts
 import feature.location.LocationPermissionPresenter

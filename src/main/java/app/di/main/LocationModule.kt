@@ -3,7 +3,7 @@ package app.di.main
 import app.location.settings.LocationSettingsChecker
 import app.location.settings.PlayLocationSettingsClient
 import app.location2.LocationProvider
-import app.location3.LocationAvailability
+import app.location3.LocationAvailability2 as LocationAvailability
 import app.location3.LocationAvailabilityManager
 import app.location3.LocationStateProvider
 import app.location3.LocationStatusHelper
