@@ -164,7 +164,7 @@ abstract class MainScreenActivityModule {
 }
 
 @FragmentScoped
-@Subcomponent(modules = [MapFragmentParts::class, StationSheetParts::class])
+@Subcomponent(modules = [MapFragmentParts::class, StationSheetParts::class, MapCompaniesParts::class])
 interface MapFragmentSubcomponent : MapFragmentInjector {
     @Subcomponent.Factory
     interface Factory : AndroidInjector.Factory<MapFragment>

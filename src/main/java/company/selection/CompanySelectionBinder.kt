@@ -18,8 +18,8 @@ class CompanySelectionBinder(
 ) : LoginAction {
     private val itemSelectedListener = CompanySelectionListener(customAdapter, companiesController)
     private fun setSpinnerEnabled(enabled: Boolean) {
-        binding.toolbar.toolbarSpinner.isEnabled = enabled
-        binding.toolbar.toolbarSpinner.isClickable = enabled
+        binding.toolbarSpinner.spinner.isEnabled = enabled
+        binding.toolbarSpinner.spinner.isClickable = enabled
     }
 
     /**
@@ -31,9 +31,9 @@ class CompanySelectionBinder(
 
     // The listener is detached while the adapter is refilled so the update does not count as a user selection
     private fun populateCompanies(companies: List<Company>) {
-        binding.toolbar.toolbarSpinner.onItemSelectedListener = null
+        binding.toolbarSpinner.spinner.onItemSelectedListener = null
         customAdapter.setCompanies(companies)
-        binding.toolbar.toolbarSpinner.onItemSelectedListener = itemSelectedListener
+        binding.toolbarSpinner.spinner.onItemSelectedListener = itemSelectedListener
     }
 
     private fun selectCompany(companies: List<Company>, selectedCompany: Company) {
@@ -41,7 +41,7 @@ class CompanySelectionBinder(
         if (index != -1) {
             // The listener is attached at this point, so any resulting onItemSelected passes the
             // company back to the view model.
-            binding.toolbar.toolbarSpinner.setSelection(index)
+            binding.toolbarSpinner.spinner.setSelection(index)
         }
     }
 
@@ -51,19 +51,19 @@ class CompanySelectionBinder(
         // The spinner is shown only with a non-empty list and a selection; INVISIBLE keeps its
         // layout space.
         if (companies != null && companies.isNotEmpty() && selectedCompany != null) {
-            binding.toolbar.toolbarSpinner.visibility = View.VISIBLE
+            binding.toolbarSpinner.spinner.visibility = View.VISIBLE
             // A single company is shown but cannot be changed.
             setSpinnerEnabled(companies.size > 1)
             populateCompanies(companies)
             // Selection runs after the adapter is refilled so the index refers to the new list.
             selectCompany(companies, selectedCompany)
         } else {
-            binding.toolbar.toolbarSpinner.visibility = View.INVISIBLE
+            binding.toolbarSpinner.spinner.visibility = View.INVISIBLE
         }
     }
 
     override fun bind(lifecycleOwner: LifecycleOwner) {
-        companiesController.companiesState.observe(lifecycleOwner) { state ->
+        companiesController.getCompaniesState().observe(lifecycleOwner) { state ->
             renderState(
                 state
             )
@@ -74,7 +74,7 @@ class CompanySelectionBinder(
         private val customAdapter: CompanyAdapter,
         private val companiesController: CompanySelectViewModel
     ) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, id: Long) {
+        override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
             // A null item, meaning an out-of-range position, is ignored.
             val company = customAdapter.getItem(position)
             if (company != null) {

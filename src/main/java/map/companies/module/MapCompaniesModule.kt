@@ -28,9 +28,11 @@ internal class MapCompaniesModule {
         selectedCompanyStorage: SelectedCompanyStorage,
         userCache: UserCache
     ): CompanySelectViewModel {
-        return fragment.fragmentViewModel<CompanySelectViewModel>(
-            factory = { CompanySelectViewModel(selectedCompanyStorage, userRepository, userCache.user?.companies) },
-            releaser = { it.dispose() }
+        return fragmentViewModel(
+            fragment = fragment,
+            creation = { CompanySelectViewModel(selectedCompanyStorage, userRepository, userCache.getUser()?.companies) },
+            recycleAction = { it.dispose() },
+            clazz = CompanySelectViewModel::class.java
         )
     }
 
@@ -40,7 +42,7 @@ internal class MapCompaniesModule {
     ): LoginAction {
         // Both dialogs use childFragmentManager, so they are scoped to this map fragment.
         return CompanyEventHandler(
-            eventSource = companiesController.events,
+            events = companiesController.events,
             selectCompanyDialogLauncher = CompanySelectionDialogLauncher(mapFragment.childFragmentManager),
             noCompaniesDialogLauncher = NoCompanyDialogController(mapFragment.childFragmentManager)
         )
@@ -56,9 +58,9 @@ internal class MapCompaniesModule {
         mapFragmentBinding: MapFragmentBinding
     ): LifecycleObserver {
         return CompaniesListInitializer(
-            controller = companiesController,
+            companiesController = companiesController,
             binding = mapFragmentBinding,
-            adapter = customAdapter
+            listAdapter = customAdapter
         )
     }
 
@@ -68,9 +70,9 @@ internal class MapCompaniesModule {
         companiesController: CompanySelectViewModel
     ): LoginAction {
         return CompanySelectionBinder(
-            controller = companiesController,
+            companiesController = companiesController,
             binding = mapFragmentBinding,
-            adapter = customAdapter
+            customAdapter = customAdapter
         )
     }
 

@@ -19,7 +19,7 @@ class CompaniesListInitializer (
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun initialize() {
         // The adapter is set once per create. The list contents come from the reload on resume.
-        binding.toolbarSpinner.companiesSpinner.setAdapter(listAdapter)
+        binding.toolbarSpinner.spinner.setAdapter(listAdapter)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
