@@ -20,6 +20,8 @@ class Terms {
     var country = "DK"
     /** One-time links issued: link to the user id and the screen it opens. */
     val links = linkedMapOf<String, Pair<String, String>>()
+    /** While false, the link service is down: POST ot-link answers 503. */
+    var issuesLinks = true
 
     fun add(group: TermsGroup) { groups[group.id] = group }
 
@@ -88,6 +90,7 @@ internal fun Backend.termsRoutes() {
         Reply(200, mapOf("tcContentUrl" to "${url}/api/v2/tc/versionId/$version"))
     }
     route("POST", "ot-link") { call ->
+        if (!t.issuesLinks) return@route Reply(503, mapOf("error" to "unavailable"))
         val person = person(call) ?: return@route Reply(401, mapOf("error" to "unauthorized"))
         val screen = call.field("screenName") ?: return@route Reply(400, mapOf("error" to "invalid_request"))
         val link = "${url}/web/${screen.lowercase()}?ot=${UUID.randomUUID()}"

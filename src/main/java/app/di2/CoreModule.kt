@@ -85,7 +85,9 @@ class CoreModule {
         return OnboardingVisibilityPreferences(context = context)
     }
 
+    /** One store for the app: it is a DataStore too (the map's reminder reads it on each main screen). */
     @Provides
+    @Singleton
     fun provideNetworkInfo(context: Context): UpdateProfileDatesStorage {
         return DataStoreUpdateProfileDatesStorage(context = context)
     }

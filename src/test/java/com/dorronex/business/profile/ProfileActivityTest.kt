@@ -119,7 +119,7 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun `edit profile asks first, then opens the one-time link that the backend issued`() {
+    fun `edit profile asks first, then opens the one-time link that the backend issued, or the fallback address`() {
         val activity = openProfile()
         click(activity, app.getString(R.string.profile_personal_info))
         confirmDialog(activity)
@@ -127,6 +127,12 @@ class ProfileActivityTest {
         val link = backend.terms.links.entries.singleOrNull() ?: error("opened $opened; calls ${backend.calls}")
         assertEquals(link.key, opened)
         assertEquals("d-4", link.value.first)
+
+        backend.terms.issuesLinks = false
+        click(activity, app.getString(R.string.profile_personal_info))
+        confirmDialog(activity)
+        assertEquals("https://id.fuelstation.example/customer/#/dashboard/myAccount", nextOpened(activity))
+        assertEquals(1, backend.terms.links.size)
     }
 
     private fun nextOpened(activity: ProfileActivity): String? {
