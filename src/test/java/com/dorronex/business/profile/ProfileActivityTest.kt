@@ -16,7 +16,10 @@ import backend.Backend
 import backend.Person
 import com.circlek.business.R
 import com.dorronex.business.company.ui.CompanyDetailsActivity
+import com.dorronex.business.main.idleUntil
+import com.dorronex.business.main.signInDriver
 import com.dorronex.business.profile.ui.ProfileActivity
+import com.dorronex.business.signup.WelcomeActivity
 import com.dorronex.business.termsconditions.ui.SapActivity
 import com.dorronex.business.transactionhistory.ui.TransactionHistoryActivity
 import org.junit.Assert.assertEquals
@@ -145,7 +148,10 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun `log out from the profile asks first and then clears the session`() {
+    fun `log out from the profile asks first, then clears the session and opens Welcome`() {
+        // Signed in on the login screen, so that the app's state is the main screen's until the log out.
+        signInDriver(backend, linkedMapOf("c-1" to "North Haulage", "c-2" to "South Freight"))
+        shadowOf(app).clearNextStartedActivities()
         val activity = openProfile()
         click(activity, app.getString(R.string.profile_settings))
         val tokens = TokenStorage.getInstance(app)
@@ -159,5 +165,6 @@ class ProfileActivityTest {
         }
         assertNull(tokens.getRefreshToken())
         assertNull(tokens.getToken())
+        idleUntil("Welcome") { shadowOf(app).nextStartedActivity?.component?.className == WelcomeActivity::class.java.name }
     }
 }
