@@ -1,20 +1,17 @@
 package com.dorronex.business.map
 
 import android.Manifest
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import app.location2.CurrentLocation
 import backend.Backend
 import com.dorronex.business.main.MainActivity
-import com.google.android.gms.common.GoogleApiAvailability
-import java.time.Duration
+import com.dorronex.business.main.idleUntil
+import com.dorronex.business.main.signInDriver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +41,6 @@ class LocationPanelsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
-
     private fun moveTo(latitude: Double, longitude: Double) = locationManager.simulateLocation(
         Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
@@ -65,12 +53,8 @@ class LocationPanelsTest {
     private fun mainScreen(): MainActivity {
         locationManager.setLocationEnabled(true)
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        info.metaData = (info.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = info })
-        return Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        val intent = signInDriver(backend, linkedMapOf("c-1" to "North Haulage"))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun MainActivity.map() = supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as MapFragment

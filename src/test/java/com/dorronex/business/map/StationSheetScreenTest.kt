@@ -3,12 +3,8 @@ package com.dorronex.business.map
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,20 +15,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.mirotec.MiroTecStore
-import backend.Account
 import backend.Backend
-import backend.Person
 import com.dorronex.business.carwash.CarWashActivity
 import com.dorronex.business.fuel.FuelPaymentActivity
-import com.dorronex.business.login.ui.login.LoginActivity
-import com.dorronex.business.login.ui.login.LoginFragment
 import com.dorronex.business.main.MainActivity
+import com.dorronex.business.main.idleUntil
+import com.dorronex.business.main.signInDriver
 import com.dorronex.business.ralrorio.ui.RalroRioActivity
-import com.google.android.gms.common.GoogleApiAvailability
 import dagger.hilt.EntryPoints
 import di.UserCompanyEntryPoint
 import features.FeatureProviderImpl
-import java.time.Duration
 import markers.MarkerSelectionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,37 +59,14 @@ class StationSheetScreenTest {
         System.clearProperty(FeatureProviderImpl.SETTING)
     }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-    }
-
     private var mainIntent: Intent? = null
 
     /** A driver of North Haulage logs in (the login screen opens the main screen) with that company picked. */
     private fun signIn(company: String): Intent {
-        mainIntent?.let {
-            EntryPoints.get(app, UserCompanyEntryPoint::class.java).selectedCompanyStorage().setSelectedCompanyId(company)
-            return it
-        }
-        backend.identity.accounts["ola@fleet.example"] = Account("ola@fleet.example", "secret1")
-        backend.people["ola@fleet.example"] =
-            Person("d-5", "Ola", "Dahl", "+47 400 00 005", "ola@fleet.example", linkedMapOf("c-1" to "North Haulage"))
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
-        val form = (login.supportFragmentManager.findFragmentByTag("LOGIN") as LoginFragment).binding
-        form.inputField.setText("ola@fleet.example")
-        form.secondInputField.setText("secret1")
-        form.submitButton.performClick()
-        var opened: Intent? = null
-        idleUntil("the main screen") { opened = shadowOf(login).nextStartedActivity ?: shadowOf(app).nextStartedActivity; opened != null }
-        assertEquals(MainActivity::class.java.name, opened!!.component?.className)
-        // As the map's company picker (A15, not in the build yet) stores the driver's choice.
+        val intent = mainIntent ?: signInDriver(backend, linkedMapOf("c-1" to "North Haulage")).also { mainIntent = it }
+        // As the map's company picker stores the driver's choice.
         EntryPoints.get(app, UserCompanyEntryPoint::class.java).selectedCompanyStorage().setSelectedCompanyId(company)
-        return opened!!.also { mainIntent = it }
+        return intent
     }
 
     /** The driver stands at [latitude], [longitude], with location on or off (the permission granted). */
@@ -119,12 +88,6 @@ class StationSheetScreenTest {
     private fun mainScreen(latitude: Double, longitude: Double): MapFragment {
         val intent = signIn("c-1")
         standAt(latitude, longitude)
-        // The Play services version that the maps library's manifest gives the app once merged (this build merges none).
-        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-        info.metaData = (info.metaData ?: Bundle()).apply {
-            putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
-        }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = info })
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         return main.supportFragmentManager.findFragmentByTag(MapFragment::class.java.name) as MapFragment
     }
