@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.resource.CarWashIds;
 
 /** Binding of carwash_start_wash_washbay_single: the one wash bay of a car wash, free or taken. */
-public class CarwashInfoItemBinding extends ViewDataBinding {
+public class CarwashInfoItemBinding extends NoVariablesBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -34,51 +33,17 @@ public class CarwashInfoItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitle;
 
-  private long mDirtyFlags = -1L;
-
   public CarwashInfoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private CarwashInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.icon = (ImageView) bindings[1];
     this.title = (TextView) bindings[2];
     this.subtitle = (TextView) bindings[3];
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
-    }
   }
 }
