@@ -130,10 +130,13 @@ internal fun Backend.carWashRoutes() {
             ?: return@route Reply(400, mapOf("errorCode" to "NO_CARD_ASSIGNED", "message" to "No card"))
         if (card.status == "EXPIRED") return@route Reply(400, mapOf("errorCode" to "CARD_EXPIRED", "message" to "Card expired"))
         if (card.status != "ACTIVE") return@route Reply(422, mapOf("errorCode" to "TRANSACTION_DECLINED", "message" to card.status))
-        val order = carWash.create(
-            body["siteId"].asLong, body["articleNo"].asString, body["companyId"].asString,
-            call.field("userLocationDuringCarwash") != "OUT",
-        ) ?: return@route Reply(409, mapOf("errorCode" to "PROGRAM_NOT_AVAILABLE", "message" to call.field("articleNo")))
+        // The driver's WashTypeChoice by name; with NO_CHOICE (a site that asks none) the site's model decides.
+        val stayIn = when (call.field("userLocationDuringCarwash")) {
+            "STAY_IN" -> true
+            "STAY_OUT" -> false
+            else -> carWash.site(body["siteId"].asLong)?.model != "Stay-Out"
+        }
+        val order = carWash.create(body["siteId"].asLong, body["articleNo"].asString, body["companyId"].asString, stayIn) ?: return@route Reply(409, mapOf("errorCode" to "PROGRAM_NOT_AVAILABLE", "message" to call.field("articleNo")))
         Reply(200, carWash.json(order))
     }
     route("POST", "orders/carwash/{processId}/authenticate") { call ->

@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The map's markers: the graph's station and feature repositories combined per locale by
  * DefaultMarkerRepository, each station made into the marker of its kind with its features resolved.
- * (The map fragment's module, which joins these for the screen, is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner::class)
 class StationMarkersTest {

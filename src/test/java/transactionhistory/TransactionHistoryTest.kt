@@ -59,22 +59,6 @@ class TransactionHistoryTest {
     private fun open(): TransactionHistoryActivity =
         Robolectric.buildActivity(TransactionHistoryActivity::class.java, TransactionHistoryActivity.createIntent(app)).setup().get()
 
-    /**
-     * The tab's page, composed as the user's tab click composes it. A page on screen while its list loads stays empty
-     * here once the page's fade-in from the loading state starts (under Robolectric; a page composed after the load
-     * shows), so the tests reach each page by its tab once the lists have loaded.
-     */
-    private fun showTab(screen: TransactionHistoryActivity, tab: String) {
-        val lists = listOf("/processing/api/v1/orders/fuel/transaction-history",
-            "/processing/api/v1/orders/carwash/transaction-history", "/indoor/api/v1/transactions-history")
-        idleUntil { lists.all { list -> backend.calls.any { it.endsWith(list) } } }
-        val loaded = System.currentTimeMillis() + 1_000
-        idleUntil { System.currentTimeMillis() > loaded }
-        if (tab == "Fuelling") screen.click("Car wash")
-        idleUntil { true }
-        screen.click(tab)
-    }
-
     private fun fuelCalls() = backend.calls.count { it.endsWith("/processing/api/v1/orders/fuel/transaction-history") }
 
     @Test
@@ -84,7 +68,7 @@ class TransactionHistoryTest {
         record("indoor", 1)
         val screen = open()
 
-        showTab(screen, "Fuelling")
+        // The fuel tab is on screen while its list loads.
         idleUntil { "Station fuel 35" in screen.texts() && fuelCalls() == 2 }
         assertFalse("Station fuel 1" in screen.texts())
 
@@ -98,7 +82,6 @@ class TransactionHistoryTest {
     @Test
     fun `an empty history shows the empty state`() {
         val screen = open()
-        showTab(screen, "Fuelling")
         idleUntil { "No transactions yet" in screen.texts() }
         assertTrue("Your fuel payments will show here." in screen.texts())
     }
@@ -116,10 +99,6 @@ class TransactionHistoryTest {
         System.setProperty(Backend.SETTING, backend.url)
         record("carwash", 1)
         screen.click("Try again")
-        idleUntil { backend.calls.any { it.endsWith("/processing/api/v1/orders/carwash/transaction-history") } }
-        screen.click("Shop")
-        idleUntil { true }
-        screen.click("Car wash")
         idleUntil { "Station carwash 1" in screen.texts() }
     }
 
@@ -127,7 +106,6 @@ class TransactionHistoryTest {
     fun `a fuel entry opens its details from the list's data`() {
         record("fuel", 1)
         val screen = open()
-        showTab(screen, "Fuelling")
         idleUntil { "Station fuel 1" in screen.texts() }
 
         screen.click("Station fuel 1")

@@ -2,6 +2,7 @@ package app.startup2
 
 import android.content.Context
 import android.content.Intent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.di7.AppStateCombiner
 import app.di7.AppStateNavigator
@@ -22,6 +23,8 @@ class AppStateLauncher(
         disposable?.dispose()
         disposable = appStateProvider.stateChanges()
             .skip(1)
+            // On the main thread, after the screen that the splash opened for the state that it read there.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // NEW_TASK lets a non-activity Context start an activity. CLEAR_TASK clears the
                 // existing task's back stack first.

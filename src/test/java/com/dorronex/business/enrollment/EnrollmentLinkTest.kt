@@ -118,7 +118,7 @@ class EnrollmentLinkTest {
         assertTrue(backend.calls.none { it.endsWith("verification/phone") })
 
         submit(if (enrollment.codes.single() == "000000") "000001" else "000000")
-        assertEquals("Invalid activation code", shadowOf(dialog()).title.toString())
+        assertEquals("Wrong activation code. Check the code and try again.", shadowOf(dialog()).title.toString())
         assertEquals(null, identityOpened())
         assertTrue(!enrollment.phoneVerified && view(R.id.confirmation_code_input) != null)
     }

@@ -1,7 +1,9 @@
 package com.dorronex.business.login
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.widget.TextView
 import app.bindings.LoginErrorMessages
@@ -147,6 +149,9 @@ class LoginScreensTest {
     @Test
     fun `log in - the right password opens the main screen, and so does the next start unless an enrollment waits`() {
         assertEquals(MainActivity::class.java.name, logIn().first().component?.className)
+        // The app state's launcher starts it too: its launch mode keeps one main screen.
+        val main = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode)
         assertEquals("driver@fleet.test", backend.identity.refreshTokens.values.single())
         assertEquals(MainActivity::class.java.name, startAgain())
 

@@ -90,7 +90,7 @@ class RalroRioFlowTest {
     /** The station sheet's launcher opens the flow; the QR code's payment is scanned at the till. */
     private fun openAndScan(): Pair<RalroRioActivity, Indoor.Payment> {
         val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // As the map's module makes it for the station sheet (app/map/di/MapModule, not in the build yet).
+        // As the station sheet's module (di/StationSheetModule) makes it.
         MiroTecLauncher(sheet, DeviceIdModule().createDeviceIdStorage(sheet), MiroTecStore(sheet))
             .open(42L, "company-7", "Fleet AS")
         val intent = shadowOf(sheet).nextStartedActivity

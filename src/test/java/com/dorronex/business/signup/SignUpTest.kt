@@ -131,7 +131,7 @@ class SignUpTest {
     @Test
     fun `an unknown invitation code shows its error`() {
         enterInvitation("NOPE00")
-        assertEquals(app.getString(SignupResIds.pendingOrVerifiedMessage), dialogMessage())
+        assertEquals("We found no valid invitation for this e-mail address and code.", dialogMessage())
         assertTrue(backend.enrollments.registrations.sessions.isEmpty())
     }
 

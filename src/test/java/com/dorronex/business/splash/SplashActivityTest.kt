@@ -1,6 +1,7 @@
 package com.dorronex.business.splash
 
 import android.content.Intent
+import android.os.Looper
 import app.startup.StartupEntryPoint
 import app.startup2.BlockedAppChecker
 import backend.Backend
@@ -47,10 +48,12 @@ class SplashActivityTest {
     private fun awaitValid(valid: Boolean) =
         checker.observeState().filter { it.valid == valid }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
+    private lateinit var splash: SplashActivity
+
     /** Starts the launcher activity as the launcher does, and returns the screen that it opened. */
     private fun launch(): Intent {
         shadowOf(app).clearNextStartedActivities()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.isFinishing)
         return shadowOf(app).nextStartedActivity
     }
@@ -62,9 +65,16 @@ class SplashActivityTest {
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertEquals(0, welcome.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
+        // The version check answers between the splash's read of the state and its start of that state's screen.
+        val read = splash.appStateProvider.currentState()
         backend.versions.minimumCode = 3388
         app.getStartupTasks().filterIsInstance<BlockedAppChecker>().single().start()
         awaitValid(false)
+        splash.appStateLauncher.startScreen(splash, read)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The most recent start is the screen on top.
+        assertEquals(BlockedVersionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
         val blocked = launch()
         assertEquals(BlockedVersionActivity::class.java.name, blocked.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, blocked.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)

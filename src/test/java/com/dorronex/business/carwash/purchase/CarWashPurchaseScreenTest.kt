@@ -46,7 +46,7 @@ class CarWashPurchaseScreenTest {
     private fun CarWashActivity.bay(number: String) = shownText(number).parent as View
 
     /** The program, the summary with the driver's choice, then Continue to the purchase. */
-    private fun purchaseScreen(bays: Int, taken: Int? = null, card: String = "ACTIVE"): CarWashActivity {
+    private fun purchaseScreen(bays: Int, taken: Int? = null, card: String = "ACTIVE", choice: String = "I stay in the car"): CarWashActivity {
         backend.fleet.setCard("C1", FleetCard("ACTIVE", vehicleStepMandatory = false, odometerStepMandatory = false))
         backend.carWash.addSite(7L)
         backend.carWash.addProgram(7L, "W-BASIC", "Basic", "9.50", bays = bays).bays.find { it.number == taken }?.available = false
@@ -55,7 +55,7 @@ class CarWashPurchaseScreenTest {
         idleUntil { "Basic" in activity.texts() }
         activity.shown().single { it.contentDescription == "W-BASIC" }.performClick()
         idleUntil { "Continue" in activity.texts() }
-        activity.shownText("I stay in the car").performClick()
+        activity.shownText(choice).performClick()
         // The card as it stands when the order is paid (the card step before needs it active).
         backend.fleet.setCard("C1", FleetCard(card, vehicleStepMandatory = false, odometerStepMandatory = false))
         activity.shownText("Continue").performClick()
@@ -63,10 +63,12 @@ class CarWashPurchaseScreenTest {
     }
 
     @Test
-    fun `a driver continues from the summary, picks a bay, starts the wash and gets the receipt`() {
-        val activity = purchaseScreen(bays = 2)
+    fun `a driver who leaves the car continues from the summary, picks a bay, starts the wash and gets the receipt`() {
+        val activity = purchaseScreen(bays = 2, choice = "I leave the car")
         idleUntil { "Start wash" in activity.texts() && "2" in activity.texts() }
         assertEquals("RESERVED", backend.carWash.order("WASH-1")!!.status)
+        assertFalse(backend.carWash.order("WASH-1")!!.stayIn)
+        assertTrue("Do not stay in the car." in activity.texts())
         val start = activity.shownText("Start wash")
         assertFalse(start.isEnabled)
 
@@ -79,6 +81,7 @@ class CarWashPurchaseScreenTest {
 
         backend.carWash.finish("WASH-1")
         idleUntil { "Done" in activity.texts() }
+        assertTrue("Car wash completed" in activity.texts())
         assertTrue("Basic" in activity.texts())
         assertTrue("WASH-1" in activity.texts())
     }
