@@ -2,9 +2,9 @@ package di
 
 import android.content.Context
 import app.auth10.AuthEntryPoint
-import app.di.main.StationsDataModule
 import app.di.main.StationsEntryPoint
 import app.di2.AppVersionModule
+import app.di2.B2bModule
 import app.di2.AuthFactoryModule
 import app.di2.CoreModule
 import app.di2.SessionModule
@@ -25,9 +25,9 @@ import dagger.hilt.internal.GeneratedComponent
  */
 @Singleton
 @Component(modules = [AndroidInjectionModule::class, ActivityRetainedSubcomponent.InstallModule::class, StartupModule::class,
-    AuthFactoryModule::class, TokenStorageModule::class, VehicleCardModule::class,
-    OnboardingModule::class, UserCompanyModule::class, CompanyBackendModule::class,
-    B2bInterimModule::class, AppVersionModule::class, StationsDataModule::class, TermsModule::class, ProfileLinkModule::class,
+    AuthFactoryModule::class, TokenStorageModule::class,
+    OnboardingModule::class, UserCompanyModule::class,
+    B2bModule::class, AppVersionModule::class, TermsModule::class, ProfileLinkModule::class,
     FuelModule::class, FuelScreensModule::class, LoginScreensModule::class, ProfileScreenModule::class,
     TransactionsModule::class, CarWashDataModule::class, SignUpScreensModule::class, CarWashScreensModule::class,
     CoreModule::class, SessionModule::class, LoginActivityModule::class, MainActivityModule::class,

@@ -32,34 +32,11 @@ interface CarWashEntryPoint {
 }
 
 /**
- * The processing backend's car wash programs API and its repository (A20), through the app's own
- * app/di CarWashModule, on the processing Retrofit as app/di8 AppComponent builds it; the car wash orders
- * and their purchase.
+ * The car wash (A20) in the app's graph: the purchase over the car wash orders' service and the program selection
+ * (the programs' repository and the orders' service come from app/di2 B2bModule).
  */
 @Module
 class CarWashDataModule {
-
-    @Provides
-    @Singleton
-    fun provideCarWashApi(client: OkHttpClient): CarWashApi {
-        val json = JsonModule()
-        return CarWashModule().provideDalvoTiaService(
-            NetworkModule().provideRetrofit(client, json.provideConverterFactory(json.provideObjectMapper()), PROCESSING_URL)
-        )
-    }
-
-    @Provides
-    fun provideCarWashRepository(api: CarWashApi): CarWashRepository = CarWashModule().provideCarWashRepository(api)
-
-    /** The car wash orders' service on the processing backend, as app/network NetworkModule makes it (A02). */
-    @Provides
-    @Singleton
-    fun provideCarWashOrderService(client: OkHttpClient): CarWashOrderService {
-        val json = JacksonModule()
-        return NetworkModule().provideRetrofit(
-            client, json.provideConverterFactory(json.provideObjectMapper().registerModule(JodaModule())), PROCESSING_URL
-        ).create(CarWashOrderService::class.java)
-    }
 
     /**
      * The purchase of a wash over the fleet payment (FuelModule's EazyFuel factory), as
@@ -75,8 +52,4 @@ class CarWashDataModule {
     @Provides
     fun provideProgramSelection(): ProgramSelection =
         CoreProvidersModule().provideLocaleProvider(LocaleProvider(initialLocale = Locale.getDefault()))
-
-    private companion object {
-        const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
-    }
 }

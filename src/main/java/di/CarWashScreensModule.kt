@@ -14,9 +14,8 @@ import app.carwash7.CarWashStateStorage
 import app.carwash8.DalvoTiaEvents
 import app.carwash8.PriceFormatter
 import app.carwash8.ProgramSelectionListener
-import app.carwash9.CarWashProgramAction
-import app.carwash9.CarWashProgramItemFactory
 import app.carwash9.DalvoTiaAdapter
+import app.dalvotia.di.DalvoTiaComponent
 import app.dalvotia.di.DalvoTiaFragmentInjector
 import app.di.providers.CoreProvidersModule
 import app.refresh.RefreshTrigger
@@ -133,20 +132,17 @@ abstract class CarWashScreensModule {
         interface Factory : AndroidInjector.Factory<DalvoTiaFragment>
     }
 
-    /** The program list: its events, whose clicks the list's items send, and its adapter. */
+    /** The program list: its events, whose clicks the list's items send, and its adapter, as app/dalvotia/di makes them. */
     @Module
     object DalvoTiaParts {
+        private val component = DalvoTiaComponent()
+
         @Provides @FragmentScoped
-        fun provideEvents(): DalvoTiaEvents = DalvoTiaEvents()
+        fun provideEvents(): DalvoTiaEvents = component.provideDalvoTiaEvents()
 
         @Provides
         fun provideAdapter(events: DalvoTiaEvents, formatter: PriceFormatter): DalvoTiaAdapter =
-            DalvoTiaAdapter(
-                CarWashProgramItemFactory { carWash, program ->
-                    events.events.onNext(CarWashProgramAction.CarWashProgramClicked(carWash, program))
-                },
-                formatter
-            )
+            component.provideDalvoTiaAdapter(component.provideCarWashProgramItemFactory(events), formatter)
     }
 
     @FragmentScoped

@@ -8,14 +8,11 @@ import app.di6.DependencyModule
 import app.fuel3.FuelProcessMapper
 import app.fuel3.FuelProcessUi
 import app.fuel6.FuelProcessChecker
-import app.http2.createBackendInterceptor
 import app.payment2.PaymentFactory
+import app.tokens.StringSource
 import com.priretia.payment.fuel.api.PaymentService
 import dagger.Module
 import dagger.Provides
-import okhttp3.OkHttpClient
-import payment.di.JacksonModule
-import payment.di.PaymentModule
 import javax.inject.Singleton
 
 /**
@@ -27,36 +24,25 @@ interface FuelEntryPoint {
     fun fuelProcessUi(): FuelProcessUi
     fun fuelProcessMapper(): FuelProcessMapper
     fun fuelProcessChecker(): FuelProcessChecker
+    fun deviceIdStorage(): StringSource
 }
 
 /**
- * The fuel flow's parts in the app's graph: the processing backend's PaymentService through the area's
- * own payment/di PaymentModule and JacksonModule, the fleet payment (EazyFuel) factory of app/di6
- * DependencyModule, and the stored fuel process (one store for the app, app/di3 StorageModule) with
- * app/di3 FuelProcessModule. The service goes to
- * app/di2 B2bModule's PaymentComponent once that joins the graph (A01).
+ * The fuel flow's parts in the app's graph (the processing backend's PaymentService comes from app/di2 B2bModule's
+ * PaymentComponent): the device's id (one store for the app, app/deviceid DeviceIdModule), which the fleet payment
+ * (EazyFuel) factory of app/di6 DependencyModule and B2bModule's HTTP client send, and the stored fuel process (one
+ * store for the app, app/di3 StorageModule) with app/di3 FuelProcessModule.
  */
 @Module
 class FuelModule {
 
     @Provides
     @Singleton
-    fun providePaymentService(): PaymentService {
-        val json = JacksonModule()
-        val payment = PaymentModule()
-        return payment.providePaymentService(
-            payment.provideRetrofit(
-                OkHttpClient.Builder().addInterceptor(createBackendInterceptor()).build(),
-                json.provideConverterFactory(json.provideObjectMapper()),
-                PROCESSING_URL
-            )
-        )
-    }
+    fun provideDeviceIdStorage(context: Context): StringSource = DeviceIdModule().createDeviceIdStorage(context)
 
     @Provides
     @Singleton
-    fun providePaymentFactory(context: Context): PaymentFactory =
-        DependencyModule().provideDeviceStore(DeviceIdModule().createDeviceIdStorage(context))
+    fun providePaymentFactory(deviceIdStorage: StringSource): PaymentFactory = DependencyModule().provideDeviceStore(deviceIdStorage)
 
     @Provides
     @Singleton
@@ -68,8 +54,4 @@ class FuelModule {
     @Provides
     fun provideFuelProcessChecker(storage: FuelProcessUi): FuelProcessChecker =
         FuelProcessModule().provideFuelProcessController(storage)
-
-    private companion object {
-        const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
-    }
 }

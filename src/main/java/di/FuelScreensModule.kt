@@ -82,10 +82,6 @@ abstract class FuelScreensModule {
 
     @Module
     object ActivityParts {
-        /** The process-id menu item, as B2bModule provides it from the developer options (off). */
-        @Provides
-        fun provideTestOriented(): Boolean = false
-
         /** The activity's observers: FuelPaymentModule's step and status mediators. */
         @Provides
         @IntoSet

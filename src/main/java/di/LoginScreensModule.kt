@@ -52,17 +52,6 @@ abstract class LoginScreensModule {
     @ClassKey(OtpVerificationActivity::class)
     abstract fun bindOtpInjector(factory: OtpActivitySubcomponent.Factory): AndroidInjector.Factory<*>
 
-    companion object {
-        /** Until app/di2 B2bModule (A01) joins the graph, the reset action comes from the auth components here. */
-        @Provides
-        fun providePasswordRenewer(components: ServiceComponents): PasswordRenewer =
-            components.getCacheStore()!!
-
-        @Provides
-        fun provideOtpService(components: ServiceComponents): OtpService =
-            components.getLogger()!!
-    }
-
     @ActivityScoped
     @Subcomponent(modules = [OtpFragments::class])
     interface OtpActivitySubcomponent : AndroidInjector<OtpVerificationActivity> {

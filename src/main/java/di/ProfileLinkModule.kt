@@ -12,13 +12,13 @@ import dagger.Subcomponent
 import dagger.android.AndroidInjector
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import network.di.NetworkModule
+import network.di.ScreenResultModule
 import user.terms.ScreenResultProvider
 
 /**
  * Area A16's one-time web links in the app's graph: DradeNorLaunchFragment (opened by dradenor DradeNorLauncher from
  * the profile's edit item and from security and privacy's latest terms) gets its link provider, network/di
- * NetworkModule's LinkRepository on the identity API with support/FallbackDradeNorProvider's address when it fails.
+ * ScreenResultModule's LinkRepository on the identity API with support/FallbackDradeNorProvider's address when it fails.
  */
 @Module(subcomponents = [ProfileLinkModule.DradeNorLaunchFragmentSubcomponent::class])
 abstract class ProfileLinkModule {
@@ -27,17 +27,6 @@ abstract class ProfileLinkModule {
     @IntoMap
     @ClassKey(DradeNorLaunchFragment::class)
     abstract fun bindLinkFragmentInjector(factory: DradeNorLaunchFragmentSubcomponent.Factory): AndroidInjector.Factory<*>
-
-    companion object {
-        private const val IDENTITY_URL = "https://id.example/"
-
-        @Provides
-        fun provideLinkProvider(context: Context): ScreenResultProvider {
-            val client = HttpClientFactory(context).createClient(AuthHeaderInterceptor(TokenStorage.getInstance(context)))
-            val module = NetworkModule()
-            return module.provideApiService(module.provideApiFactory(client, IDENTITY_URL))
-        }
-    }
 
     @Subcomponent
     interface DradeNorLaunchFragmentSubcomponent : AndroidInjector<DradeNorLaunchFragment> {

@@ -39,8 +39,7 @@ import ui.databinding.RecyclerRefreshBinding
 /**
  * Area A16's profile screen in the app's graph: ProfileActivity's injector, and inside it ProfileFragment's, whose
  * parts come from the area's own profile/di ProfileModule (one view model, binding, list and menu handler per
- * fragment). The app version and the developer-options flags are interim providers, as app/di2 B2bModule (A01) makes
- * them, until B2bModule joins the graph: drop them here then.
+ * fragment), and the developer options whose flags app/di2 B2bModule hands out.
  */
 @Module(subcomponents = [ProfileScreenModule.ProfileActivitySubcomponent::class])
 abstract class ProfileScreenModule {
@@ -56,10 +55,7 @@ abstract class ProfileScreenModule {
             ProfileRepositoryImpl(userRepository, ProfileMapper())
 
         @Provides
-        fun provideAppInfo(): ProfileName = ProfileName(name = "0.10.0 (3387)")
-
-        @Provides
-        fun provideDeveloperOptions(): DeveloperOptionsFlags = DeveloperOptionsProvider().createFlags()
+        fun provideDeveloperOptions(): DeveloperOptionsProvider = DeveloperOptionsProvider()
     }
 
     @ActivityScoped

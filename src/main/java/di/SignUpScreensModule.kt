@@ -46,22 +46,10 @@ abstract class SignUpScreensModule {
     abstract fun bindSignUpInjector(factory: SignUpSubcomponent.Factory): AndroidInjector.Factory<*>
 
     companion object {
-        private const val PROCESSING_URL = "https://b2b.fuelretail.example/processing/api/v1/"
-
         @Provides
         @Singleton
         fun provideEnrollmentStore(users: UserRepository, refresher: TermsConditionsRefresher): EnrollmentStore =
             TermsConditionsStoreImpl(users, refresher)
-
-        @Provides
-        fun provideEnrollmentService(client: OkHttpClient): EnrollmentService {
-            val json = app.di8.NetworkModule()
-            val retrofit = app.di.NetworkModule()
-                .provideRetrofit(client, json.provideRetrofitFactory(json.provideObjectMapper()), PROCESSING_URL)
-            val module = SignUpModule()
-            return module.provideSignUpRepository(module.provideSignUpService(retrofit),
-                InvitationVerificationResponseMapper(), ConfirmInvitationErrorMapper())
-        }
     }
 
     @ActivityScoped

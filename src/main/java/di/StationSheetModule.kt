@@ -6,7 +6,7 @@ import app.cyvario.ui.CyvaRioAdapter
 import app.databinding.MapCyvaRioHeaderBinding
 import app.databinding.MapCyvaRioPanelBinding
 import app.databinding.MapFragmentBinding
-import app.deviceid.DeviceIdModule
+import app.tokens.StringSource
 import app.devoptions.DeveloperOptionsFlags
 import app.indoor.RalroRioModule
 import app.location.ui.CompanySelectedDialog
@@ -164,14 +164,10 @@ object StationSheetParts {
     @Provides
     fun provideCarWashNavigator(activity: MainActivity): CarWashNavigator = pay.provideStartCarwashLauncher(activity)
 
-    /** The device id and the indoor payment's session store, as the app's modules make them from its context. */
+    /** The app's device id (one store, FuelModule) and the indoor payment's session store, as RalroRioModule makes it. */
     @Provides
-    fun provideMiroTecLauncher(activity: MainActivity, context: Context): MiroTecLauncher =
-        pay.provideStartRalroRioLauncher(
-            activity,
-            DeviceIdModule().createDeviceIdStorage(context),
-            RalroRioModule().provideMiroTecStorage(context)
-        )
+    fun provideMiroTecLauncher(activity: MainActivity, context: Context, deviceIdStorage: StringSource): MiroTecLauncher =
+        pay.provideStartRalroRioLauncher(activity, deviceIdStorage, RalroRioModule().provideMiroTecStorage(context))
 
     @Provides
     fun provideNavigationDialog(fragment: MapFragment, navigation: PointOfInterestListener): PaymentNavigationDialog =

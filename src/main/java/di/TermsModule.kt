@@ -44,8 +44,7 @@ import terms.TermsConditionsRefresher
  * Area A09 in the app's graph: the terms client on the identity API (app/network/client ApiComponent, with
  * app/di/providers2 TermsAndConditionsModule), the consent use cases, the terms screen's view model (TncActivity,
  * hiltViewModel) and the security-and-privacy screen's injector (SapActivity over app/termsconditions
- * TermsConditionsModule). The ServiceComponents, refresher and log-out providers are interim, until app/di2
- * B2bModule (A01) hands them out: drop them here then.
+ * TermsConditionsModule) and the log-out interactor; the terms state and refresher come from app/di2 B2bModule.
  */
 @Module(subcomponents = [TermsModule.SapActivitySubcomponent::class])
 abstract class TermsModule {
@@ -58,13 +57,6 @@ abstract class TermsModule {
     companion object {
         private const val IDENTITY_URL = "https://id.fuelretail.example/"
         private const val CLIENT_ID = "YOUR_CLIENT_ID"
-
-        @Provides
-        fun provideTermsRefresher(factory: TermsProvider): TermsConditionsRefresher = factory.acceptor()
-
-        /** The terms state that the app's state and the login read, as B2bModule provides it. */
-        @Provides
-        fun provideTermsState(factory: TermsProvider): UserSessionSource = factory.state()
 
         @Provides
         fun provideLogOutInteractor(components: ServiceComponents): LogOutInteractor =

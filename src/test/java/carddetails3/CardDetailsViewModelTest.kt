@@ -5,22 +5,22 @@ import app.http2.HttpClientFactory
 import backend.Backend
 import backend.FleetCard
 import carddetails2.CompanyIdProvider
-import di.VehicleCardModule
+import app.di2.B2bModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vehicle.idleUntil
 
-/** The fuel-card step's view model over the app's own card repository (VehicleCardModule) and the backend stand-in. */
+/** The fuel-card step's view model over the app's own card repository (app/di2 B2bModule's AppComponent) and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsViewModelTest {
 
     private val backend = Backend.start()
 
     private fun load(companyId: String?): CardDetailsState {
-        val module = VehicleCardModule()
-        val repository = module.provideCardDetailsRepository(module.provideCardDataApi(HttpClientFactory(RuntimeEnvironment.getApplication()).createClient()))
+        val app = RuntimeEnvironment.getApplication()
+        val repository = B2bModule.provideB2bFeature(B2bModule.provideB2bRepositoryComponent(app, HttpClientFactory(app).createClient()))
         val model = CardDetailsViewModel(repository, object : CompanyIdProvider { override val companyId = companyId })
         idleUntil { model.liveState.value.let { it != null && it != CardDetailsState.Loading } }
         return model.liveState.value!!

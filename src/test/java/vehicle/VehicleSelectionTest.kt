@@ -3,7 +3,7 @@ package vehicle
 import org.robolectric.RuntimeEnvironment
 import app.http2.HttpClientFactory
 import backend.Backend
-import di.VehicleCardModule
+import app.di2.B2bModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,15 +12,15 @@ import vehicle.selection.SelectionState
 import vehicle.selection.VehicleSelectionViewModel
 import vehicle2.Vehicle
 
-/** The selected-vehicle step's view model over the app's own vehicle repository (VehicleCardModule). */
+/** The selected-vehicle step's view model over the app's own vehicle repository (app/di2 B2bModule's AppComponent). */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSelectionTest {
 
     private val backend = Backend.start()
 
     private fun viewModel(companyId: String): VehicleSelectionViewModel {
-        val module = VehicleCardModule()
-        val repository = module.provideVehicleRepository(module.provideVehicleApi(HttpClientFactory(RuntimeEnvironment.getApplication()).createClient()))
+        val app = RuntimeEnvironment.getApplication()
+        val repository = B2bModule.provideNotificationRepository(B2bModule.provideB2bRepositoryComponent(app, HttpClientFactory(app).createClient()))
         return VehicleSelectionViewModel.Companion.Factory(repository, companyId).create(VehicleSelectionViewModel::class.java)
     }
 

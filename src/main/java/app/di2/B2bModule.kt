@@ -17,7 +17,7 @@ import app.di8.AppComponent
 import app.di8.AppComponent2
 import app.http2.HttpClientFactory
 import app.network.NetworkComponent
-import app.network.NetworkComponentBuilder
+import app.network.DaggerNetworkComponent
 import app.profile.ProfileName
 import app.provider.StringListProvider
 import app.tokens.StringSource
@@ -35,12 +35,12 @@ import content.ContentRepository
 import content.CountryRepository
 import dagger.Module
 import dagger.Provides
-import termsconditions.TermsConditionsRefresher
+import terms.TermsConditionsRefresher
 import features.FeatureProvider
 import features.FeatureProviderImpl
 import passwordreset.PasswordRenewer
 import payment.di.PaymentComponent
-import payment.di.PaymentComponentBuilder
+import payment.di.DaggerPaymentComponent
 import provisioning.ProvisioningRepository
 import registration.api.EnrollmentService
 import networking.AppInfo
@@ -48,6 +48,7 @@ import networking.DeviceIdInterceptor
 import networking.VersionRefreshInterceptor
 import okhttp3.OkHttpClient
 import buildinfo.AppBuildConfig
+import javax.inject.Singleton
 import transactionhistory.TransactionHistoryRepository
 import user.terms.ScreenResultProvider
 import vehicle.VehicleRepository
@@ -70,7 +71,7 @@ object B2bModule {
      */
     @Provides
     fun provideTokenService(authentication: ServiceComponents): SignInService {
-        return authentication.getEventSink()
+        return authentication.getEventSink()!!
     }
 
     @Provides
@@ -85,7 +86,7 @@ object B2bModule {
 
     @Provides
     fun provideSessionProvider(authentication: ServiceComponents): OtpService {
-        return authentication.getLogger()
+        return authentication.getLogger()!!
     }
 
     @Provides
@@ -118,6 +119,7 @@ object B2bModule {
     }
 
     @Provides
+    @Singleton
     fun provideHttpClient(
         context: Context,
         appVersionController: AppVersionChecker,
@@ -138,9 +140,9 @@ object B2bModule {
         val httpClient = HttpClientFactory(context = context)
             .createClient(appInfo, versionRefresh, deviceIdFetcher)
         // The base client is built first with the app-info, version and device-id interceptors.
-        // Then the authentication interceptors are layered on through withHttpClient.
+        // Then the authentication interceptors are layered on through decorate.
         // AppComponent, NetworkComponent and PaymentComponent all receive this resulting client.
-        return authentication.getInterceptors().withHttpClient(httpClient)
+        return authentication.getInterceptors()?.decorate(httpClient) ?: httpClient
     }
 
     /**
@@ -148,6 +150,7 @@ object B2bModule {
      * which in turn every network component needs.
      */
     @Provides
+    @Singleton
     fun provideAuthentication(
         b2bAuthenticationFactory: ServiceComponentsFactory,
         tokenStorage: TokenRepository,
@@ -165,6 +168,7 @@ object B2bModule {
      * builders. Changing one without the others points them at different hosts.
      */
     @Provides
+    @Singleton
     fun provideB2bRepositoryComponent(context: Context, okHttpClient: OkHttpClient): AppComponent {
         return AppComponent2.builder()
             .setBaseUrl("https://id.fuelretail.example/")
@@ -190,11 +194,11 @@ object B2bModule {
         okHttpClient: OkHttpClient,
         featureProvider: FeatureProvider,
     ): NetworkComponent {
-        return NetworkComponentBuilder.builder()
-            .processingUrl("https://b2b.fuelretail.example/processing/api/v1/")
-            .featureProvider(featureProvider)
-            .httpClient(okHttpClient)
-            .context(context)
+        return DaggerNetworkComponent.builder()
+            .setBaseUrl("https://b2b.fuelretail.example/processing/api/v1/")
+            .setFeatureProvider(featureProvider)
+            .setOkHttpClient(okHttpClient)
+            .setContext(context)
             .build()
     }
 
@@ -234,17 +238,17 @@ object B2bModule {
         okHttpClient: OkHttpClient,
         featureProvider: FeatureProvider,
     ): PaymentComponent {
-        return PaymentComponentBuilder.builder()
-            .processingUrl("https://b2b.fuelretail.example/processing/api/v1/")
-            .featureProvider(featureProvider)
-            .httpClient(okHttpClient)
-            .context(context)
+        return DaggerPaymentComponent.builder()
+            .setUrl("https://b2b.fuelretail.example/processing/api/v1/")
+            .setFeatureProvider(featureProvider)
+            .setOkHttpClient(okHttpClient)
+            .setApplicationContext(context)
             .build()
     }
 
     @Provides
     fun provideCardRepository(authentication: ServiceComponents): PasswordRenewer {
-        return authentication.getCacheStore()
+        return authentication.getCacheStore()!!
     }
 
     @Provides
@@ -301,9 +305,8 @@ object B2bModule {
      * exposing AppBuildConfig.COUNTRIES as a list.
      */
     private object CountryListProvider : StringListProvider {
-        override fun getItems(): List<String> {
-            return AppBuildConfig.COUNTRIES.asList()
-        }
+        override val items: List<String>
+            get() = AppBuildConfig.COUNTRIES.asList()
     }
 
 }

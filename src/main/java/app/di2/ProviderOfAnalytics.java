@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 
 public final class ProviderOfAnalytics implements Factory<StringListProvider>
 {
+    @Override
+    public StringListProvider get() {
+        return provideAnalytics();
+    }
+
     /**
      * Returns B2bModule.provideCountryProvider, passed through Preconditions.checkNotNullFromProvides.
      */

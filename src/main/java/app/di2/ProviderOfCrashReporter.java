@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 
 public final class ProviderOfCrashReporter implements Factory<ProfileName>
 {
+    @Override
+    public ProfileName get() {
+        return provideCrashReporter();
+    }
+
     /**
      * Returns B2bModule.provideAppInfo, passed through Preconditions.checkNotNullFromProvides.
      */

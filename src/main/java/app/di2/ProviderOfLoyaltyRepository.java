@@ -3,10 +3,22 @@ package app.di2;
 import app.di8.AppComponent;
 import content.ContentRepository;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ProviderOfLoyaltyRepository implements Factory<ContentRepository>
 {
+    private final Provider<AppComponent> appComponentProvider;
+
+    public ProviderOfLoyaltyRepository(Provider<AppComponent> appComponentProvider) {
+        this.appComponentProvider = appComponentProvider;
+    }
+
+    @Override
+    public ContentRepository get() {
+        return provideLoyaltyRepository(appComponentProvider.get());
+    }
+
     /**
      * Returns B2bModule.provideOrderRepository for the component, passed through Preconditions.checkNotNullFromProvides.
      */

@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 
 public final class ProviderOfPaymentMethods implements Factory<FeatureProvider>
 {
+    @Override
+    public FeatureProvider get() {
+        return provideAccountSettings();
+    }
+
     /**
      * Returns B2bModule.provideFeatureProvider, passed through Preconditions.checkNotNullFromProvides.
      */

@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 
 public final class ProviderOfPriceRepository implements Factory<AppStateNavigator>
 {
+    private final CoreModule module;
+
+    public ProviderOfPriceRepository(CoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public AppStateNavigator get() {
+        return providePriceRepository(module);
+    }
+
     /**
      * Returns coreModule.provideSessionStore, passed through Preconditions.checkNotNullFromProvides.
      */

@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 
 public final class ProviderOfSessionStore implements Factory<LocaleProvider>
 {
+    private final CoreModule module;
+
+    public ProviderOfSessionStore(CoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public LocaleProvider get() {
+        return provideSessionStore(module);
+    }
+
     /**
      * Returns coreModule.provideLocaleProvider, passed through Preconditions.checkNotNullFromProvides.
      */

@@ -6,6 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ConfigProvider implements Factory<FuelProcessMapper> {
+  private final FuelProcessModule module;
+
+  public ConfigProvider(FuelProcessModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FuelProcessMapper get() {
+    return provide(module);
+  }
+
   /**
    * Returns the module's processor after passing it through Preconditions.checkNotNullFromProvides.
    */

@@ -61,16 +61,16 @@ import content.ContentRepository;
 import content.CountryRepository;
 import okhttp3.OkHttpClient;
 import javax.inject.Provider;
-import injection.InstanceProvider;
-import injection.Providers;
-import injection.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import mapper.Mapper;
 import payment.api.EnrollmentApi;
 import provisioning.ProvisioningRepository;
 import registration.api.EnrollmentService;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import services.ServiceManager;
+import stations.StationsFactory;
 import stations.service.StationsService;
 import transactionhistory.IndoorTransactionHistoryService;
 import transactionhistory.OutdoorTransactionHistoryService;
@@ -131,7 +131,7 @@ public final class AppComponent2 {
 
     private Provider<StationsService> stationsServiceProvider;
 
-    private Provider<ServiceManager> serviceManagerProvider;
+    private Provider<StationsFactory> serviceManagerProvider;
 
     private Provider<CountryRepository> countryRepositoryProvider;
 
@@ -382,49 +382,49 @@ public final class AppComponent2 {
     private void initialize(JsonModule jsonModule, ScreenResultModule screenResultModule, NetworkModule networkModule, BlockedVersionModule blockedVersionModule, CarWashModule carWashModule, StationsModule stationsModule, RetrofitModule retrofitModule, EnrollmentModule enrollmentModule, UserModule userModule, CompanyModule companyModule, CardDetailsModule cardDetailsModule, SignUpModule signUpModule, StoryModule storyModule, IndoorTransactionDetailsModule indoorTransactionDetailsModule, VehiclesModule vehiclesModule, String baseUrl, String authUrl, String apiKeyUrl, Context context, OkHttpClient httpClient) {
       // Chain of JSON setup: the ObjectMapper (4) feeds the converter factory (3), which feeds all
       // three Retrofit instances (2, 13 and 27).
-      this.objectMapperProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 4));
-      this.converterFactoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 3));
-      this.retrofitProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 2));
+      this.objectMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 4));
+      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 3));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 2));
       // The validity stream (0) depends on BlockedVersionApi (1), which depends on the Retrofit at
       // id 2.
-      this.blockedVersionApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 1));
-      this.validityStreamProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 0));
-      this.carWashApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 6));
-      this.carWashRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 5));
-      this.stationsServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 9));
-      this.serviceManagerProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 8));
-      this.countryRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 7));
-      this.contentRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 10));
+      this.blockedVersionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 1));
+      this.validityStreamProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 0));
+      this.carWashApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 6));
+      this.carWashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 5));
+      this.stationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 9));
+      this.serviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 8));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 7));
+      this.contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 10));
       // The Retrofit at id 13 is built with authUrl, while the one at id 2 uses apiKeyUrl. A
       // service bound to the wrong one would call the wrong host.
-      this.apiRetrofitProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 13));
-      this.userServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 12));
-      this.userSourceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 11));
-      this.enrollmentVerificationApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 15));
-      this.provisioningRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 14));
-      this.companyServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 17));
-      this.companyDriverRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 16));
-      this.cardDataApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 19));
-      this.cardDetailsRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 18));
-      this.enrollmentApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 21));
+      this.apiRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 13));
+      this.userServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 12));
+      this.userSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 11));
+      this.enrollmentVerificationApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 15));
+      this.provisioningRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 14));
+      this.companyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 17));
+      this.companyDriverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 16));
+      this.cardDataApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 19));
+      this.cardDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 18));
+      this.enrollmentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 21));
       // The two mappers use InstanceProvider.create rather than ScopedProvider.scope. They are
       // built with plain constructors in cases 22 and 23, and only case 20 uses them.
-      this.invitationVerificationResponseMapperProvider = InstanceProvider.create(new SwitchingProvider<>(this.appComponentImpl, 22));
-      this.confirmInvitationErrorMapperProvider = InstanceProvider.create(new SwitchingProvider<>(this.appComponentImpl, 23));
-      this.enrollmentServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 20));
-      this.outdoorTransactionHistoryServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 25));
+      this.invitationVerificationResponseMapperProvider = SingleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 22));
+      this.confirmInvitationErrorMapperProvider = SingleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 23));
+      this.enrollmentServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 20));
+      this.outdoorTransactionHistoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 25));
       // The transaction-history URL (28) comes from StoryModule, not from the builder. It feeds
       // only the Retrofit at id 27.
-      this.transactionHistoryUrlProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 28));
-      this.transactionHistoryRetrofitProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 27));
-      this.indoorTransactionHistoryServiceProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 26));
-      this.transactionHistoryRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 24));
-      this.transactionDetailsApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 30));
-      this.transactionDetailsRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 29));
-      this.vehicleApiProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 32));
-      this.vehicleRepositoryProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 31));
-      this.screenResultProviderHolderProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 34));
-      this.screenResultProviderProvider = ScopedProvider.scope(new SwitchingProvider<>(this.appComponentImpl, 33));
+      this.transactionHistoryUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 28));
+      this.transactionHistoryRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 27));
+      this.indoorTransactionHistoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 26));
+      this.transactionHistoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 24));
+      this.transactionDetailsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 30));
+      this.transactionDetailsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 29));
+      this.vehicleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 32));
+      this.vehicleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 31));
+      this.screenResultProviderHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 34));
+      this.screenResultProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this.appComponentImpl, 33));
     }
 
     static String getBaseUrl(AppComponentImpl component) {
@@ -494,12 +494,12 @@ public final class AppComponent2 {
     }
 
     @Override
-    public UserSource userSource() {
+    public UserSource analyticsTracker() {
       return this.userSourceProvider.get();
     }
 
     @Override
-    public CountryRepository countryRepository() {
+    public CountryRepository consentRepository() {
       return this.countryRepositoryProvider.get();
     }
 
@@ -591,7 +591,7 @@ public final class AppComponent2 {
         return (T)ProvideServiceFactory.provideService(AppComponentImpl.getCarWashModule(component), (Retrofit) AppComponentImpl.getRetrofitProvider(component).get());
 
         case 7: // CountryRepository
-        return (T)ProvideUseCaseFactory.provideUseCase(AppComponentImpl.getStationsModule(component), (ServiceManager) AppComponentImpl.getServiceManagerProvider(component).get());
+        return (T)ProvideUseCaseFactory.provideUseCase(AppComponentImpl.getStationsModule(component), (StationsFactory) AppComponentImpl.getServiceManagerProvider(component).get());
 
         case 8: // ServiceManager
         return (T)ProvideServiceManagerFactory.provideServiceManager(AppComponentImpl.getStationsModule(component), (StationsService) AppComponentImpl.getStationsServiceProvider(component).get(), AppComponentImpl.getContext(component));
@@ -604,7 +604,7 @@ public final class AppComponent2 {
         case 10: // ContentRepository
         // ContentRepository and CountryRepository (case 7) both draw on the ServiceManager at id
         // 8. That ServiceManager also takes the Context.
-        return (T)ProvideRepositoryFactory.provideRepository(AppComponentImpl.getStationsModule(component), (ServiceManager) AppComponentImpl.getServiceManagerProvider(component).get());
+        return (T)ProvideRepositoryFactory.provideRepository(AppComponentImpl.getStationsModule(component), (StationsFactory) AppComponentImpl.getServiceManagerProvider(component).get());
 
         case 11: // UserSource
         return (T)SettingsRepositoryProvider.provideSettingsRepository(AppComponentImpl.getUserModule(component), (UserService) AppComponentImpl.getUserServiceProvider(component).get());
@@ -707,44 +707,44 @@ public final class AppComponent2 {
 
     @Override
     public AppComponentBuilder setClient(OkHttpClient httpClient) {
-      // Each setter stores its value through Providers.requireNonNull and returns this for
+      // Each setter stores its value through Preconditions.checkNotNull and returns this for
       // chaining. Calling a setter again replaces the earlier value.
-      this.httpClient = Providers.requireNonNull(httpClient);
+      this.httpClient = Preconditions.checkNotNull(httpClient);
       return this;
     }
 
     @Override
     public AppComponentBuilder setBaseUrl(String string) {
-      this.baseUrl = Providers.requireNonNull(string);
+      this.baseUrl = Preconditions.checkNotNull(string);
       return this;
     }
 
     @Override
     public AppComponentBuilder setAuthUrl(String string) {
-      this.authUrl = Providers.requireNonNull(string);
+      this.authUrl = Preconditions.checkNotNull(string);
       return this;
     }
 
     @Override
     public AppComponentBuilder setApiKeyUrl(String string) {
-      this.apiKeyUrl = Providers.requireNonNull(string);
+      this.apiKeyUrl = Preconditions.checkNotNull(string);
       return this;
     }
 
     @Override
     public AppComponentBuilder setContext(Context context) {
-      this.context = Providers.requireNonNull(context);
+      this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public AppComponent build() {
       // All five inputs pass through requireBinding before any module or provider is created.
-      Providers.requireBinding(this.baseUrl, String.class);
-      Providers.requireBinding(this.authUrl, String.class);
-      Providers.requireBinding(this.apiKeyUrl, String.class);
-      Providers.requireBinding(this.context, Context.class);
-      Providers.requireBinding(this.httpClient, OkHttpClient.class);
+      Preconditions.checkBuilderRequirement(this.baseUrl, String.class);
+      Preconditions.checkBuilderRequirement(this.authUrl, String.class);
+      Preconditions.checkBuilderRequirement(this.apiKeyUrl, String.class);
+      Preconditions.checkBuilderRequirement(this.context, Context.class);
+      Preconditions.checkBuilderRequirement(this.httpClient, OkHttpClient.class);
       // Each build() creates fresh modules and a new component, so no provider is shared between
       // two components.
       AppComponent result = new AppComponentImpl(new JsonModule(), new ScreenResultModule(), new NetworkModule(), new BlockedVersionModule(), new CarWashModule(), new StationsModule(), new RetrofitModule(), new EnrollmentModule(), new UserModule(), new CompanyModule(), new CardDetailsModule(), new SignUpModule(), new StoryModule(), new IndoorTransactionDetailsModule(), new VehiclesModule(), this.baseUrl, this.authUrl, this.apiKeyUrl, this.context, this.httpClient);

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
         JsonModule::class
     ]
 )
-internal interface NetworkComponent {
+interface NetworkComponent {
 
     @Component.Builder
     interface Builder {

@@ -24,9 +24,8 @@ import provisioning.ProvisioningRepository
 /**
  * Area A08 in the app's graph: EnrollmentActivity's injector (EnrollmentModule, with the deep-link handler
  * and the app-state handler that carwash/di CarWashProviders makes) and, below it, the
- * confirmation fragment's (EnrollmentConfirmationModule). INTERIM, until app/di2 B2bModule joins the graph
- * (A01): the ProvisioningRepository built as app/di8 AppComponent builds it (EnrollmentRepositoryFactory over
- * EnrollmentVerificationApi on the provisioning URL); drop that provider then.
+ * confirmation fragment's (EnrollmentConfirmationModule). The ProvisioningRepository comes from app/di2 B2bModule's
+ * AppComponent.
  */
 @Module(subcomponents = [EnrollmentScreensModule.EnrollmentActivitySubcomponent::class])
 internal abstract class EnrollmentScreensModule {
@@ -35,19 +34,6 @@ internal abstract class EnrollmentScreensModule {
     @IntoMap
     @ClassKey(EnrollmentActivity::class)
     abstract fun bindEnrollmentInjector(factory: EnrollmentActivitySubcomponent.Factory): AndroidInjector.Factory<*>
-
-    companion object {
-        private const val PROVISIONING_URL = "https://b2b.fuelretail.example/provisioning/api/v1/"
-
-        @Provides
-        fun provideProvisioningRepository(client: OkHttpClient): ProvisioningRepository {
-            val json = app.di8.NetworkModule()
-            val retrofit = RetrofitModule()
-                .provideRetrofit(client, json.provideRetrofitFactory(json.provideObjectMapper()), PROVISIONING_URL)
-            return EnrollmentRepositoryFactory(retrofit.create(EnrollmentVerificationApi::class.java))
-                .createEnrollmentRepository()
-        }
-    }
 
     @EnrollmentActivityScope
     @Subcomponent(modules = [EnrollmentModule::class, EnrollmentLinkModule::class])

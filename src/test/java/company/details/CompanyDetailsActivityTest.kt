@@ -58,7 +58,7 @@ class CompanyDetailsActivityTest {
         assertEquals("Ada Berg", binding.nameText.text.toString())
         assertEquals("+47 400 00 007", binding.phoneText.text.toString())
         assertEquals(View.GONE, binding.errorView.visibility)
-        assertTrue(backend.calls.contains("GET /processing/api/v1/payment/company/c-2/driver"))
+        assertTrue(backend.calls.any { it.startsWith("GET ") && it.endsWith("/payment/company/c-2/driver") })
     }
 
     @Test

@@ -5,6 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ApiCacheFactory implements Factory<AccuracyThreshold> {
+   private final MapModule module;
+
+   public ApiCacheFactory(MapModule module) {
+      this.module = module;
+   }
+
+   @Override
+   public AccuracyThreshold get() {
+      return provide(module);
+   }
+
    /**
     * Takes no inputs, and the AccuracyThreshold reaches StationInfoFactory as the parameter named
     * locationMatcher.

@@ -5,6 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ProductCatalogFactory implements Factory<StationMarkerStore> {
+   private final MapModule module;
+
+   public ProductCatalogFactory(MapModule module) {
+      this.module = module;
+   }
+
+   @Override
+   public StationMarkerStore get() {
+      return provide(module);
+   }
+
    /**
     * Takes no inputs, and its StationMarkerStore feeds OrderObserverFactory and TariffFactory.
     */

@@ -3,11 +3,35 @@ package app.di.login;
 import app.auth4.UserSignOut;
 import login.LoginSuccessHandler;
 import login.LoginViewModel;
-import action.LoginAction;
+import login.LoginAction;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LoginActionWithTrackerProvider implements Factory<LoginAction> {
+  private final LoginModule module;
+
+  private final Provider<LoginViewModel> hostProvider;
+
+  private final Provider<UserSignOut> userManagerProvider;
+
+  private final Provider<LoginSuccessHandler> loggedInListenerProvider;
+
+  public LoginActionWithTrackerProvider(LoginModule module, Provider<LoginViewModel> hostProvider,
+      Provider<UserSignOut> userManagerProvider,
+      Provider<LoginSuccessHandler> loggedInListenerProvider) {
+    this.module = module;
+    this.hostProvider = hostProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.loggedInListenerProvider = loggedInListenerProvider;
+  }
+
+  @Override
+  public LoginAction get() {
+    return provideActionWithTracker(module, hostProvider.get(), userManagerProvider.get(),
+        loggedInListenerProvider.get());
+  }
+
   /**
    * Builds the login user action; its LoginSuccessHandler is the type
    * LoginActivityDelegateProvider yields from the activity and router.

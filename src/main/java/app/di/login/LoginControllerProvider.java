@@ -9,8 +9,44 @@ import enrollment.EnrollmentStore;
 import login.LoginViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LoginControllerProvider implements Factory<LoginViewModel> {
+  private final LoginModule module;
+
+  private final Provider<SignInService> serviceProvider;
+
+  private final Provider<LoginFragment> tokenHandlerProvider;
+
+  private final Provider<LoginStateSource> sessionProvider;
+
+  private final Provider<UserSessionSource> authProviderProvider;
+
+  private final Provider<EnrollUserUseCase> actionBuilderProvider;
+
+  private final Provider<EnrollmentStore> publisherProvider;
+
+  public LoginControllerProvider(LoginModule module, Provider<SignInService> serviceProvider,
+      Provider<LoginFragment> tokenHandlerProvider, Provider<LoginStateSource> sessionProvider,
+      Provider<UserSessionSource> authProviderProvider,
+      Provider<EnrollUserUseCase> actionBuilderProvider,
+      Provider<EnrollmentStore> publisherProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.tokenHandlerProvider = tokenHandlerProvider;
+    this.sessionProvider = sessionProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.actionBuilderProvider = actionBuilderProvider;
+    this.publisherProvider = publisherProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    return provideController(module, serviceProvider.get(), tokenHandlerProvider.get(),
+        sessionProvider.get(), authProviderProvider.get(), actionBuilderProvider.get(),
+        publisherProvider.get());
+  }
+
   /**
    * Parameter names differ from their types: tokenHandler is the LoginFragment and publisher is
    * the EnrollmentStore. All six arguments go to the module in the same order.

@@ -1,13 +1,13 @@
 package app.di.network
 
-import registration.api.EnrollmentService
+import app.enrollment.remote.EnrollmentVerificationApi
 import app.enrollment2.EnrollmentRepositoryFactory
 import provisioning.ProvisioningRepository
 import retrofit2.Retrofit
 
-class EnrollmentModule {
+internal class EnrollmentModule {
 
-    fun provideEnrollmentRepository(enrollmentService: EnrollmentService): ProvisioningRepository {
+    fun provideEnrollmentRepository(enrollmentService: EnrollmentVerificationApi): ProvisioningRepository {
         // The factory picks the concrete repository. Callers see it only as a
         // ProvisioningRepository.
         return EnrollmentRepositoryFactory(enrollmentService).createEnrollmentRepository()
@@ -15,7 +15,7 @@ class EnrollmentModule {
 
     fun provideEnrollmentService(
         retrofit: Retrofit
-    ): EnrollmentService {
-        return retrofit.create(EnrollmentService::class.java)
+    ): EnrollmentVerificationApi {
+        return retrofit.create(EnrollmentVerificationApi::class.java)
     }
 }

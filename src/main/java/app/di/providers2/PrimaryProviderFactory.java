@@ -1,7 +1,5 @@
 package app.di.providers2;
 
-import termsconditions.TermsAndConditionsInteractor;
-
 import terms.TermsRepository;
 
 import okhttp3.OkHttpClient;
@@ -13,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies a TermsAndConditionsInteractor, built by the module's
  * provideTermsAndConditionsRepository method from a repository and an HTTP client.
  */
-public final class PrimaryProviderFactory implements Factory<TermsAndConditionsInteractor> {
+public final class PrimaryProviderFactory implements Factory<app.terms2.TermsRepository> {
   private final TermsAndConditionsModule module;
 
   private final Factory<TermsRepository> termsRepositoryProvider;
@@ -32,14 +30,14 @@ public final class PrimaryProviderFactory implements Factory<TermsAndConditionsI
    * Each call reads fresh values from both provider fields and passes them to create.
    */
   @Override
-  public TermsAndConditionsInteractor get() {
+  public app.terms2.TermsRepository get() {
     return create(module, termsRepositoryProvider.get(), httpClientProvider.get());
   }
 
   /**
    * Static form for callers that already hold both dependencies.
    */
-  public static TermsAndConditionsInteractor create(TermsAndConditionsModule module,
+  public static app.terms2.TermsRepository create(TermsAndConditionsModule module,
       TermsRepository termsRepository, OkHttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(module.provideTermsAndConditionsRepository(termsRepository, httpClient));
   }

@@ -5,6 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SmsClientProvider implements Factory<ActionResourceMapper> {
+  private final SignUpUseCaseModule module;
+
+  public SmsClientProvider(SignUpUseCaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ActionResourceMapper get() {
+    return provideClient(module);
+  }
+
   /**
    * Takes no arguments; supplies the action-text mapper for the SMS confirm screen.
    */

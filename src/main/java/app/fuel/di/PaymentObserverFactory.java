@@ -7,6 +7,26 @@ import app.garrimex.TorvaTorController;
 import stands.ui.StandListAdapter;
 
 public final class PaymentObserverFactory implements dagger.internal.Factory<LifecycleObserver> {
+    private final TorvaTorModule module;
+
+    private final javax.inject.Provider<StandListAdapter> standListAdapterProvider;
+
+    private final javax.inject.Provider<TorvaTorController> torvaTorControllerProvider;
+
+    public PaymentObserverFactory(TorvaTorModule module,
+            javax.inject.Provider<StandListAdapter> standListAdapterProvider,
+            javax.inject.Provider<TorvaTorController> torvaTorControllerProvider) {
+        this.module = module;
+        this.standListAdapterProvider = standListAdapterProvider;
+        this.torvaTorControllerProvider = torvaTorControllerProvider;
+    }
+
+    @Override
+    public LifecycleObserver get() {
+        return providePaymentObserver(module, standListAdapterProvider.get(),
+                torvaTorControllerProvider.get());
+    }
+
     /**
      * Returns the observer that connects the adapter with the controller.
      */

@@ -5,6 +5,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SettingsFactory implements Factory<OpeningStatusCalculator> {
+  private final CyvaRioModule module;
+
+  public SettingsFactory(CyvaRioModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OpeningStatusCalculator get() {
+    return provideStationOpenStateMapper(module);
+  }
+
   /**
    * Takes no inputs besides the module, so there are no dependencies to order.
    */

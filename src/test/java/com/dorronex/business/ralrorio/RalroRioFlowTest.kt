@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.auth.token.AccessToken
 import app.auth5.TokenRepository
-import app.deviceid.DeviceIdModule
 import app.mirotec.MiroTecStore
 import app.navigation.MiroTecLauncher
 import app.ralrorio.names.PaymentState
@@ -18,6 +17,8 @@ import backend.Backend
 import backend.Indoor
 import com.dorronex.business.ralrorio.ui.RalroRioActivity
 import com.dorronex.business.ralrorio.viewmodel.MiroTecViewModel
+import dagger.hilt.EntryPoints
+import di.FuelEntryPoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -91,7 +92,8 @@ class RalroRioFlowTest {
     private fun openAndScan(): Pair<RalroRioActivity, Indoor.Payment> {
         val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // As the station sheet's module (di/StationSheetModule) makes it.
-        MiroTecLauncher(sheet, DeviceIdModule().createDeviceIdStorage(sheet), MiroTecStore(sheet))
+        val deviceId = EntryPoints.get(app, FuelEntryPoint::class.java).deviceIdStorage()
+        MiroTecLauncher(sheet, deviceId, MiroTecStore(sheet))
             .open(42L, "company-7", "Fleet AS")
         val intent = shadowOf(sheet).nextStartedActivity
         assertEquals(RalroRioActivity::class.java.name, intent.component?.className)

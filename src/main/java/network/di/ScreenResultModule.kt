@@ -7,7 +7,7 @@ import support.FallbackDradeNorProvider
 import user.terms.ScreenResultProvider
 import user.terms.ScreenResultProviderHolder
 
-class NetworkModule {
+class ScreenResultModule {
 
     /**
      * Returns a LinkRepositoryFactory configured with baseUrl and the given OkHttpClient.

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import retrofit2.Converter
 
-class NetworkModule {
+class JsonModule {
   fun provideRetrofitFactory(objectMapper: ObjectMapper): Converter.Factory =
       retrofit2.converter.jackson.JacksonConverterFactory.create(objectMapper)
 
