@@ -23,7 +23,8 @@ class CustomTabsOpener(
     private val toolbarColor: Int? = null,
     private val toolbarBackIcon: Int? = null,
     private val shouldHideUrlBar: Boolean = false,
-    private val shouldShowTitle: Boolean = false
+    private val shouldShowTitle: Boolean = false,
+    private val shouldAllowShare: Boolean = false
 ) : UrlOpener {
 
     override fun openUrl(url: String) {
@@ -53,6 +54,7 @@ class CustomTabsOpener(
         }
 
         customTabIntentBuilder.setShowTitle(shouldShowTitle)
+        customTabIntentBuilder.setShareState(if (shouldAllowShare) CustomTabsIntent.SHARE_STATE_ON else CustomTabsIntent.SHARE_STATE_OFF)
 
         val customTabIntent: CustomTabsIntent = customTabIntentBuilder.build()
 

@@ -36,6 +36,7 @@ interface AppSingletonComponent :
     GeneratedComponent,
     EntryPointApplication.ComponentProvider,
     EntryPointApplication.StartupTaskProvider,
+    EntryPointApplication.ConfigurationDispatcherProvider,
     UserCompanyEntryPoint,
     StartupEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -6,22 +6,21 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+import app.ui.binding2.NoVariablesBinding
 import com.circlek.business.R
 
-/** Views of the car wash programs step (layout carwash_programs). */
-class DalvoTiaBinding private constructor(private val rootView: View) : ViewBinding {
+/** Views of the car wash programs step (layout carwash_programs); the programs' binder mapper makes it too. */
+class DalvoTiaBinding(bindingComponent: DataBindingComponent?, rootView: View) : NoVariablesBinding(bindingComponent, rootView) {
     val programs: RecyclerView = rootView.findViewById(R.id.carwash_programs_list)
     val loading: ProgressBar = rootView.findViewById(R.id.carwash_programs_loading)
     val empty: TextView = rootView.findViewById(R.id.carwash_programs_empty)
     val error: View = rootView.findViewById(R.id.carwash_programs_error)
     val retryButton: Button = rootView.findViewById(R.id.carwash_programs_retry)
 
-    override fun getRoot(): View = rootView
-
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): DalvoTiaBinding =
-            DalvoTiaBinding(inflater.inflate(R.layout.carwash_programs, parent, false))
+            DalvoTiaBinding(null, inflater.inflate(R.layout.carwash_programs, parent, false))
     }
 }

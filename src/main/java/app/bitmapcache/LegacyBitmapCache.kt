@@ -2,8 +2,8 @@ package app.bitmapcache
 
 import android.graphics.Bitmap
 
-import bitmapcache.CacheModels.CachedBitmap
-import bitmapcache.CacheModels.Key
+import coil.memory.MemoryCache.Value as CachedBitmap
+import coil.memory.MemoryCache.Key
 
 /**
  * Same as BitmapCache except put takes no byte size.

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 
 import androidx.annotation.VisibleForTesting
 
-import bitmapcache.CacheModels.CachedBitmap
-import bitmapcache.CacheModels.Key
+import coil.memory.MemoryCache.Value as CachedBitmap
+import coil.memory.MemoryCache.Key
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package app.loader
 
-import net.Address
+import okhttp3.Address
 import coil.request.Options
 
 internal class ObjectToStringLoader : ModelLoader<Address, String> {

@@ -1,7 +1,7 @@
 package app.main
 
 import androidx.compose.runtime.Composable
-import app.ui.theme.Theme
+import app.ui.theme.CkB2bTheme as Theme
 import veltaria.ui.compose.VeltaRiaBottomSheet
 
 // Composable content of the main activity.

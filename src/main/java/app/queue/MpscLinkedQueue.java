@@ -87,6 +87,25 @@ public final class MpscLinkedQueue<T> implements SimplePlainQueue<T> {
     }
 
     /**
+     * Adds two elements at once: they are linked to each other before the tail is claimed, so no
+     * other producer's element lands between them.
+     *
+     * @param first First element to add.
+     * @param second Second element to add.
+     * @return True, as both elements are always added.
+     */
+    @Override
+    public boolean offer(T first, T second) {
+        Objects.requireNonNull(first, "Null is not a valid element");
+        Objects.requireNonNull(second, "Null is not a valid element");
+        Node<T> firstNode = new Node<T>(first);
+        Node<T> secondNode = new Node<T>(second);
+        firstNode.setNext(secondNode);
+        swapProducerNode(secondNode).setNext(firstNode);
+        return true;
+    }
+
+    /**
      * Retrieves and removes the head of this queue, or returns null if this queue is empty.
      *
      * @return The head of the queue, or null if the queue is empty.

@@ -116,6 +116,37 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     }
 
     /**
+     * Adds two elements at once: either both are added, in order, or neither.
+     *
+     * @param first First element to add.
+     * @param second Second element to add.
+     * @return True if both elements have been added.
+     */
+    @Override
+    public boolean offer(E first, E second) {
+        Objects.requireNonNull(first, "Null is not a valid element");
+        Objects.requireNonNull(second, "Null is not a valid element");
+        int mask = this.mask;
+        // A capacity of one has no room for two elements.
+        if (mask == 0) {
+            return false;
+        }
+        long producerIndex = this.producerIndex.get();
+        int secondOffset = calcOffset(producerIndex + 1L, mask);
+        // A null second slot means the first slot is free too, because the single consumer
+        // empties slots in order.
+        if (null != lvElement(secondOffset)) {
+            return false;
+        }
+        // The second element is stored first, so the consumer, which stops at the first null
+        // slot, sees both elements together.
+        soElement(secondOffset, second); // StoreStore
+        soElement(calcOffset(producerIndex, mask), first); // StoreStore
+        soProducerIndex(producerIndex + 2L); // StoreStore
+        return true;
+    }
+
+    /**
      * Retrieves and removes the head of this queue, or returns null if this queue is empty.
      *
      * @return The head of the queue, or null if the queue is empty.

@@ -5,16 +5,16 @@ import android.content.Intent
 import browser.CustomTabsOpener
 import browser.UrlOpener
 import tnc.TncColors
-import tnc.TncIcons
+import resources.TncIcons
 
 internal class SapNavigationConfig {
     fun createConfig(activity: Activity): UrlOpener =
         CustomTabsOpener(
-            activity = activity,
-            windowFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            context = activity,
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             toolbarColor = TncColors.toolbarColor,
-            closeIcon = TncIcons.backIcon,
-            allowShare = true,
-            showingTitle = true
+            toolbarBackIcon = TncIcons.backIcon,
+            shouldAllowShare = true,
+            shouldShowTitle = true
         )
 }

@@ -63,7 +63,8 @@ class CreateAccountModule {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             toolbarColor = SignupDimenIds.toolbarColor,
             toolbarBackIcon = SignupDrawableIds.toolbarIcon,
-            shouldHideUrlBar = false
+            shouldHideUrlBar = false,
+            shouldAllowShare = true
         )
 
     }

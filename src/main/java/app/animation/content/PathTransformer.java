@@ -1,6 +1,7 @@
 package app.animation.content;
 
-import app.animation.model.ShapeData;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public interface PathTransformer extends Content {
   /**

@@ -3,24 +3,25 @@ package app.animation.content;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.animation.keyframe.KeyframeAnimation;
-import app.animation.layer.Layer;
-import app.animation.model.ShapeTrimPath;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds the animated start, end and offset values of a trim path and relays their changes to
  * registered listeners.
  */
-public class TrimPathContent implements Content, KeyframeAnimation.AnimationListener {
+public class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
  private final boolean hidden;
  private final ShapeTrimPath.Type type;
- private final List<KeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
+ private final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
  private final String name;
- private final KeyframeAnimation<?, Float> startAnimation;
- private final KeyframeAnimation<?, Float> endAnimation;
- private final KeyframeAnimation<?, Float> offsetAnimation;
+ private final BaseKeyframeAnimation<?, Float> startAnimation;
+ private final BaseKeyframeAnimation<?, Float> endAnimation;
+ private final BaseKeyframeAnimation<?, Float> offsetAnimation;
 
- public TrimPathContent(Layer layer, ShapeTrimPath trimPath) {
+ public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
   name = trimPath.getName();
   hidden = trimPath.isHidden();
   type = trimPath.getType();
@@ -55,19 +56,23 @@ public class TrimPathContent implements Content, KeyframeAnimation.AnimationList
  /**
   * Duplicates are not filtered, so a listener added twice is notified twice.
   */
- void addListener(KeyframeAnimation.AnimationListener listener) {
+ void addListener(BaseKeyframeAnimation.AnimationListener listener) {
   listeners.add(listener);
  }
 
- public KeyframeAnimation<?, Float> getEndAnimation() {
+ @Override public String getName() {
+  return name;
+ }
+
+ public BaseKeyframeAnimation<?, Float> getEndAnimation() {
   return endAnimation;
  }
 
- public KeyframeAnimation<?, Float> getOffsetAnimation() {
+ public BaseKeyframeAnimation<?, Float> getOffsetAnimation() {
   return offsetAnimation;
  }
 
- public KeyframeAnimation<?, Float> getStartAnimation() {
+ public BaseKeyframeAnimation<?, Float> getStartAnimation() {
   return startAnimation;
  }
 

@@ -17,7 +17,7 @@ import app.res.ActionItemVariables;
 import confirmation.ConfirmationActions;
 import ui.click.ClickDelegate;
 
-public class ActionItemBindingImpl extends ActionItemBinding implements ClickDelegate.Listener {
+public class ActionItemBindingImpl extends ActionItemBinding implements ClickDelegate.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

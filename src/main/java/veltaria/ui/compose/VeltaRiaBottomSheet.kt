@@ -73,11 +73,11 @@ internal fun VeltaRiaBottomSheet(
     // Only the top corners are rounded because the sheet sits on the bottom edge.
     val shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     ModalBottomSheetLayout(
-        content = { },
+        content = VeltaRiaSingletons.lambda1,
         sheetState = state,
         sheetShape = shape,
         sheetContent = {
-            BottomSheetContent(
+            showBottomSheetContent(
                 onConfirm = { },
                 onClose = {
                     coroutineScope.animateToHidden(state)
@@ -86,7 +86,7 @@ internal fun VeltaRiaBottomSheet(
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun showBottomSheetContent(
     onConfirm: () -> Unit,
     onClose: () -> Unit,
 ) {

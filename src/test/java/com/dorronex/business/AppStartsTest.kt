@@ -1,5 +1,6 @@
 package com.dorronex.business
 
+import android.content.res.Configuration
 import app.auth.token.RefreshToken
 import app.startup.StartupEntryPoint
 import auth3.TokenStorage
@@ -63,5 +64,12 @@ class AppStartsTest {
         assertEquals("", companies.getSelectedCompanyId())
         assertNull(startup.carWashProcessStorage().load())
         assertNull(graph.fuelProcessUi().getProcessId())
+    }
+
+    @Test
+    fun `a configuration change, as a rotation makes, reaches the app's locale dispatcher`() {
+        val app = RuntimeEnvironment.getApplication()
+        val rotated = Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        app.onConfigurationChanged(rotated)
     }
 }

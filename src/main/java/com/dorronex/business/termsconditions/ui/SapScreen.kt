@@ -19,7 +19,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarDuration
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
@@ -54,7 +53,7 @@ fun SapScreen(
     // Splits the view model into plain state, effect flow and dispatcher so the private overload
     // below depends on no view model.
     val (uiState, effects, onEvent) = StateEffectDispatch(stateValue(state), viewModel.effects, dispatch)
-    SapScreen(
+    showSapScaffold(
         onBack = onBack,
         showLicenses = showLicenses,
         showTcs = showTcs,
@@ -65,7 +64,7 @@ fun SapScreen(
 }
 
 @Composable
-private fun SapScreen(
+internal fun showSapScaffold(
     onBack: () -> Unit,
     showLicenses: () -> Unit,
     showTcs: () -> Unit,
@@ -106,7 +105,7 @@ private fun SapScreen(
         topBar = {
             Column { Toolbar(title = stringResource(TncStrings.screenTitle), onIconClick = onBack) }
         },
-        snackbarHost = { SnackbarHost(it) },
+        snackbarHost = SapScreenComposableSingletons.snackbarHostContent,
         content = { paddingValues ->
             Crossfade(
                 targetState = uiState.isLoading,

@@ -15,15 +15,15 @@ object SapScreenComposableSingletons {
    */
   val contentLambda: @Composable () -> Unit = {
     showSapScaffold(
-      viewModelSapToggleTapped = {},
-      toolbarLogoutTapped = {},
-      viewModelOptimiseYourExperience = {},
+      onBack = {},
+      showLicenses = {},
+      showTcs = {},
       uiState = TermsUiState(
         isLoading = false,
         isMarketingConsentGranted = true,
       ),
       effects = flowOf(),
-      clearError = {},
+      onEvent = {},
     )
   }
 

@@ -1,17 +1,22 @@
 package com.dorronex.business.termsconditions.ui;
 
-import provider.Provider;
-import provider.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the terms and conditions view model, derived from its class name.
  */
-public final class TncViewModelKey implements Provider<String> {
+public final class TncViewModelKey implements Factory<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   /**
    * Static, so callers need no instance; the key depends only on the string from
    * TncViewModelClassName.
    */
   public static String getViewModelKey() {
-    return Providers.keyOf(com.dorronex.business.termsconditions.ui.TncViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(com.dorronex.business.termsconditions.ui.TncViewModelClassName.getViewModelClassName());
   }
 }

@@ -1,17 +1,22 @@
 package com.dorronex.business.vehicle.picker;
 
-import provider.Provider;
-import provider.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key of the vehicle picker view model, derived from its class name.
  */
-public final class VehiclePickerViewModelKey implements Provider<String> {
+public final class VehiclePickerViewModelKey implements Factory<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   /**
    * Static, so callers need no instance; the key depends only on the string from
    * VehiclePickerViewModelClassName.
    */
   public static String getViewModelKey() {
-    return Providers.keyOf(com.dorronex.business.vehicle.picker.VehiclePickerViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(com.dorronex.business.vehicle.picker.VehiclePickerViewModelClassName.getViewModelClassName());
   }
 }

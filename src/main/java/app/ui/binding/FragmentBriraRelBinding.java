@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.binding2.NoVariablesBinding;
+
+/** The data binding of layout carwash_summary, as the car wash's binder mapper makes it. */
+public class FragmentBriraRelBinding extends NoVariablesBinding {
+  public FragmentBriraRelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
