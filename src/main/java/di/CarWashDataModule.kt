@@ -1,26 +1,18 @@
 package di
 
-import app.carwash.data.CarWashApi
 import app.carwash2.CarWashOrderService
 import app.carwash8.CarWashRepository
 import app.carwash8.ProgramSelection
-import app.di.CarWashModule
-import app.di.NetworkModule
 import app.di.providers.CoreProvidersModule
 import app.errors2.ThrowableFailureMapper
-import app.network.JsonModule
 import app.payment2.PaymentFactory
 import business.carwash.PurchaseFactory
-import com.fasterxml.jackson.datatype.joda.JodaModule
 import dagger.Module
 import dagger.Provides
 import errors.DefaultErrorMapper
-import okhttp3.OkHttpClient
-import payment.di.JacksonModule
 import purchase.CarwashPurchaseFactory
 import support.LocaleProvider
 import java.util.Locale
-import javax.inject.Singleton
 
 /**
  * What the car wash (A20) takes from the app's graph.

@@ -18,7 +18,6 @@ import app.session.InfoDisplay
 import app.session.MessageDisplay
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordActivity
 import com.dorronex.business.login.ui.resetpassword.ResetPasswordFragment
-import config.ServiceComponents
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

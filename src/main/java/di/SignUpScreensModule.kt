@@ -4,8 +4,6 @@ import app.di.network.SignUpModule
 import app.signup.EnrollUserUseCase
 import app.user.UserRepository
 import com.dorronex.business.signup.TermsConditionsStoreImpl
-import com.dorronex.business.signup.data.mapper.ConfirmInvitationErrorMapper
-import com.dorronex.business.signup.data.mapper.InvitationVerificationResponseMapper
 import com.dorronex.business.signup.ui.FinalizeEnrollmentActivity
 import com.dorronex.business.signup.ui.SignUpActivity
 import app.signup.nav.SignUpNavigator
@@ -20,7 +18,6 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import enrollment.EnrollmentStore
 import javax.inject.Singleton
-import okhttp3.OkHttpClient
 import registration.api.EnrollmentService
 import terms.TermsConditionsRefresher
 

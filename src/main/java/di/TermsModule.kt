@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.auth6.AuthHeaderInterceptor
-import app.bindings.UserSessionSource
 import app.di.providers2.TermsAndConditionsModule
 import app.http2.HttpClientFactory
 import app.network.client.ApiComponent
-import app.terms2.TermsProvider
 import app.terms2.TermsRepository
 import app.termsconditions.TermsConditionsModule
 import auth3.TokenStorage

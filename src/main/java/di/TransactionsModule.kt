@@ -11,7 +11,6 @@ import dagger.Provides
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import okhttp3.OkHttpClient
 import transactionhistory.TransactionHistoryRepository
 
 /**

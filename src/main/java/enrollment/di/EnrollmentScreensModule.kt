@@ -1,10 +1,7 @@
 package enrollment.di
 
-import app.di.network.RetrofitModule
 import app.di7.AppStateCombiner
 import app.enrollment.confirmation.EnrollmentConfirmationModule
-import app.enrollment.remote.EnrollmentVerificationApi
-import app.enrollment2.EnrollmentRepositoryFactory
 import carwash.di.CarWashProviders
 import com.dorronex.business.enrollment.ui.confirmation.EnrollmentConfirmationFragment
 import com.dorronex.business.enrollment.ui.enrollment.EnrollmentActivity
@@ -16,7 +13,6 @@ import dagger.android.AndroidInjector
 import dagger.hilt.android.scopes.FragmentScoped
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
-import okhttp3.OkHttpClient
 import provisioning.AppStateHandler
 import provisioning.DeepLinkHandler
 import provisioning.ProvisioningRepository
