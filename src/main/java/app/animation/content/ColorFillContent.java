@@ -93,7 +93,7 @@ public class ColorFillContent extends BaseShapeContent {
     //noinspection unchecked
     colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((ValueCallback<ColorFilter>) callback);
     colorFilterAnimation.addUpdateListener(this);
-    layer.addAnimation(colorAnimation);
+    layer.addAnimation(colorFilterAnimation);
    }
   }
  }
