@@ -268,6 +268,15 @@ class AuthComponent(
             public fun setDeviceName(deviceName: String): AuthConfigBuilder =
                 apply { this.deviceName = deviceName }
 
+            public fun setEncryptionEnabled(encryptionEnabled: Boolean): AuthConfigBuilder =
+                apply { this.encryptionEnabled = encryptionEnabled }
+
+            public fun setTelemetry(telemetry: PinningConfiguration): AuthConfigBuilder =
+                apply { this.telemetry = telemetry }
+
+            public fun setVerifyCertificates(verifyCertificates: Boolean): AuthConfigBuilder =
+                apply { this.verifyCertificates = verifyCertificates }
+
             // Throws if a required field is missing or empty.
             public fun build(): AuthConfig = AuthConfig(this)
         }
