@@ -5,6 +5,7 @@ import content.Resource
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
 import logging.Logger
 import io.reactivex.rxkotlin.plusAssign
 import stations2.Fetcher
@@ -16,7 +17,7 @@ abstract class BaseCache<Arg, Out>(
     /**
      * Arguments with equal keyOf share one subject and one fetch.
      */
-    private val subjects = mutableMapOf<String, BehaviorSubject<Resource<Out>>>()
+    private val subjects: MutableMap<String, BehaviorSubject<Resource<Out>>> = ConcurrentHashMap()
     private val disposables = CompositeDisposable()
 
     fun observe(argument: Arg): Observable<Resource<Out>> {
