@@ -83,6 +83,8 @@ class PurchaseFlowObserver constructor(
               source.fetchServiceStatus()
             }
           }, delay)
+      } else {
+        running.set(false)
       }
     }
     
