@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 
 internal class JacksonCarWashStateMapper : CarWashStateMapper {
@@ -17,7 +18,13 @@ internal class JacksonCarWashStateMapper : CarWashStateMapper {
         .registerKotlinModule()
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         .setSerializationInclusion(JsonInclude.Include.NON_NULL).apply {
-            activateDefaultTyping(this.polymorphicTypeValidator)
+            activateDefaultTyping(
+                BasicPolymorphicTypeValidator.builder()
+                    .allowIfSubType("com.dorronex.business.carwash.")
+                    .allowIfSubType("java.util.")
+                    .allowIfSubType("kotlin.")
+                    .build()
+            )
         }
 
     override fun fromJson(state: String): CarWashState {
