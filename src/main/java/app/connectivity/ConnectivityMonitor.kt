@@ -16,6 +16,7 @@ class ConnectivityMonitor(
     }
 
     private fun subscribeInternet() {
+        disposeInternet()
         internetDisposable = connectivitySource
             .observeInternet()
             .subscribe(
