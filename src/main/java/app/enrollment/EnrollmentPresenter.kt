@@ -14,6 +14,7 @@ import app.enrollment.remote.VerificationException
 import app.shared.SingleLiveEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.Objects
 import provisioning.EnrollmentAction
@@ -26,6 +27,8 @@ class EnrollmentPresenter constructor(private val enrollmentRepository: Provisio
   private val startEnrollmentProcess: Observable<RegistrationToken> = startEnrollmentProcessSubject.hide()
 
   private val disposables: CompositeDisposable = CompositeDisposable()
+
+  private val enrollmentSubscription: SerialDisposable = SerialDisposable().also { disposables.add(it) }
 
   private val enrollmentStateSubject: io.reactivex.subjects.BehaviorSubject<EnrollmentProcessState> = io.reactivex.subjects.BehaviorSubject.create()
 
@@ -102,7 +105,7 @@ class EnrollmentPresenter constructor(private val enrollmentRepository: Provisio
   fun subscribeToEnrollment() {
     // Each token opens its own registration call, while the outer subscription stays open for
     // later tokens.
-    disposables.plusAssign(startEnrollmentProcess.subscribe { registrationToken: RegistrationToken ->
+    enrollmentSubscription.set(startEnrollmentProcess.subscribe { registrationToken: RegistrationToken ->
       disposables.plusAssign(enrollmentRepository.startRegistration(registrationToken).doOnSubscribe {
         // StartingState is emitted on subscription, before the request produces any result.
         enrollmentStateSubject.onNext(StartingState)
