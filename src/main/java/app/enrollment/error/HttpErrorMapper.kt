@@ -13,7 +13,7 @@ class HttpErrorMapper {
     private fun parseErrorBody(errorBody: String?, code: Int): ErrorResponse {
         return ErrorResponse(
             try {
-                ObjectMapper().registerKotlinModule().readValue(errorBody, ErrorBody::class.java)
+                ObjectMapper().registerKotlinModule().readValue(errorBody.orEmpty(), ErrorBody::class.java)
             } catch (throwable: IOException) {
                 Logger.d(throwable)
                 ErrorBody(
