@@ -80,7 +80,9 @@ public class TypefaceLoader {
 
     Typeface assetTypeface = loadAssetTypeface(fontFamily);
     typeface = applyStyle(assetTypeface, style);
-    typefaceCache.put(fontKey, typeface);
+    MutablePair<String> cacheKey = new MutablePair<>();
+    cacheKey.set(fontFamily, style);
+    typefaceCache.put(cacheKey, typeface);
     return typeface;
   }
 
