@@ -29,6 +29,8 @@ class FuelStatusRefresher(private val persistor: FuelPurchaseProcessor,
 
     private val timer = Timer()
 
+    private var pollStartTime: Long? = null
+
     override val onInit = object : EventHandler<FuelPurchase> {
         override fun onEvent(source: FuelPurchase) {
             persistor.onInit.onEvent(source)
@@ -118,7 +120,8 @@ class FuelStatusRefresher(private val persistor: FuelPurchaseProcessor,
                 timer.cancel()
             } else {
                 val now = System.currentTimeMillis()
-                val startTime = fuelProcessData?.fuelingStartTime ?: now
+                val startTime = fuelProcessData?.fuelingStartTime ?: pollStartTime ?: now
+                pollStartTime = startTime
                 if (fuelProcessData?.fuelingStartTime == null)
                     fuelProcessData?.fuelingStartTime = startTime
                 if (now - startTime < TIMEOUT_MILLIS) {
@@ -126,6 +129,7 @@ class FuelStatusRefresher(private val persistor: FuelPurchaseProcessor,
                     timer.schedule(FuelStatusRetryTask(purchase, refresher), RETRY_DELAY_MILLIS)
                 } else {
                     Logger.instance.log("FuelStatusRefresher timeout")
+                    timer.cancel()
                     persistor.onFuelStatus.onError(purchase, FuelPaymentException())
                     onFuelPaymentErrorListener.onPaymentError()
                 }
