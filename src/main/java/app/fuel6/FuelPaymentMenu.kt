@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import app.fuel3.FuelProcessUi
 import com.dorronex.business.fuel.FuelPaymentActivity
 
@@ -23,6 +24,8 @@ class FuelPaymentMenu(
      * Null hides the skip item. MenuRefreshCollector sets this value from SkipButtonDelegate.
      */
     var pendingAction: (() -> Unit)? = null
+
+    private var refreshJob: Job? = null
 
     private fun copyProcessIdToClipboard(
         activity: Activity,
@@ -43,11 +46,13 @@ class FuelPaymentMenu(
         menu.findItem(AppResourceIds.processIdItem).isVisible = testOriented
         menu.findItem(AppResourceIds.skipItem).isVisible = pendingAction != null
 
-        // Collection pauses while the activity is not resumed. Each call launches another
-        // collector on this activity's lifecycleScope.
-        activity.lifecycleScope.launchWhenResumed {
-            skipButtonDelegate.getActions()
-                .collect(MenuRefreshCollector(this@FuelPaymentMenu, activity))
+        // Collection pauses while the activity is not resumed. A collector is launched
+        // on this activity's lifecycleScope only when none is still active.
+        if (refreshJob?.isActive != true) {
+            refreshJob = activity.lifecycleScope.launchWhenResumed {
+                skipButtonDelegate.getActions()
+                    .collect(MenuRefreshCollector(this@FuelPaymentMenu, activity))
+            }
         }
     }
 
