@@ -48,7 +48,7 @@ public class RemoteProxy implements IInterface {
         try {
             try {
                 // Flag 1 is FLAG_ONEWAY: there is no reply parcel and no wait for the remote side.
-                this.binder.transact(1, parcel, null, 1);
+                this.binder.transact(i, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
