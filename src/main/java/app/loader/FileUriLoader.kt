@@ -9,12 +9,12 @@ import util.UriUtils
 internal class FileUriLoader : ModelLoader<Uri, File> {
 
     /**
-     * Gives null unless the URI is an absolute local file path. The scheme is removed so File
+     * Gives null unless the URI is an absolute local file path. A file URI gives its decoded path, so File
      * receives a path rather than a URI string.
      */
     override fun convert(data: Uri, options: Options): File? {
         return if (isLocalFileUri(data))
-            File(if (data.scheme != null) data.buildUpon().scheme(null).build().toString() else data.toString())
+            File(if (data.scheme == ContentResolver.SCHEME_FILE) data.path!! else data.toString())
         else null
     }
 
