@@ -20,6 +20,7 @@ class DelayedLoadingDialog(
 
     // The wrapped dialog appears only after delayMillis, unless hide() is called first.
     override fun showLoading(cancelAction: () -> Unit) {
+        loadingJob?.cancel()
         loadingJob = scope.launch {
             delay(delayMillis)
             loadingMessage.showLoading(cancelAction)
