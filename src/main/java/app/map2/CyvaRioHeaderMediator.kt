@@ -85,6 +85,8 @@ class CyvaRioHeaderMediator(
         // Removing the listener stops a tap after deselection from navigating to the previous
         // marker.
         binding.navigateButton.setOnClickListener(null)
+        binding.callButton.setOnClickListener(null)
+        binding.callButton.visibility = View.GONE
         binding.stationNameText.text = ""
         binding.stationOpeningHoursText.text = ""
     }
