@@ -11,10 +11,11 @@ import com.dorronex.business.ralrorio.data.model.InitializePaymentResult
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every outcome, including failures, is returned as a PaymentConfirmResult, so neither public
- * method throws.
+ * method throws except to propagate coroutine cancellation.
  */
 internal class MiroTecRepositoryImpl(
     private val ralroRioService: MiroTecApi,
@@ -38,6 +39,7 @@ internal class MiroTecRepositoryImpl(
         } catch (exception: Throwable) {
             // An HttpException keeps the value of code() in GenericError, and other non-IO failures carry null.
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> {
                     PaymentConfirmResult.NetworkError
                 }
@@ -61,6 +63,7 @@ internal class MiroTecRepositoryImpl(
             PaymentConfirmResult.Success(ralroRioService.confirmPayment(sessionId, request))
         } catch (exception: Throwable) {
             when (exception) {
+                is CancellationException -> throw exception
                 is IOException -> PaymentConfirmResult.NetworkError
                 is HttpException -> {
                     // Only 404 and 409 are parsed for a ConfirmPaymentError body, and other codes
