@@ -70,12 +70,12 @@ internal fun MiroTecScreen(
         rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The result is only applied while the payment state is still
-                // VehicleReferenceState; any other state makes this cast throw ClassCastException.
+                // VehicleReferenceState; in any other state it is ignored.
                 val uri = getVehicleFromIntent(result.data)
                 // A picker result with no vehicle in it is ignored, as is any result code other
                 // than RESULT_OK.
                 uri?.let {
-                    (uiState.paymentState as PaymentState.VehicleReferenceState).vehicleViewModel?.setPendingVehicle(
+                    (uiState.paymentState as? PaymentState.VehicleReferenceState)?.vehicleViewModel?.setPendingVehicle(
                         it
                     )
                 }
