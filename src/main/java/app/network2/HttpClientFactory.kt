@@ -14,7 +14,7 @@ class HttpClientFactory() {
 
     private fun createLoggingInterceptor() : HttpLoggingInterceptor {
         val logger = HttpLoggingInterceptor(HttpLogger())
-        logger.level = HttpLoggingInterceptor.Level.BODY
+        logger.level = HttpLoggingInterceptor.Level.BASIC
         return logger
     }
 
