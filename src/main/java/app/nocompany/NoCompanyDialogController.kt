@@ -11,7 +11,7 @@ class NoCompanyDialogController(private val fragmentManager: FragmentManager) {
     fun showNoCompanyDialog() {
         val dialog = fragmentManager.findFragmentByTag(NO_COMPANY_DIALOG_TAG)
         if (dialog != null) {
-            fragmentManager.beginTransaction().show(dialog)
+            fragmentManager.beginTransaction().show(dialog).commit()
         } else {
             NoCompanyDialog.create().apply {
                 // The dialog is non-cancelable, so back or an outside touch does not dismiss it.
