@@ -27,7 +27,7 @@ class ProfileViewModel(private val repository: ProfileRepository) {
     }
 
     private fun reduce(action: ProfileAction) {
-        synchronized(state) {
+        synchronized(this) {
             val current = this.state
             // Error keeps the previous data, so a failed refresh still shows the last profile.
             val next = when (action) {
