@@ -61,11 +61,11 @@ class RegistrationApiProvider(
             .addInterceptor(
                 HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
                     override fun log(message: String) {
-                        // BODY level sends full request and response bodies, signatures included,
-                        // to ErrorLog.
+                        // BASIC level sends only request and response lines, without headers or
+                        // bodies, to ErrorLog.
                         ErrorLog.log(message)
                     }
-                }).apply { level = HttpLoggingInterceptor.Level.BODY }
+                }).apply { level = HttpLoggingInterceptor.Level.BASIC }
             )
             .build()
     }
