@@ -46,9 +46,8 @@ class GetStationUseCase(
         ) : FlowCollector<Resource<List<Station>>> {
 
             override suspend fun emit(value: Resource<List<Station>>) {
-                // When data is present but holds no station with this id, first throws
-                // NoSuchElementException and collection ends.
-                collector.emit(value.data?.first { it.stationId == param.stationId })
+                // When data is present but holds no station with this id, null is emitted.
+                collector.emit(value.data?.firstOrNull { it.stationId == param.stationId })
             }
         }
     }
