@@ -20,6 +20,8 @@ import vehicle.click
 import vehicle.idleUntil
 import vehicle.texts
 import java.math.BigDecimal
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
 /** Transaction history (area A22): the tabs, paging, the empty state and the details, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,14 @@ class TransactionHistoryTest {
         screen.click("Shop")
         idleUntil { "Station indoor 1" in screen.texts() }
         assertTrue(backend.calls.any { it.endsWith("/indoor/api/v1/transactions-history") })
+    }
+
+    @Test
+    fun `a transaction without a readable date shows no date, not today's`() {
+        backend.transactions.add(driver.email, "fuel", TransactionRecord("fuel-1", "Station fuel 1", BigDecimal("12.50"), "EUR", "not-a-date", "SERVICE_COMPLETED"))
+        val screen = open()
+        idleUntil { "Station fuel 1" in screen.texts() }
+        assertFalse(DateTimeFormat.mediumDate().print(DateTime.now()) in screen.texts())
     }
 
     @Test

@@ -12,15 +12,15 @@ import model.transaction.ProductItem
 import org.joda.time.format.DateTimeFormat
 
 /**
- * A null timestamp skips parsing and reaches the formatter as null.
+ * A null timestamp skips parsing and gives an empty string.
  */
 private fun String?.formatTimestampToDate(): String {
-    val date = this?.parseDateTime()
+    val date = this?.parseDateTime() ?: return ""
     return DateTimeFormat.mediumDate().print(date)
 }
 
 private fun String?.formatTimestampToTime(): String {
-    val time = this?.parseDateTime()
+    val time = this?.parseDateTime() ?: return ""
     return DateTimeFormat.shortTime().print(time)
 }
 
