@@ -57,6 +57,13 @@ class DalvoTiaViewModel(private val stationId: String,
         loadPrograms(carWashLocaleProvider.currentProgramId())
     }
 
+    override fun onCleared() {
+        localeDisposable.dispose()
+        eventDisposable.dispose()
+        programsDisposable?.dispose()
+        super.onCleared()
+    }
+
     private fun showError(cause: Throwable) {
         // Every failure is reported. DefaultAppException is then shown as EmptyState, while
         // anything else becomes ErrorState.
