@@ -71,8 +71,8 @@ internal class CarWashScreen(
             confirmButton.visibility = data.error.isNull().visibilityOf()
 
             data.error?.let {
-                subtitleText.text = errorUIDictionary.titleFor(it)
-                titleText.text = errorUIDictionary.messageFor(it)
+                titleText.text = errorUIDictionary.titleFor(it)
+                subtitleText.text = errorUIDictionary.messageFor(it)
             }
             container.visibility = (!data.loading).visibilityOf()
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.carwash3.LayoutIds
+import app.resource.CarWashIds
 import backend.Backend
 import backend.FleetCard
 import com.dorronex.business.carwash.CarWashActivity
@@ -113,6 +114,8 @@ class CarWashPurchaseScreenTest {
     fun `a refused card payment shows its error, and Close leaves the car wash`() {
         val activity = purchaseScreen(bays = 2, card = "EXPIRED")
         idleUntil { "Authorization failed" in activity.texts() }
+        // The error's title stands in the title view, its message below.
+        assertEquals(CarWashIds.authorization_title_text, activity.shownText("Authorization failed").id)
         assertTrue(backend.carWash.order("WASH-1") == null)
         activity.shownText("Close").performClick()
         assertTrue(activity.isFinishing)
