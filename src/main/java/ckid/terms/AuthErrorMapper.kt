@@ -10,7 +10,7 @@ class AuthErrorMapper(private val parser: ErrorResponseParser)
 
     private fun mapHttpError(from: ApiException): AcceptTermsResult =
             when (parser.parse(from).errorCode) {
-                AUTHORIZATION_ERROR -> AcceptTermsResult.AcceptTermsSuccess
+                AUTHORIZATION_ERROR -> AcceptTermsResult.AcceptTermsFailed(from)
                 else -> AcceptTermsResult.AcceptTermsFailed(from)
             }
 
