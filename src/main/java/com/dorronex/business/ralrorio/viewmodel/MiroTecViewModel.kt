@@ -53,7 +53,7 @@ internal class MiroTecViewModel(
     )
     override val state = mutableState.asStateFlow()
 
-    private val effectChannel = Channel<TimerState>()
+    private val effectChannel = Channel<TimerState>(Channel.BUFFERED)
     /**
      * receiveAsFlow delivers each effect to exactly one collector, not to all of them.
      */
@@ -220,8 +220,8 @@ internal class MiroTecViewModel(
 
     // Steps back to the previous reference screen, or emits the effect matching the current state.
     private fun onNextClicked() {
-        // trySend never suspends. On the default rendezvous channel the effect is delivered only
-        // if a collector is already waiting; otherwise it is dropped and no error is raised.
+        // trySend never suspends. On the buffered channel the effect is held until a collector
+        // receives it; it is dropped only if the buffer is full.
         effectChannel.trySend(
             when (val state = state.value.paymentState) {
                 is PaymentState.SuccessfulPaymentState, is PaymentState.FailedPaymentState -> TimerState.Running
@@ -411,6 +411,11 @@ internal class MiroTecViewModel(
 
     private fun formatAmount(amount: String, currency: String) =
         BigDecimal(amount).formatNumber(currency)
+
+    override fun onCleared() {
+        grpcNotificationManager.unsubscribe()
+        super.onCleared()
+    }
 
     companion object
 }
