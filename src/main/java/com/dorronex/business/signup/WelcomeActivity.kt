@@ -18,7 +18,11 @@ class WelcomeActivity : SignupActivityBase() {
 
     companion object Navigator {
         fun createIntent(context: Context) = Intent(context, WelcomeActivity::class.java)
+
+        private const val KEY_ONBOARDING_STARTED = "onboarding_started"
     }
+
+    private var onboardingStarted = false
 
     private val binding by lazy { WelcomeActivityBinding.inflate(LayoutInflater.from(this)) }
 
@@ -52,14 +56,16 @@ class WelcomeActivity : SignupActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onboardingStarted = savedInstanceState?.getBoolean(KEY_ONBOARDING_STARTED) ?: false
 
-        // StateFlow hands each new collector its current value. A recreated activity sharing the
-        // retained ViewModel therefore starts onboarding again while the flag is true.
+        // StateFlow hands each new collector its current value. The saved flag keeps a recreated
+        // activity sharing the retained ViewModel from starting onboarding again for the same state.
         lifecycleScope.launch {
             viewModel.state.collect { state ->
-                if (state.shouldShowOnboarding) {
+                if (state.shouldShowOnboarding && !onboardingStarted) {
                     startOnboarding()
                 }
+                onboardingStarted = state.shouldShowOnboarding
             }
         }
 
@@ -68,5 +74,10 @@ class WelcomeActivity : SignupActivityBase() {
 
         binding.loginButton.setOnClickListener { onLoginClick(this, it) }
         binding.signUpButton.setOnClickListener { onSignUpClick(this, it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ONBOARDING_STARTED, onboardingStarted)
     }
 }
