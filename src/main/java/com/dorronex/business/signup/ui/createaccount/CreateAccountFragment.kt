@@ -54,12 +54,11 @@ class CreateAccountFragment : DaggerFragment() {
         ).get(CreateAccountViewModel::class.java)
     }
     /**
-     * The binding is inflated once and held for the fragment's lifetime, so every onCreateView
-     * returns the same root.
+     * The binding is inflated anew in each onCreateView, so every view gets its own root.
      */
-    private val binding: SignupFormBinding by lazy {
-        SignupFormBinding.inflate(LayoutInflater.from(requireContext()))
-    }
+    private lateinit var binding: SignupFormBinding
+
+    private var registrationStarted = false
 
     private inner class ScreenStateObserver :
         Observer<CreateAccountViewModel.ScreenState> {
@@ -105,17 +104,16 @@ class CreateAccountFragment : DaggerFragment() {
     }
 
     /**
-     * Lazy, so the binding is not touched until the first field error is shown.
+     * Built on each access, so the binding is not touched until a field error is shown.
      */
-    private val inputLayouts by lazy {
-        mapOf(
+    private val inputLayouts
+        get() = mapOf(
             Validator.FirstNameValidator to binding.passwordLayout,
             Validator.LastNameValidator to binding.phoneLayout,
             Validator.EmailValidator to binding.emailLayout,
             Validator.PhoneNumberValidator to binding.nameLayout,
             Validator.PasswordValidator to binding.countryLayout,
         )
-    }
 
     @Inject
     lateinit var signUpFragmentCoordinator: SignUpNavigator
@@ -190,7 +188,10 @@ class CreateAccountFragment : DaggerFragment() {
             // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
             screenState.observe(viewLifecycleOwner, ScreenStateObserver())
             // The country passed is whatever the dropdown currently shows, which may be empty.
-            startRegistration(sessionId, enrollmentId!!, email, binding.countryDropdown.text.toString())
+            if (!registrationStarted) {
+                registrationStarted = true
+                startRegistration(sessionId, enrollmentId!!, email, binding.countryDropdown.text.toString())
+            }
         }
         PasswordStrengthWidget(binding.root).bind()
         binding.passwordInput.addTextChangedListener(
@@ -401,6 +402,7 @@ class CreateAccountFragment : DaggerFragment() {
             when (it) {
                 // Idle advances to the finalize step with the current enrollment id.
                 CreateAccountResult.CreateAccountIdle -> {
+                    viewModel.clearError()
                     signUpFragmentCoordinator.showFinalizeSignUp(screenState.enrollmentId)
                 }
                 is CreateAccountResult.CreateAccountInvalidParams -> {
@@ -495,7 +497,10 @@ class CreateAccountFragment : DaggerFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View {
+        binding = SignupFormBinding.inflate(inflater)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
