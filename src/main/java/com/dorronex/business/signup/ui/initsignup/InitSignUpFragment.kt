@@ -75,26 +75,32 @@ class InitSignUpFragment : DaggerFragment() {
             .get(SignUpViewModel::class.java)
     }
 
-    private val signUpBinding by lazy {
-        PasswordFormBinding.inflate(LayoutInflater.from(requireContext()))
-    }
+    private var _signUpBinding: PasswordFormBinding? = null
+
+    private val signUpBinding: PasswordFormBinding
+        get() = _signUpBinding!!
 
     /**
      * Only these two fields can show inline errors, and both views must be TextInputLayout for
      * showFieldErrors.
      */
-    private val inputLayouts: Map<InputField<*>, View> by lazy {
-        mapOf(
+    private val inputLayouts: Map<InputField<*>, View>
+        get() = mapOf(
             InputField.CodeField to signUpBinding.passwordLayout,
             InputField.EmailField to signUpBinding.emailLayout
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        _signUpBinding = PasswordFormBinding.inflate(LayoutInflater.from(requireContext()))
         return signUpBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _signUpBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
