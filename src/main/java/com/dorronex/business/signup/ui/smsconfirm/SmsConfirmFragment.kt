@@ -66,6 +66,8 @@ class SmsConfirmFragment : DaggerFragment() {
     @Inject
     lateinit var enrollmentListener: EnrollmentStore
 
+    private var inputWatcher: TextWatcher? = null
+
     private val coordinator by lazy { ActionDialogLauncher(parentFragmentManager, this) }
     private val resultRouter by lazy { SignupDialogController(coordinator) }
     /**
@@ -137,6 +139,7 @@ class SmsConfirmFragment : DaggerFragment() {
         // callback.
         onDialogResults(email)
         val inputField = smsConfirmBinding.inputField
+        inputWatcher?.let { inputField.removeTextChangedListener(it) }
         inputField.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
                 s: CharSequence?,
@@ -160,7 +163,7 @@ class SmsConfirmFragment : DaggerFragment() {
                 smsConfirmBinding.inputLayout.error = null
                 viewModel.onInputChanged(FieldValidator.PasswordFieldValidator)
             }
-        })
+        }.also { inputWatcher = it })
         smsConfirmBinding.inputField.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -201,7 +204,9 @@ class SmsConfirmFragment : DaggerFragment() {
                 if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
                     requireActivity().supportFragmentManager.popBackStack()
                 } else {
+                    isEnabled = false
                     requireActivity().onBackPressed()
+                    isEnabled = true
                 }
             }
         }
