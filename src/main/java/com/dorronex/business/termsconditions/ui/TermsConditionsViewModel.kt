@@ -47,10 +47,9 @@ class TermsConditionsViewModel(
   )
 
   /**
-   * The default capacity is rendezvous, so trySend drops the error effect when no collector is
-   * waiting.
+   * The channel is buffered, so trySend keeps the error effect until a collector receives it.
    */
-  private val effectChannel = Channel<UiEffect>()
+  private val effectChannel = Channel<UiEffect>(Channel.BUFFERED)
   override val effects: Flow<UiEffect> = effectChannel.receiveAsFlow()
 
   init {
