@@ -115,19 +115,27 @@ class TermsConsentsTest {
     }
 
     @Test
-    fun `a refused submission shows the submitting error, and trying again returns to the terms`() {
+    fun `a refused submission shows the submitting error, Back returns to the terms and trying again submits`() {
         val screen = open(TncActivity::class.java, TncActivity.createIntent(app))
         idleUntil { "Privacy policy" in screen.texts() }
         // The privacy policy's version is withdrawn meanwhile: the stand-in refuses the submission.
-        backend.terms.groups.remove("g-privacy")
+        val privacy = backend.terms.groups.remove("g-privacy")!!
 
         screen.click("ACCEPT AND CONTINUE")
         idleUntil { "Your choice could not be saved" in screen.texts() }
         assertFalse(screen.isFinishing)
         assertEquals(null, backend.terms.accepted[driver.id])
 
-        screen.click("TRY AGAIN")
+        screen.click("BACK")
         idleUntil { "Terms of use" in screen.texts() }
+        assertEquals(1, backend.calls.count { it.endsWith("/acceptances/submit") })
+
+        screen.click("ACCEPT AND CONTINUE")
+        idleUntil { "Your choice could not be saved" in screen.texts() }
+        backend.terms.groups["g-privacy"] = privacy
+        screen.click("TRY AGAIN")
+        idleUntil { screen.isFinishing }
+        assertEquals(setOf("v-use-dk", "v-pp-dk"), backend.terms.accepted[driver.id])
     }
 
     @Test

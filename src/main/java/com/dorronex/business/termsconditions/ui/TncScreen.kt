@@ -60,8 +60,8 @@ fun TncScreen(
         }
         is ConsentState.SubmittingError -> {
             TncSubmittingErrorScreen(
-                onClose = saveTncConsents,
-                onRetry = confirmTncConsents
+                onClose = confirmTncConsents,
+                onRetry = saveTncConsents
             )
         }
         is ConsentState.Error -> {
