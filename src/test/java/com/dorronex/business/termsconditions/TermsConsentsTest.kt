@@ -139,6 +139,18 @@ class TermsConsentsTest {
     }
 
     @Test
+    fun `a marketing consent given before stays when the terms are accepted untouched`() {
+        backend.terms.accepted[driver.id] = mutableSetOf("v-mkt-dk")
+        val screen = open(TncActivity::class.java, TncActivity.createIntent(app))
+        idleUntil { "Terms of use" in screen.texts() && screen.marketingSwitch().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+
+        screen.click("ACCEPT AND CONTINUE")
+        idleUntil { screen.isFinishing }
+        assertFalse(backend.calls.any { "revoke" in it })
+        assertEquals(setOf("v-mkt-dk", "v-use-dk", "v-pp-dk"), backend.terms.accepted[driver.id])
+    }
+
+    @Test
     fun `the latest terms open from security and privacy, and the fallback address when there are none`() {
         backend.terms.accepted[driver.id] = mutableSetOf("v-use-dk")
         val screen = open(SapActivity::class.java, SapActivity.createIntent(app, driver.id))

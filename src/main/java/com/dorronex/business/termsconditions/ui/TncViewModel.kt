@@ -156,6 +156,7 @@ class TncViewModel(
         override fun onResult(mc: MarketingConsent) {
             val marketingConsent = mc
             this@TncViewModel.marketingConsent = marketingConsent
+            marketingAccepted = marketingConsent.isAccepted
             emitFailure(ConsentState.Content(consents, marketingConsent))
         }
 
