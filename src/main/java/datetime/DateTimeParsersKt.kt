@@ -18,7 +18,7 @@ fun String.parseDateTime(offsetParsed: Boolean = false): DateTime? {
         if (offsetParsed) {
             dtp = dtp.withOffsetParsed()
         }
-        dtp.parseDateTime(this).withZone(DateTimeZone.getDefault())
+        dtp.parseDateTime(this).let { if (offsetParsed) it else it.withZone(DateTimeZone.getDefault()) }
     } catch (pe: Exception) {
         null
     }
