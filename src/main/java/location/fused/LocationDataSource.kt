@@ -27,7 +27,7 @@ class LocationDataSource(
             client.lastLocation()
         else { // Location not available, try requesting actual location update
             Observable.create(FusedLocationSource(client, handlerThread))
-                .elementAtOrError(1)
+                .firstOrError()
         }
 
     override fun getCurrentLocation(): Single<CurrentLocation> = client.locationAvailability()
