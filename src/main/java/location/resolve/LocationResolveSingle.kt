@@ -54,7 +54,12 @@ class LocationResolveSingle(
     requestId: Int
   ) {
     try {
-      error.startResolutionForResult(activityHolder.activity!!, requestId)
+      val activity = activityHolder.activity
+      if (activity == null) {
+        handleCancel(emitter)
+        return
+      }
+      error.startResolutionForResult(activity, requestId)
     } catch (e: IntentSender.SendIntentException) {
       Logger.e(e, "Unable to resolve location request")
       handleCancel(emitter)
