@@ -11,7 +11,10 @@ class RangeIdProvider(private val range: IntRange) : IdProvider {
 
   override fun nextId(): Int {
     // Wraps back to the start of the range once its end is reached
-    counter.compareAndSet(range.last, range.first)
-    return counter.getAndIncrement()
+    while (true) {
+      val current = counter.get()
+      val next = if (current + 1 == range.last) range.first else current + 1
+      if (counter.compareAndSet(current, next)) return current
+    }
   }
 }
