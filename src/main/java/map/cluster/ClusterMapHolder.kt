@@ -85,9 +85,10 @@ class ClusterMapHolder(
         )
         clusterManager = manager
         // Subscribers are served in the order they were added.
-        pendingSubscribers.forEach {
-            it.onNext(manager)
-            it.onComplete()
+        while (pendingSubscribers.isNotEmpty()) {
+            val subscriber = pendingSubscribers.removeAt(0)
+            subscriber.onNext(manager)
+            subscriber.onComplete()
         }
     }
 }
