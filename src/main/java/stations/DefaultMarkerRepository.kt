@@ -44,7 +44,7 @@ class DefaultMarkerRepository(
         // Each locale drives both streams: stations follow its countries, and features follow its
         // language.
         return localeProvider.observeLocales()
-            .flatMap { locales ->
+            .switchMap { locales ->
 
                 val stations = stationsRepository.observeCountries(locales.countries)
                     .filter { it !is Resource.Cached }
