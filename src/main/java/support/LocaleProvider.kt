@@ -25,7 +25,7 @@ class LocaleProvider(initialLocale: Locale) {
      */
     private fun mapNorwegian(locale: Locale): Locale =
         when (locale.language) {
-            "no", "nn" -> Locale("NO", "nb")
+            "no", "nn" -> Locale("nb", "NO")
             else -> locale
         }
 

@@ -19,6 +19,8 @@ import registration.errors.ProfileException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+import support.LocaleProvider
 
 /**
  * The map's markers: the graph's station and feature repositories combined per locale by
@@ -58,6 +60,13 @@ class StationMarkersTest {
         assertEquals("201", oslo.id)
         assertEquals(listOf("Diesel", "Bensin", "Butikk"), oslo.features.map { it?.displayText })
         assertEquals(10.752f, oslo.longitude)
+    }
+
+    @Test
+    fun aNorwegianDeviceGetsTheBokmalFeatures() {
+        val language = LocaleProvider(Locale("no", "NO")).getCurrentLocale().language
+        val markers = await(markers(listOf("NO"), language)) { it is Resource.Success }.data!!
+        assertEquals(listOf("Diesel", "Bensin", "Butikk"), markers.first { it.id == "201" }.features.map { it?.displayText })
     }
 
     @Test
