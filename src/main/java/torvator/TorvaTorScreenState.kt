@@ -35,7 +35,7 @@ interface TorvaTorScreenState {
     class ErrorState(
             private val error: Throwable
     ) : BaseScreenState() {
-        override val loadingVisibility: Int = View.VISIBLE
+        override val emptyVisibility: Int = View.VISIBLE
 
         override val titleRes: Int
             /**
