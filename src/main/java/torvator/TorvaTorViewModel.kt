@@ -1,7 +1,7 @@
 package torvator
 
 import app.fuel6.FuelProcessPresenter
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.garrimex.PumpListState
@@ -16,7 +16,7 @@ class TorvaTorViewModel(
         private val torvaTorListController: TorvaTorController
 ) {
     private val disposables = CompositeDisposable()
-    private val statesSubject = PublishSubject.create<TorvaTorScreenState>()
+    private val statesSubject = BehaviorSubject.create<TorvaTorScreenState>()
 
     init {
         // EmptyState is emitted as soon as the subscription starts, so states has a value before
