@@ -489,6 +489,7 @@ private fun Transaction(
 
 @Composable
 private fun UnableToLoadMore() {
+    Column {
     Spacer(modifier = Modifier.height(80.dp))
 
     Text(
@@ -502,4 +503,5 @@ private fun UnableToLoadMore() {
     )
 
     Spacer(modifier = Modifier.height(80.dp))
+    }
 }
