@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vehicle.selection.SelectionState
+import vehicle.selection.VehicleEvent
 import vehicle.selection.VehicleSelectionViewModel
 import vehicle2.Vehicle
 
@@ -37,6 +38,8 @@ class VehicleSelectionTest {
         first.confirmSelection()
         idleUntil { backend.fleet.lastUsed("C1") != null && first.state.value is SelectionState.Selected }
         assertEquals(fleetVehicle, backend.fleet.lastUsed("C1"))
+        // Saved while no screen was receiving: the event waits for the screen.
+        assertEquals(VehicleEvent.Saved(tesla), first.eventFlow.tryReceive().getOrNull())
 
         // The next payment starts from the last used vehicle.
         val next = viewModel("C1")

@@ -76,9 +76,9 @@ class VehicleSelectionViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, selectionState.value)
     
     /**
-     * Rendezvous channel: trySend delivers only to a receiver already waiting.
+     * Unlimited buffer: trySend keeps events until a receiver takes them.
      */
-    private val events = Channel<VehicleEvent>()
+    private val events = Channel<VehicleEvent>(Channel.UNLIMITED)
     val eventFlow: ReceiveChannel<VehicleEvent> = events
 
     private fun isVehicleChanged(vehicle: Vehicle): Boolean =
