@@ -24,7 +24,7 @@ internal class ErrorResponseParser {
             ObjectMapper()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .registerKotlinModule()
-                .readValue(errorBodyJson, ErrorBody::class.java)
+                .readValue(errorBodyJson.orEmpty(), ErrorBody::class.java)
         } catch (ex: IOException) {
             Logger.d(ex)
             // Callers always get an ErrorBody, so mapping continues on the HTTP code alone.

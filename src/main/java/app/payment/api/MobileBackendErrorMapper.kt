@@ -20,7 +20,7 @@ class MobileBackendErrorMapper {
             val objectMapper = ObjectMapper()
             objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             val errorBody = objectMapper.registerKotlinModule().readValue(
-                body,
+                body.orEmpty(),
                 ErrorBody2::class.java
             )
             MobileBackendErrorResponse(errorBody, code)

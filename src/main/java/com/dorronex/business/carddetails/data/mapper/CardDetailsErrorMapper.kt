@@ -40,7 +40,7 @@ class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
         val mappedException = try {
             ObjectMapper()
                 .apply { registerKotlinModule() }
-                .readValue(errorResponseContent, ErrorResponse::class.java)
+                .readValue(errorResponseContent.orEmpty(), ErrorResponse::class.java)
         } catch (e: IOException) {
             Logger.d(e)
             ErrorResponse(

@@ -36,7 +36,7 @@ class ConfirmInvitationErrorMapper :
       try {
         val errorResponse = ObjectMapper()
             .registerKotlinModule()
-            .readValue(json, ErrorResponse::class.java)
+            .readValue(json.orEmpty(), ErrorResponse::class.java)
         Logger.info("confirm invitation error: $errorResponse")
         val result = mapErrorResponse(errorResponse)
         if (result != null) return result
@@ -50,7 +50,7 @@ class ConfirmInvitationErrorMapper :
       try {
         val errorResponse = ObjectMapper()
             .registerKotlinModule()
-            .readValue(json, SyntaxErrorsResponse::class.java).errors[0]
+            .readValue(json.orEmpty(), SyntaxErrorsResponse::class.java).errors[0]
         Logger.info("confirm invitation error: $errorResponse")
         // The type becomes the error and the message becomes the description, so only the type
         // decides the result.

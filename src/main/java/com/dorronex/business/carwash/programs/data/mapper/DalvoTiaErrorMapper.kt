@@ -43,7 +43,7 @@ class DalvoTiaErrorMapper : Mapper<AppException, Throwable>() {
             ObjectMapper()
                 .registerKotlinModule()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-                .readValue(errorRaw, ErrorResponse::class.java)
+                .readValue(errorRaw.orEmpty(), ErrorResponse::class.java)
         } catch (e: IOException) {
             Logger.d(e)
             // The fallback code never matches a known code, so an unreadable body always ends as
