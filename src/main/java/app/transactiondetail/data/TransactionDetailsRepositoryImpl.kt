@@ -2,6 +2,7 @@ package app.transactiondetail.data
 
 import app.transaction.toTransactionProduct
 import model.transaction.ProductItem
+import kotlin.coroutines.cancellation.CancellationException
 
 class TransactionDetailsRepositoryImpl(
     private val transactionDetailsService: TransactionDetailsApi
@@ -14,6 +15,8 @@ class TransactionDetailsRepositoryImpl(
                 products.map { it.toTransactionProduct() }
             // An empty product list is still Success with an empty list.
             TransactionDetailsResult.Success(transactionTypeProducts)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             TransactionDetailsResult.Failure
         }
