@@ -141,7 +141,7 @@ class ApiComponent (private val configuration: Configuration, private val comput
             .connectTimeout(1, TimeUnit.MINUTES)
             .readTimeout(1, TimeUnit.MINUTES)
             .applyPinning(configuration.pinningConfiguration)
-        .addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BODY })
+        .addInterceptor(HttpLoggingInterceptor(HttpLogger()).apply { level = HttpLoggingInterceptor.Level.BASIC })
         .build()
 
     /**
