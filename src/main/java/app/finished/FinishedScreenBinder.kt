@@ -30,9 +30,11 @@ public class FinishedScreenBinder(
             },
         )
         dateText.setText(
-            DateTimeFormat.mediumDateTime()
-                .withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
-                .print(finishedViewData.date),
+            finishedViewData.date?.let {
+                DateTimeFormat.mediumDateTime()
+                    .withZone(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+                    .print(it)
+            },
         )
         orderIdText.setText(finishedViewData.orderId)
         statusImage.setImageResource(
