@@ -14,6 +14,7 @@ import com.dorronex.business.user.local.UserDTO
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -43,7 +44,15 @@ class UserStore(context: Context) : UserCache {
     val objectMapper = ObjectMapper()
         .registerKotlinModule()
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        .apply { activateDefaultTyping(polymorphicTypeValidator) }
+        .apply {
+            activateDefaultTyping(
+                BasicPolymorphicTypeValidator.builder()
+                    .allowIfSubType("com.dorronex.business.user.")
+                    .allowIfSubType("java.util.")
+                    .allowIfSubType("kotlin.")
+                    .build()
+            )
+        }
 
     /**
      * runBlocking makes the synchronous UserCache calls block the calling thread until DataStore
