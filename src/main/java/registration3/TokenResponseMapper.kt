@@ -5,7 +5,7 @@ import app.auth.token.RefreshToken
 import app.auth.token.Tokens
 import app.clock.TimeSource
 import app.extensions.allNotBlank
-import app.extensions.allNull
+import app.extensions.allNotNull
 import com.dorronex.registration.external.ckid.api.FinalizeRegistrationResponse
 import mapper.Mapper
 
@@ -20,7 +20,7 @@ class TokenResponseMapper(
     override fun map(from: FinalizeRegistrationResponse): Tokens? = with(from) {
         when {
             !allNotBlank(accessToken, refreshToken, tokenType) -> null
-            !allNull(expiresIn) -> null
+            !allNotNull(expiresIn) -> null
             else -> Tokens(
                 refreshToken = RefreshToken(refreshToken!!),
                 accessToken = AccessToken.create(

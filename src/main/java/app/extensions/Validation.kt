@@ -3,7 +3,7 @@ package app.extensions
 /**
  * Checks if all elements are not null
  */
-fun allNull(vararg elements: Any?): Boolean {
+fun allNotNull(vararg elements: Any?): Boolean {
     // True only when no element is null; no arguments gives true.
     elements.forEach { if (it.isNull()) return false }
     return true

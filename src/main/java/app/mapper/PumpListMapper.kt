@@ -1,13 +1,13 @@
 package app.mapper
 
 import com.priretia.payment.fuel.api.response.Pump
-import app.extensions.allNull
+import app.extensions.allNotNull
 import mapper.Mapper
 import stand.Stand
 
 internal class PumpListMapper : Mapper<List<Stand>, List<Pump>?>() {
 
-    private fun Pump.isPumpValid(): Boolean = allNull(id, status, nozzles)
+    private fun Pump.isPumpValid(): Boolean = allNotNull(id, status, nozzles)
 
     private fun Pump.toPumpState(): Stand = Stand(id!!, status!!.isAvailable(), false)
 

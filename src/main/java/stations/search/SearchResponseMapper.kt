@@ -1,6 +1,6 @@
 package stations.search
 
-import app.extensions.allNull
+import app.extensions.allNotNull
 import app.station2.Station
 import com.dorronex.stations.remote.api.models.search.SearchResponse
 import mapper.Mapper
@@ -8,7 +8,7 @@ import mapper.Mapper
 class SearchResponseMapper : Mapper<List<Station>, SearchResponse>() {
 
     private fun hasFeatureAndStations(from: SearchResponse): Boolean =
-            allNull(from.featureGroups, from.stations)
+            allNotNull(from.featureGroups, from.stations)
 
     override fun map(from: SearchResponse): List<Station> {
         if (!hasFeatureAndStations(from)) {

@@ -1,7 +1,7 @@
 package stations.search
 
 import app.extensions.allNotBlank
-import app.extensions.allNull
+import app.extensions.allNotNull
 import app.station2.OpeningHours
 import app.station2.Station
 import com.dorronex.stations.remote.api.models.search.OpeningHoursModel
@@ -11,14 +11,14 @@ import mapper.Mapper
 class StationMapper(private val availableFeatures: Map<Int, Int>) : Mapper<Station?, StationModel>() {
 
     private fun hasValidOpeningHours(openingHours: OpeningHoursModel): Boolean =
-            allNull(
+            allNotNull(
                     openingHours.openSaturdays,
                     openingHours.openSundays,
                     openingHours.openWeekdays
             )
 
     private fun isValidStation(station: StationModel): Boolean =
-            allNull(
+            allNotNull(
                     station.stationId,
                     station.locationLatitude,
                     station.locationLongitude,

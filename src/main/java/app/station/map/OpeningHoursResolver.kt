@@ -1,6 +1,6 @@
 package app.station.map
 
-import app.extensions.allNull
+import app.extensions.allNotNull
 import app.station2.OpeningHours
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -87,8 +87,8 @@ class OpeningHoursResolver : OpeningStatusCalculator {
                 val closeHour = parseHour(splitTime[1])
                 val closeMinute = parseMinute(splitTime[1])
 
-                return if (allNull(openHour, openMinute, closeHour, closeMinute)) {
-                    // we can safely force all values because allNull(..) verifies that all values
+                return if (allNotNull(openHour, openMinute, closeHour, closeMinute)) {
+                    // we can safely force all values because allNotNull(..) verifies that all values
                     // are non-null here
                     DayOpeningHours(
                             Pair(openHour!!, openMinute!!),

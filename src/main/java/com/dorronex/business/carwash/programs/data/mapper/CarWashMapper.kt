@@ -1,7 +1,7 @@
 package com.dorronex.business.carwash.programs.data.mapper
 
 import app.carwash.data.InvalidCarWashModelException
-import app.extensions.allNull
+import app.extensions.allNotNull
 import com.dorronex.business.carwash.programs.data.api.CarWashResponseModel
 import com.dorronex.business.carwash.programs.domain.CarWash
 import mapper.Mapper
@@ -16,8 +16,8 @@ class CarWashMapper : Mapper<CarWash, CarWashResponseModel>() {
 
     override fun map(from: CarWashResponseModel): CarWash {
         val fieldsToBeChecked = arrayOf(from.siteId, from.country, from.model, from.multiposition)
-        // A response failing the allNull check is rejected with the raw response attached.
-        if (!allNull(*fieldsToBeChecked)) {
+        // A response failing the allNotNull check is rejected with the raw response attached.
+        if (!allNotNull(*fieldsToBeChecked)) {
             throw InvalidCarWashModelException(from)
         }
 

@@ -1,7 +1,7 @@
 package com.dorronex.business.carwash.programs.data.mapper
 
 import app.carwash.data.InvalidCarWashProgramModelException
-import app.extensions.allNull
+import app.extensions.allNotNull
 import com.dorronex.business.carwash.programs.data.api.CarWashProgramResponseModel
 import com.dorronex.business.carwash.programs.domain.CarWashProgram
 import mapper.Mapper
@@ -20,8 +20,8 @@ class CarWashProgramMapper : Mapper<CarWashProgram, CarWashProgramResponseModel>
             from.discountAmount,
             from.currency
         )
-        // A program failing the allNull check throws with the raw response attached.
-        if (!allNull(*fieldsToBeChecked)) {
+        // A program failing the allNotNull check throws with the raw response attached.
+        if (!allNotNull(*fieldsToBeChecked)) {
             throw InvalidCarWashProgramModelException(from)
         }
 
