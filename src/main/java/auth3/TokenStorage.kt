@@ -58,16 +58,16 @@ class TokenStorage(context: Context) : TokenRepository {
         }
     }
 
-    override fun saveToken(token: RefreshToken) {
+    override fun saveRefreshToken(token: RefreshToken) {
         val editor = sharedPreferences.edit()
         editor.putString(REFRESH_TOKEN_KEY, token.token)
         editor.apply()
-        // apply() updates the in-memory preferences at once, so a listener calling getToken sees
-        // the new value.
+        // apply() updates the in-memory preferences at once, so a listener calling getRefreshToken
+        // sees the new value.
         notifyListeners(token)
     }
 
-    override fun getToken(): RefreshToken? {
+    override fun getRefreshToken(): RefreshToken? {
         val refreshToken: String? = sharedPreferences.getString(REFRESH_TOKEN_KEY, null)
 
         return refreshToken?.let { RefreshToken(it) }
@@ -91,7 +91,7 @@ class TokenStorage(context: Context) : TokenRepository {
      * Reads the access-token fields. Returns null unless all three are stored and the expiration
      * is positive; the default -1 marks a missing value.
      */
-    override fun getRefreshToken(): AccessToken? {
+    override fun getAccessToken(): AccessToken? {
         val accessToken: String? = sharedPreferences.getString(ACCESS_TOKEN_KEY, null)
         val tokenType: String? = sharedPreferences.getString(TOKEN_TYPE_KEY, null)
         val expirationDate: Long = sharedPreferences.getLong(EXPIRATION_DATE_KEY, -1)
@@ -109,9 +109,9 @@ class TokenStorage(context: Context) : TokenRepository {
     }
 
     /**
-     * Unlike saveToken, this does not notify listeners.
+     * Unlike saveRefreshToken, this does not notify listeners.
      */
-    override fun saveRefreshToken(token: AccessToken) {
+    override fun saveAccessToken(token: AccessToken) {
         val editor = sharedPreferences.edit()
         editor.putString(ACCESS_TOKEN_KEY, token.token)
         editor.putString(TOKEN_TYPE_KEY, token.tokenType)

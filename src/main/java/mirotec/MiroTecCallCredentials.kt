@@ -23,7 +23,7 @@ class MiroTecCallCredentials(
         try {
             // The refresh runs first, so the header carries the token read after it.
             authClient.refreshToken()
-            val token = tokenStorage.getRefreshToken()
+            val token = tokenStorage.getAccessToken()
             val headers = Metadata().apply {
                 // A null stored token leaves the header value null.
                 val authorization = token?.toLabel()

@@ -92,8 +92,8 @@ class RequestSenderImpl(
         val userData = FinalizeUserData(request.firstName, request.lastName, request.email, request.msisdn, request.password)
         finalizeRepository.finalizeUser(request.sessionId, userData, request.acceptedTC, request.reuseCachedData)
             .subscribe({ tokens ->
-                tokenStorage.saveToken(tokens.refreshToken)
-                tokenStorage.saveRefreshToken(tokens.accessToken)
+                tokenStorage.saveRefreshToken(tokens.refreshToken)
+                tokenStorage.saveAccessToken(tokens.accessToken)
                 callback.onDismiss()
             }, { error ->
                 callback.onError((error as? FinalizeRepository.FinalizeException)?.error ?: AuthError.FinalizeFailed(null, error))

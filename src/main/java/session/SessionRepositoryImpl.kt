@@ -117,8 +117,8 @@ class SessionRepositoryImpl(
 
 
     private fun saveTokens(result: Tokens) {
-        tokenStorage.saveToken(result.refreshToken)
-        tokenStorage.saveRefreshToken(result.accessToken)
+        tokenStorage.saveRefreshToken(result.refreshToken)
+        tokenStorage.saveAccessToken(result.accessToken)
     }
 
     override fun addAuthObserver(observer: SignInListener) {
@@ -138,7 +138,7 @@ class SessionRepositoryImpl(
     }
 
     override fun hasValidSession(): Boolean {
-        return tokenStorage.getToken() != null
+        return tokenStorage.getRefreshToken() != null
     }
 
     override fun sendOtp(sessionID: String, callback: OtpRequestCallback?) {

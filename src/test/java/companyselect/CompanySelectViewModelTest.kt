@@ -40,7 +40,7 @@ class CompanySelectViewModelTest {
         driver = Person("d-5", "Ola", "Dahl", "+47 400 00 005", "ola@fleet.example", linkedMapOf("c-1" to "North Haulage", "c-2" to "South Freight"))
         backend.people[driver.email] = driver
         backend.identity.accessTokens["token-5"] = driver.email
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-5", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-5", "Bearer", Long.MAX_VALUE))
     }
 
     /** The picker as the map builds it: from the cached user's companies, then loading the user. */

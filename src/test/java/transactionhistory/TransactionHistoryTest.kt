@@ -36,7 +36,7 @@ class TransactionHistoryTest {
         backend = Backend.start()
         backend.people[driver.email] = driver
         backend.identity.accessTokens["token-22"] = driver.email
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-22", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-22", "Bearer", Long.MAX_VALUE))
     }
 
     @After

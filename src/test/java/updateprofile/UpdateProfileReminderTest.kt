@@ -67,8 +67,8 @@ class UpdateProfileReminderTest {
         val driver = Person("d-7", "Ola", "Nord", "+47 400 00 007", "ola@fleet.example", linkedMapOf("c-1" to "North Haulage"))
         backend.people[driver.email] = driver
         backend.identity.accessTokens["token-7"] = driver.email
-        TokenStorage.getInstance(app).saveToken(RefreshToken("refresh-7"))
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveRefreshToken(RefreshToken("refresh-7"))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
         today("2026-06-02")
 
         val first = banner()

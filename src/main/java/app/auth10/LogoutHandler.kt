@@ -15,8 +15,8 @@ class LogoutHandler(
 
     ) : UserSignOut {
     override fun signOut(onComplete: (() -> Unit)?) {
-        val accessToken = tokenStorage.getRefreshToken()?.token
-        val refreshToken = tokenStorage.getToken()?.token
+        val accessToken = tokenStorage.getAccessToken()?.token
+        val refreshToken = tokenStorage.getRefreshToken()?.token
         val tokens = listOfNotNull(accessToken, refreshToken)
 
         // Cleanup, sign-out and onComplete run only when fetchProfile invokes the trigger. The

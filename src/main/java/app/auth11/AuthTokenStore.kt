@@ -49,13 +49,13 @@ class AuthTokenStore(context: Context) : TokenRepository {
         notifyListeners(null)
     }
 
-    override fun getToken(): RefreshToken? {
+    override fun getRefreshToken(): RefreshToken? {
         return runBlocking { dataStore.data.map { it[refreshTokenKey] }.first() }?.let {
             RefreshToken(it)
         }
     }
 
-    override fun getRefreshToken(): AccessToken? = runBlocking {
+    override fun getAccessToken(): AccessToken? = runBlocking {
         val token = dataStore.data.map { it[accessTokenKey] }.first()
         val type = dataStore.data.map { it[tokenTypeKey] }.first()
         // A missing date becomes -1, so it fails the same check as a non-positive date. A token is
@@ -78,7 +78,7 @@ class AuthTokenStore(context: Context) : TokenRepository {
         }
     }
 
-    override fun saveToken(token: RefreshToken) {
+    override fun saveRefreshToken(token: RefreshToken) {
         // Blocks until the write is committed, so listeners are notified only after the value is
         // stored.
         runBlocking {
@@ -92,7 +92,7 @@ class AuthTokenStore(context: Context) : TokenRepository {
     /**
      * Listeners are not notified here; only refresh-token saves and clearing notify.
      */
-    override fun saveRefreshToken(token: AccessToken) {
+    override fun saveAccessToken(token: AccessToken) {
         runBlocking {
             dataStore.edit {
 

@@ -4,10 +4,10 @@ import app.auth.token.AccessToken
 import app.auth.token.RefreshToken
 
 interface TokenRepository {
-    fun saveToken(token: RefreshToken)
-    fun getToken(): RefreshToken?
+    fun saveRefreshToken(token: RefreshToken)
+    fun getRefreshToken(): RefreshToken?
     fun clearToken()
-    fun getRefreshToken(): AccessToken?
+    fun getAccessToken(): AccessToken?
     fun addListener(listener: TokenRefreshListener)
-    fun saveRefreshToken(token: AccessToken)
+    fun saveAccessToken(token: AccessToken)
 }

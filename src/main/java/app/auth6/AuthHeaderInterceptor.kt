@@ -10,7 +10,7 @@ internal class AuthHeaderInterceptor(private val tokenStorage: TokenRepository) 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val request = original.newBuilder()
-        val accessToken = tokenStorage.getRefreshToken()
+        val accessToken = tokenStorage.getAccessToken()
         // With no stored token the request goes on unchanged, without an Authorization header.
         if (accessToken != null) {
             request.header("Authorization", accessToken.toLabel())

@@ -16,7 +16,7 @@ internal class TokenAuthenticator(private val tokenUpdater: TokenUpdater,
     override fun authenticate(route: Route?, response: Response): Request? {
         // Gives up (null) once the chain holds three or more responses, or when no token is
         // stored.
-        if (response.priorResponseCount() >= 3 || tokenStorage.getRefreshToken() == null) {
+        if (response.priorResponseCount() >= 3 || tokenStorage.getAccessToken() == null) {
             return null
         }
         return try {
@@ -30,7 +30,7 @@ internal class TokenAuthenticator(private val tokenUpdater: TokenUpdater,
 
     private fun Response.authenticatedRequest(): Request {
         tokenUpdater.update()
-        val accessToken = tokenStorage.getRefreshToken()
+        val accessToken = tokenStorage.getAccessToken()
         val request = request.newBuilder()
         if (accessToken != null) {
             request.header("Authorization", accessToken.toLabel())

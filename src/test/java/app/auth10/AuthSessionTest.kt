@@ -72,9 +72,9 @@ class AuthSessionTest {
     @Test
     fun `signing in stores the tokens and opens a session`() {
         assertNull(signIn("driver@fleet.test", "secret1"))
-        val refresh = tokens.getToken()!!.token
+        val refresh = tokens.getRefreshToken()!!.token
         assertEquals("driver@fleet.test", backend.identity.refreshTokens[refresh])
-        assertTrue(backend.identity.accessTokens.containsKey(tokens.getRefreshToken()!!.token))
+        assertTrue(backend.identity.accessTokens.containsKey(tokens.getAccessToken()!!.token))
         assertTrue(auth.getSessionStore().hasValidSession())
     }
 
@@ -83,26 +83,26 @@ class AuthSessionTest {
         val error = signIn("driver@fleet.test", "wrong") as SignInException
         assertEquals(SignInException::class.java, error.javaClass)
         assertTrue(error.cause is MappingFailure)
-        assertNull(tokens.getToken())
+        assertNull(tokens.getRefreshToken())
         assertFalse(auth.getSessionStore().hasValidSession())
     }
 
     @Test
     fun `an account with MFA signs in with the SMS code`() {
         val session = signIn("mfa@fleet.test", "secret2") as String
-        assertNull(tokens.getToken())
+        assertNull(tokens.getRefreshToken())
         val code = backend.identity.mfaSessions[session]!!.second!!
 
         val wrong = CompletableFuture<Any?>()
         auth.getLogger()!!.verifyCode(VerificationData(session, "000000".takeIf { it != code } ?: "111111", false),
             { wrong.complete(null) }, { wrong.complete(it) })
         assertNotNull(wrong.get(20, TimeUnit.SECONDS))
-        assertNull(tokens.getToken())
+        assertNull(tokens.getRefreshToken())
 
         val right = CompletableFuture<Any?>()
         auth.getLogger()!!.verifyCode(VerificationData(session, code, false), { right.complete(null) }, { right.complete(it) })
         assertNull(right.get(20, TimeUnit.SECONDS))
-        assertEquals("mfa@fleet.test", backend.identity.refreshTokens[tokens.getToken()!!.token])
+        assertEquals("mfa@fleet.test", backend.identity.refreshTokens[tokens.getRefreshToken()!!.token])
     }
 
     @Test
@@ -111,14 +111,14 @@ class AuthSessionTest {
             if (call.bearer in backend.identity.accessTokens) Reply(200, mapOf("ok" to true)) else Reply(401)
         }
         signIn("driver@fleet.test", "secret1")
-        tokens.saveRefreshToken(AccessToken("stale", "Bearer", Long.MAX_VALUE))
+        tokens.saveAccessToken(AccessToken("stale", "Bearer", Long.MAX_VALUE))
         val client = auth.getInterceptors()!!.decorate(OkHttpClient())
 
         val response = client.newCall(Request.Builder().url("${backend.url}/api/v1/protected").build()).execute()
 
         assertEquals(200, response.code)
         assertEquals(1, backend.calls.count { it.endsWith("/api/v2/oauth/token/refresh") })
-        assertTrue(backend.identity.accessTokens.containsKey(tokens.getRefreshToken()!!.token))
+        assertTrue(backend.identity.accessTokens.containsKey(tokens.getAccessToken()!!.token))
     }
 
     @Test
@@ -127,8 +127,8 @@ class AuthSessionTest {
             if (call.bearer in backend.identity.accessTokens) Reply(200) else Reply(401)
         }
         signIn("driver@fleet.test", "secret1")
-        backend.identity.revoked += tokens.getToken()!!.token
-        tokens.saveRefreshToken(AccessToken("stale", "Bearer", Long.MAX_VALUE))
+        backend.identity.revoked += tokens.getRefreshToken()!!.token
+        tokens.saveAccessToken(AccessToken("stale", "Bearer", Long.MAX_VALUE))
         val client = auth.getInterceptors()!!.decorate(OkHttpClient())
 
         val response = client.newCall(Request.Builder().url("${backend.url}/api/v1/protected").build()).execute()
@@ -146,13 +146,13 @@ class AuthSessionTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         signIn("driver@fleet.test", "secret1")
-        val issued = listOf(tokens.getRefreshToken()!!.token, tokens.getToken()!!.token)
+        val issued = listOf(tokens.getAccessToken()!!.token, tokens.getRefreshToken()!!.token)
 
         val done = CompletableFuture<Unit>()
         auth.getTokenProvider().signOut { done.complete(Unit) }
         done.get(20, TimeUnit.SECONDS)
 
-        assertNull(tokens.getToken())
+        assertNull(tokens.getRefreshToken())
         assertFalse(auth.getSessionStore().hasValidSession())
         val deadline = System.currentTimeMillis() + 20_000
         while (!backend.identity.revoked.containsAll(issued) && System.currentTimeMillis() < deadline) {

@@ -33,7 +33,7 @@ class CompanyDetailsActivityTest {
         backend.people[driver.email] = driver
         backend.identity.accessTokens["token-7"] = driver.email
         // As sign-in leaves it: the access token that the app's requests carry.
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
     }
 
     private fun open(companyId: String) =

@@ -24,7 +24,7 @@ class AccessTokenRefresher(
         if (needsRefresh()) {
             lock.lock()
             try {
-                val refreshToken = tokenStorage.getToken()
+                val refreshToken = tokenStorage.getRefreshToken()
                 // Without a stored refresh token nothing is refreshed, and the access token stays
                 // as it is.
                 if (needsRefresh() && refreshToken != null) {
@@ -32,7 +32,7 @@ class AccessTokenRefresher(
                         clientId = config.clientId,
                         refreshToken = refreshToken,
                     ).blockingGet()
-                    tokenStorage.saveRefreshToken(newToken)
+                    tokenStorage.saveAccessToken(newToken)
                 }
             } finally {
                 lock.unlock()
@@ -41,7 +41,7 @@ class AccessTokenRefresher(
     }
 
     private fun needsRefresh(): Boolean {
-        val accessToken = tokenStorage.getRefreshToken()
+        val accessToken = tokenStorage.getAccessToken()
         // A missing token counts as needing a refresh.
         return accessToken == null || !accessToken.isValidAt(timeSource.now())
     }

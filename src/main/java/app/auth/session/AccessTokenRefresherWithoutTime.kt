@@ -16,13 +16,13 @@ class AccessTokenRefresherWithoutTime(
      * stored.
      */
     override fun update() {
-        tokenStorage.getToken()?.also { refreshToken ->
+        tokenStorage.getRefreshToken()?.also { refreshToken ->
             try {
                 val newToken = accessTokenQuery.refresh(
                     clientId = config.clientId,
                     refreshToken = refreshToken,
                 ).blockingGet()
-                tokenStorage.saveRefreshToken(newToken)
+                tokenStorage.saveAccessToken(newToken)
             } catch (e: java.lang.RuntimeException) {
                 // Rethrows the underlying cause so callers see the original failure, not its
                 // wrapper.

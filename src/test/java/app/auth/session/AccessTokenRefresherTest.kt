@@ -33,19 +33,19 @@ class AccessTokenRefresherTest {
 
     @Test
     fun `an expired access token is refreshed with the stored refresh token`() {
-        storage.saveToken(RefreshToken("r1"))
-        storage.saveRefreshToken(AccessToken("old", "Bearer", 5_000))
+        storage.saveRefreshToken(RefreshToken("r1"))
+        storage.saveAccessToken(AccessToken("old", "Bearer", 5_000))
 
         AccessTokenRefresher(storage, refresher, now, config).update()
 
         assertEquals(listOf("client" to RefreshToken("r1")), calls)
-        assertEquals(fresh, storage.getRefreshToken())
+        assertEquals(fresh, storage.getAccessToken())
     }
 
     @Test
     fun `a valid access token is not refreshed`() {
-        storage.saveToken(RefreshToken("r1"))
-        storage.saveRefreshToken(AccessToken("old", "Bearer", 5_001))
+        storage.saveRefreshToken(RefreshToken("r1"))
+        storage.saveAccessToken(AccessToken("old", "Bearer", 5_001))
 
         AccessTokenRefresher(storage, refresher, now, config).update()
 
@@ -57,17 +57,17 @@ class AccessTokenRefresherTest {
         AccessTokenRefresher(storage, refresher, now, config).update()
 
         assertTrue(calls.isEmpty())
-        assertNull(storage.getRefreshToken())
+        assertNull(storage.getAccessToken())
     }
 
     @Test
     fun `clearing the tokens notifies listeners with null`() {
         val seen = mutableListOf<RefreshToken?>()
         storage.addListener { seen += it }
-        storage.saveToken(RefreshToken("r1"))
+        storage.saveRefreshToken(RefreshToken("r1"))
         storage.clearToken()
 
         assertEquals(listOf(RefreshToken("r1"), null), seen)
-        assertNull(storage.getToken())
+        assertNull(storage.getRefreshToken())
     }
 }

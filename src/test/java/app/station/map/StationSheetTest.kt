@@ -131,7 +131,7 @@ class StationSheetTest {
         backend.people["ola@fleet.example"] =
             Person("d-5", "Ola", "Dahl", "+47 400 00 005", "ola@fleet.example", linkedMapOf("c-1" to "North Haulage"))
         backend.identity.accessTokens["token-5"] = "ola@fleet.example"
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-5", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-5", "Bearer", Long.MAX_VALUE))
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TokenService::class.java)) { _, method, _ ->
             if (method.name == "hasValidSession") true else null
         } as TokenService

@@ -56,7 +56,7 @@ class AppStartsTest {
         // The cleaners observe the app's one token service: signing out clears the selected company
         // and the stored car-wash and fuel processes.
         val companies = (graph as UserCompanyEntryPoint).selectedCompanyStorage()
-        TokenStorage.getInstance(app).saveToken(RefreshToken("refresh-1"))
+        TokenStorage.getInstance(app).saveRefreshToken(RefreshToken("refresh-1"))
         companies.setSelectedCompanyId("company-3")
         startup.carWashProcessStorage().save("{\"step\":\"bay\"}")
         (graph as FuelEntryPoint).fuelProcessUi().setProcessId("process-7")

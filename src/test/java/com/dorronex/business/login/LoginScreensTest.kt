@@ -170,7 +170,7 @@ class LoginScreensTest {
 
         // The start's terms gate: a refresh token saved while the terms wait opens the screen on top of any other.
         val tokens = TokenStorage.getInstance(app)
-        tokens.saveToken(tokens.getToken()!!)
+        tokens.saveRefreshToken(tokens.getRefreshToken()!!)
         val gate = shadowOf(app).nextStartedActivity
         assertEquals(TncActivity::class.java.name, gate.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK, gate.flags)

@@ -51,8 +51,8 @@ class ProfileActivityTest {
         val token = "token-${System.nanoTime()}"
         backend.identity.accessTokens[token] = driver.email
         // As sign-in leaves it: the tokens that the app's requests carry.
-        TokenStorage.getInstance(app).saveToken(RefreshToken("refresh-$token"))
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken(token, "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveRefreshToken(RefreshToken("refresh-$token"))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken(token, "Bearer", Long.MAX_VALUE))
     }
 
     private fun openProfile(): ProfileActivity {
@@ -155,16 +155,16 @@ class ProfileActivityTest {
         val activity = openProfile()
         click(activity, app.getString(R.string.profile_settings))
         val tokens = TokenStorage.getInstance(app)
-        assertNotNull(tokens.getRefreshToken())
+        assertNotNull(tokens.getAccessToken())
 
         confirmDialog(activity)
         val deadline = System.currentTimeMillis() + 10_000
-        while (tokens.getRefreshToken() != null && System.currentTimeMillis() < deadline) {
+        while (tokens.getAccessToken() != null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertNull(tokens.getAccessToken())
         assertNull(tokens.getRefreshToken())
-        assertNull(tokens.getToken())
         idleUntil("Welcome") { shadowOf(app).nextStartedActivity?.component?.className == WelcomeActivity::class.java.name }
     }
 }

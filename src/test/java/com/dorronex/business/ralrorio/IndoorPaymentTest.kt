@@ -47,7 +47,7 @@ class IndoorPaymentTest {
         backend = Backend.start()
         // A signed-in driver: the notification service takes the stored bearer token.
         val tokens: TokenRepository = TokenStorage.getInstance(app)
-        tokens.saveRefreshToken(AccessToken("access-1", "Bearer", Long.MAX_VALUE))
+        tokens.saveAccessToken(AccessToken("access-1", "Bearer", Long.MAX_VALUE))
         // What the station sheet's launcher (app/navigation MiroTecLauncher) writes before it opens the flow.
         session.clear()
         session.vehicleId = "company-7"

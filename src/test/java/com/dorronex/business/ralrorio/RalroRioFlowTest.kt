@@ -50,7 +50,7 @@ class RalroRioFlowTest {
         // The payment steps animate without end: frames run only as the test moves the clock.
         ShadowChoreographer.setPaused(true)
         val tokens: TokenRepository = TokenStorage.getInstance(app)
-        tokens.saveRefreshToken(AccessToken("access-1", "Bearer", Long.MAX_VALUE))
+        tokens.saveAccessToken(AccessToken("access-1", "Bearer", Long.MAX_VALUE))
     }
 
     private var screen: ActivityController<RalroRioActivity>? = null

@@ -39,7 +39,7 @@ class FinalizeEnrollmentTest {
         val driver = Person("u-7", "Ada", "Berg", "+45 40000007", invitation.email, linkedMapOf("c-1" to "North Haulage"))
         backend.people[driver.email] = driver
         backend.identity.accessTokens["token-7"] = driver.email
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-7", "Bearer", Long.MAX_VALUE))
     }
 
     @Test

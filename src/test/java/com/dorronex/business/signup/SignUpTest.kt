@@ -109,7 +109,7 @@ class SignUpTest {
         assertTrue(invitation.finalized)
         assertEquals("Secret123", backend.identity.accounts.getValue(invitation.email).password)
         // The finalize call signs the driver in: the app holds the account's tokens.
-        val token = TokenStorage.getInstance(app).getRefreshToken()
+        val token = TokenStorage.getInstance(app).getAccessToken()
         assertNotNull(token)
         assertEquals(invitation.email, backend.identity.accessTokens[token!!.token])
 

@@ -51,8 +51,8 @@ class TermsConsentsTest {
             add(TermsGroup(marketingId, "MKT", "Marketing", mapOf("DK" to "v-mkt-dk")))
             clientGroups["YOUR_CLIENT_ID"] = mutableListOf("g-use", "g-privacy")
         }
-        TokenStorage.getInstance(app).saveRefreshToken(AccessToken("token-41", "Bearer", Long.MAX_VALUE))
-        TokenStorage.getInstance(app).saveToken(RefreshToken("refresh-41"))
+        TokenStorage.getInstance(app).saveAccessToken(AccessToken("token-41", "Bearer", Long.MAX_VALUE))
+        TokenStorage.getInstance(app).saveRefreshToken(RefreshToken("refresh-41"))
     }
 
     @After
@@ -96,7 +96,7 @@ class TermsConsentsTest {
 
         try {
             screen.click("LOG OUT")
-            idleUntil { TokenStorage.getInstance(app).getToken() == null }
+            idleUntil { TokenStorage.getInstance(app).getRefreshToken() == null }
         } finally {
             WorkManager.getInstance(app).cancelAllWork()
         }
