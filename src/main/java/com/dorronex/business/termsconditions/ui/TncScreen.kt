@@ -41,7 +41,7 @@ fun TncScreen(
     }
 
     val uiState by model.state.collectAsState()
-    val marketingAccepted by model.marketingAcceptedFlow.collectAsState()
+    val isLoading by model.isLoadingFlow.collectAsState()
     val saveTncConsents = model::saveConsents
     val confirmTncConsents = model::confirmConsents
     val loadRequiredConsents = model::loadRequiredConsents
@@ -51,7 +51,7 @@ fun TncScreen(
         is ConsentState.Content -> {
             TncListScreen(
                 state = state,
-                isLoading = marketingAccepted,
+                isLoading = isLoading,
                 onTncItemClick = onTncItemClick,
                 onMarketingConsentChanged = updateMarketingAccepted,
                 onSubmitClick = saveTncConsents,

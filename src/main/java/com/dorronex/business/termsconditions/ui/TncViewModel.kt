@@ -31,24 +31,24 @@ class TncViewModel(
     private var marketingAccepted: Boolean = false
 
     /**
-     * Null only before the first emit. emitSuccess sets true and emitFailure sets false.
+     * Null only before the first emit. emitLoading sets true and emitLoaded sets false.
      */
-    private val _marketingAccepted = MutableStateFlow<Boolean?>(null)
-    val marketingAcceptedFlow = _marketingAccepted.asStateFlow()
+    private val _isLoading = MutableStateFlow<Boolean?>(null)
+    val isLoadingFlow = _isLoading.asStateFlow()
 
 
     init {
         loadRequiredConsents()
     }
 
-    private fun emitSuccess(pair: ConsentState?) {
-        _state.value = pair
-        _marketingAccepted.value = true
+    private fun emitLoading(state: ConsentState?) {
+        _state.value = state
+        _isLoading.value = true
     }
 
-    private fun emitFailure(pair: ConsentState?) {
-        _state.value = pair
-        _marketingAccepted.value = false
+    private fun emitLoaded(state: ConsentState?) {
+        _state.value = state
+        _isLoading.value = false
     }
 
     private fun fetchMarketingConsent() {
@@ -61,7 +61,7 @@ class TncViewModel(
      */
     fun loadRequiredConsents() {
         getRequiredConsentsUseCase.execute(RequiredConsentsObserver())
-        emitSuccess(null)
+        emitLoading(null)
     }
 
     /**
@@ -119,7 +119,7 @@ class TncViewModel(
      */
     fun saveConsents() {
         submitConsentsUseCase.execute(SubmitConsentsObserver(), consents)
-        emitSuccess(marketingConsent?.let { ConsentState.Content(consents, it) })
+        emitLoading(marketingConsent?.let { ConsentState.Content(consents, it) })
     }
 
     inner class RequiredConsentsObserver : ResultObserver<List<RequiredConsent>>() {
@@ -129,7 +129,7 @@ class TncViewModel(
         }
 
         override fun onError(e: Throwable) {
-            emitFailure(ConsentState.Error)
+            emitLoaded(ConsentState.Error)
         }
     }
 
@@ -141,38 +141,37 @@ class TncViewModel(
                 if (marketingAccepted != it.isAccepted) {
                     submitConsents()
                 } else {
-                    emitFailure(ConsentState.Completed)
+                    emitLoaded(ConsentState.Completed)
                 }
             }
 
         }
 
         override fun onError(e: Throwable) {
-            emitFailure(ConsentState.SubmittingError)
+            emitLoaded(ConsentState.SubmittingError)
         }
     }
 
     inner class MarketingConsentObserver : ResultObserver<MarketingConsent>() {
-        override fun onResult(mc: MarketingConsent) {
-            val marketingConsent = mc
+        override fun onResult(marketingConsent: MarketingConsent) {
             this@TncViewModel.marketingConsent = marketingConsent
             marketingAccepted = marketingConsent.isAccepted
-            emitFailure(ConsentState.Content(consents, marketingConsent))
+            emitLoaded(ConsentState.Content(consents, marketingConsent))
         }
 
         override fun onError(e: Throwable) {
-            emitFailure(ConsentState.Error)
+            emitLoaded(ConsentState.Error)
         }
     }
 
     inner class RevokeConsentObserver : CompletionObserver() {
         override fun onComplete() {
-            emitFailure(ConsentState.Completed)
+            emitLoaded(ConsentState.Completed)
         }
 
         override fun onError(e: Throwable) {
             // An error ends the flow the same way as completion.
-            emitFailure(ConsentState.Completed)
+            emitLoaded(ConsentState.Completed)
         }
     }
 
