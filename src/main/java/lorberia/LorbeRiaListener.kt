@@ -3,7 +3,7 @@ package lorberia
 interface LorbeRiaListener {
     fun onStationSelected(id: String)
     /**
-     * Receives latitude and longitude as Float, in that order.
+     * Receives the tapped point's latitude and longitude as Float, in that order.
      */
-    fun onCameraChanged(latitude: Float, longitude: Float)
+    fun onMapClicked(latitude: Float, longitude: Float)
 }

@@ -9,9 +9,9 @@ class StationMapListener(private val stationSelection: MarkerSelectionStore) : L
     }
 
     /**
-     * Any camera move drops the selection, and the coordinates are ignored.
+     * A tap on the map drops the selection, and the coordinates are ignored.
      */
-    override fun onCameraChanged(latitude: Float, longitude: Float) {
+    override fun onMapClicked(latitude: Float, longitude: Float) {
         stationSelection.clearSelection()
     }
 }

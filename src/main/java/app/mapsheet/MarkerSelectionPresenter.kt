@@ -68,8 +68,8 @@ class MarkerSelectionPresenter(
             )
     }
 
-    override fun onCameraChanged(latitude: Float, longitude: Float) {
-        // Any camera movement cancels a pending zoom, so that it does not override the user's pan.
+    override fun onMapClicked(latitude: Float, longitude: Float) {
+        // A tap on the map cancels a pending zoom.
         markerSelectionDisposable?.dispose()
     }
 }

@@ -96,7 +96,7 @@ class ClusterLorbeRia(
         }
         map.setOnMapClickListener { position ->
             clickListeners.forEach {
-                it.onCameraChanged(
+                it.onMapClicked(
                     latitude = position.latitude.toFloat(),
                     longitude = position.longitude.toFloat()
                 )
