@@ -9,8 +9,8 @@ import util.UriUtils
 internal class FileUriLoader : ModelLoader<Uri, File> {
 
     /**
-     * Gives null unless the URI is an absolute local file path. A file URI gives its decoded path, so File
-     * receives a path rather than a URI string.
+     * Gives null unless the URI is an absolute local file path. A file URI gives its decoded path,
+     * so File receives a path rather than a URI string.
      */
     override fun convert(data: Uri, options: Options): File? {
         return if (isLocalFileUri(data))
