@@ -54,10 +54,9 @@ class AuthComponent(
      */
     private val config = SessionConfig(configuration.clientId, configuration.scopes, configuration.deviceName, configuration.verifyCertificates)
     /**
-     * One factory creates every service, so base URL, encryption and the pinning config passed as
-     * telemetry apply to all of them.
+     * One factory creates every service, so base URL, encryption and pinning apply to all of them.
      */
-    private val sessionParams by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.telemetry) }
+    private val sessionParams by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.pinningConfiguration) }
     private val passwordResetService by lazy { sessionParams.createService(account.api.PasswordResetApi::class.java) }
     /**
      * basicTokenSyncRepository and passwordSignInRepository are both taken from this single
@@ -186,7 +185,7 @@ class AuthComponent(
         val debuggable: Boolean,
         val encryptionEnabled: Boolean,
         val deviceName: String,
-        val telemetry: PinningConfiguration?,
+        val pinningConfiguration: PinningConfiguration?,
         val verifyCertificates: Boolean
 
     ) {
@@ -213,7 +212,7 @@ class AuthComponent(
             deviceName = builder.deviceName
                 ?.takeIf { it.isNotEmptyString() }
                 ?: error("Invalid deviceName:${builder.deviceName}"),
-            telemetry = builder.telemetry,
+            pinningConfiguration = builder.pinningConfiguration,
             verifyCertificates = builder.verifyCertificates
         )
 
@@ -244,7 +243,7 @@ class AuthComponent(
             public var deviceName: String? = null
 
             @set:JvmSynthetic
-            public var telemetry: PinningConfiguration? = null
+            public var pinningConfiguration: PinningConfiguration? = null
 
             // Defaults to true, unlike the other flags.
             @set:JvmSynthetic
@@ -271,8 +270,8 @@ class AuthComponent(
             public fun setEncryptionEnabled(encryptionEnabled: Boolean): AuthConfigBuilder =
                 apply { this.encryptionEnabled = encryptionEnabled }
 
-            public fun setTelemetry(telemetry: PinningConfiguration): AuthConfigBuilder =
-                apply { this.telemetry = telemetry }
+            public fun setPinningConfiguration(pinningConfiguration: PinningConfiguration): AuthConfigBuilder =
+                apply { this.pinningConfiguration = pinningConfiguration }
 
             public fun setVerifyCertificates(verifyCertificates: Boolean): AuthConfigBuilder =
                 apply { this.verifyCertificates = verifyCertificates }
