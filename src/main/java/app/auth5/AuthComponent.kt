@@ -56,34 +56,34 @@ class AuthComponent(
     /**
      * One factory creates every service, so base URL, encryption and pinning apply to all of them.
      */
-    private val sessionParams by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.pinningConfiguration) }
-    private val passwordResetService by lazy { sessionParams.createService(account.api.PasswordResetApi::class.java) }
+    private val serviceFactory by lazy { RetrofitServiceFactory(configuration.baseUrl, configuration.encryptionEnabled, configuration.appIdentification, configuration.pinningConfiguration) }
+    private val passwordResetService by lazy { serviceFactory.createService(account.api.PasswordResetApi::class.java) }
     /**
      * basicTokenSyncRepository and passwordSignInRepository are both taken from this single
      * instance.
      */
-    private val deviceLinkRepository by lazy {
-        val basicTokenSyncApi = sessionParams.createService(AuthApi::class.java)
-        val passwordSignInApi = sessionParams.createService(PasswordSignInApi::class.java)
+    private val authRepository by lazy {
+        val basicTokenSyncApi = serviceFactory.createService(AuthApi::class.java)
+        val passwordSignInApi = serviceFactory.createService(PasswordSignInApi::class.java)
         AuthRepository(basicTokenSyncApi, passwordSignInApi)
     }
-    private val basicTokenSyncRepository by lazy { deviceLinkRepository.v2Proxy }
+    private val basicTokenSyncRepository by lazy { authRepository.v2Proxy }
     /**
      * Sign-in also writes to the device token and session stores passed in.
      */
-    private val passwordSignInRepository by lazy { CkidAuthRepository(deviceLinkRepository.v3Proxy, deviceTokensStorage, sessionStorage) }
-    private val httpErrorAdapter by lazy { createTokenProvider() }
+    private val passwordSignInRepository by lazy { CkidAuthRepository(authRepository.v3Proxy, deviceTokensStorage, sessionStorage) }
+    private val errorMapper by lazy { createErrorMapper() }
     /**
      * One refresh client is shared by both refreshers, the profile service and the state manager.
      */
-    private val tokenRefreshScheduler by lazy { TokenRefreshClient(basicTokenSyncRepository, httpErrorAdapter, SystemClock()) }
+    private val tokenRefreshClient by lazy { TokenRefreshClient(basicTokenSyncRepository, errorMapper, SystemClock()) }
     private val sendOtpAdapter by lazy { SendOtpRepository(passwordSignInRepository, MfaSendErrorMapper(ErrorResponseParser())) }
     private val verifyOtpAdapter by lazy { VerifyOtpRepository(passwordSignInRepository, MfaVerifyErrorMapper(ErrorResponseParser()), SystemClock(), config) }
     private val passwordSignInAdapter by lazy {
         SignInRepository(
             passwordSignInRepository,
             SignInResponseMapperImpl(),
-            httpErrorAdapter,
+            errorMapper,
             SystemClock(),
             config
         )
@@ -94,25 +94,24 @@ class AuthComponent(
     private val internalTokenProvider by lazy {
         AccessTokenRefresher(
             tokenStorage,
-            tokenRefreshScheduler,
+            tokenRefreshClient,
             SystemClock(),
             config
         )
     }
     private val internalTokenUpdater by lazy {
-        val clock = SystemClock()
         AccessTokenRefresherWithoutTime(
             tokenStorage,
-            tokenRefreshScheduler,
+            tokenRefreshClient,
             config
         )
     }
     /**
      * This is the TokenService; refreshes are sent with config.clientId.
      */
-    private val clientBoundRefreshApi by lazy {
-        val refreshErrorSource = RefreshErrorMapper(ErrorResponseParser())
-        val refreshRepository = RefreshTokenRepository(config.clientId, basicTokenSyncRepository, refreshErrorSource)
+    private val sessionRepository by lazy {
+        val refreshErrorMapper = RefreshErrorMapper(ErrorResponseParser())
+        val refreshRepository = RefreshTokenRepository(config.clientId, basicTokenSyncRepository, refreshErrorMapper)
         SessionRepositoryImpl(passwordSignInAdapter,
             refreshRepository,
             sendOtpAdapter,
@@ -126,31 +125,31 @@ class AuthComponent(
      * Returns the same lazily built instance on every read.
      */
     private val tokenService: TokenService
-        get() = clientBoundRefreshApi
+        get() = sessionRepository
     /**
      * The state manager gets its own refresher instance, not internalTokenUpdater. Registering the
      * listener in also runs once, since the property is lazy.
      */
-    private val refreshSource by lazy {
-        val tokenRefreshListener = SignOutListener()
+    private val authStateManager by lazy {
+        val signOutListener = SignOutListener()
         AuthStateManager(
-            AccessTokenRefresherWithoutTime(tokenStorage, tokenRefreshScheduler, config),
+            AccessTokenRefresherWithoutTime(tokenStorage, tokenRefreshClient, config),
             tcStateCache,
             tokenStorage,
-            deviceLinkRepository,
-            tokenRefreshListener
+            authRepository,
+            signOutListener
         )
-            .also { tokenService.addAuthObserver(tokenRefreshListener) }
+            .also { tokenService.addAuthObserver(signOutListener) }
     }
     val sessionStoreFlow: StateSource
-        get() = refreshSource
+        get() = authStateManager
 
     fun getAuthApi(): TokenService = tokenService
 
     /**
-     * Builds a new mapper per call; here only httpErrorAdapter calls it.
+     * Builds a new mapper per call; here only errorMapper calls it.
      */
-    private fun createTokenProvider(): ThrowableMapper =
+    private fun createErrorMapper(): ThrowableMapper =
         NetworkErrorMapper(
             ErrorResponseToExceptionMapper(),
             ErrorResponseParser()
@@ -160,7 +159,7 @@ class AuthComponent(
      * A new authenticator per call, sharing the token storage, config and refresh client.
      */
     fun createProfileService(): ClientConfigurer =
-        ProfileServiceFactory(tokenStorage, config, tokenRefreshScheduler).createAuthenticator()
+        ProfileServiceFactory(tokenStorage, config, tokenRefreshClient).createAuthenticator()
 
     /**
      * A new presenter per call; passwordResetService is shared across calls.
