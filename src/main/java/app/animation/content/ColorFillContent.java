@@ -31,9 +31,9 @@ public class ColorFillContent extends BaseShapeContent {
   * notified of each new color value.
   */
  public ColorFillContent(
-     LottieDrawable leftToRight, Layer layer, ShapeStroke fill) {
+     LottieDrawable lottieDrawable, Layer layer, ShapeStroke fill) {
   super(
-      leftToRight,
+      lottieDrawable,
       layer,
       fill.getCapType().toPaintCap(),
       fill.getJoinType().toPaintJoin(),
