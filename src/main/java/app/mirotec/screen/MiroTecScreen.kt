@@ -66,15 +66,15 @@ internal fun MiroTecScreen(
     var showVehicleReference by remember { mutableStateOf(false) }
 
     // Hands the vehicle chosen in the vehicle picker over to the vehicle reference step
-    val imagePickerLauncher =
+    val vehicleSelectLauncher =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The result is only applied while the payment state is still
                 // VehicleReferenceState; in any other state it is ignored.
-                val uri = getVehicleFromIntent(result.data)
+                val vehicle = getVehicleFromIntent(result.data)
                 // A picker result with no vehicle in it is ignored, as is any result code other
                 // than RESULT_OK.
-                uri?.let {
+                vehicle?.let {
                     (uiState.paymentState as? PaymentState.VehicleReferenceState)?.vehicleViewModel?.setPendingVehicle(
                         it
                     )
@@ -99,7 +99,7 @@ internal fun MiroTecScreen(
             }
         }
     }
-    MiroTecContent(uiState, onEvent, showVehicleReference, imagePickerLauncher)
+    MiroTecContent(uiState, onEvent, showVehicleReference, vehicleSelectLauncher)
 }
 
 @Composable
@@ -107,7 +107,7 @@ private fun MiroTecContent(
     uiState: MiroTecScreenState,
     onEvent: (ReferenceSource) -> Unit,
     showVehicleReference: Boolean,
-    imagePickerLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    vehicleSelectLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     val context = LocalContext.current
     val paymentState = uiState.paymentState
@@ -214,7 +214,7 @@ private fun MiroTecContent(
                     onEvent,
                     context,
                     showErrorDialog = showBackBtn,
-                    imagePickerLauncher
+                    vehicleSelectLauncher
                 )
 
                 is PaymentState.ManualVehicleReferenceState -> ManualVehicleReference(
@@ -240,19 +240,19 @@ private fun MiroTecContent(
  * failure and success always show Close. Confirmation and odometer show ArrowBack only when
  * shouldShowBackButton is set, and every other state shows ArrowBack.
  */
-fun navigationIconFor(screenState: PaymentState): ImageVector {
-    return when (screenState) {
+fun navigationIconFor(paymentState: PaymentState): ImageVector {
+    return when (paymentState) {
         is PaymentState.VehicleReferenceState,
         is PaymentState.FailedPaymentState,
         is PaymentState.SuccessfulPaymentState -> Icons.Default.Close
 
-        is PaymentState.PaymentConfirmationState -> if (screenState.shouldShowBackButton) {
+        is PaymentState.PaymentConfirmationState -> if (paymentState.shouldShowBackButton) {
             Icons.Default.ArrowBack
         } else {
             Icons.Default.Close
         }
 
-        is PaymentState.OdometerReferenceState -> if (screenState.shouldShowBackButton) {
+        is PaymentState.OdometerReferenceState -> if (paymentState.shouldShowBackButton) {
             Icons.Default.ArrowBack
         } else {
             Icons.Default.Close
