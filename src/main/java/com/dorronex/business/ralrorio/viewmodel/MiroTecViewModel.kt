@@ -63,7 +63,7 @@ internal class MiroTecViewModel(
      * A single vehicle selection instance is created per view model and shared by every
      * VehicleReferenceState built here.
      */
-    private val vehicleService: VehicleSelectionViewModel = VehicleSelectionViewModel.Companion.Factory(
+    private val vehicleViewModel: VehicleSelectionViewModel = VehicleSelectionViewModel.Companion.Factory(
         repository = vehiclesRepository,
         companyId = miroTecStorage.vehicleId
     ).create(VehicleSelectionViewModel::class.java)
@@ -95,7 +95,7 @@ internal class MiroTecViewModel(
         mutableState.value =
             AppComponent(
                 PaymentState.VehicleReferenceState(
-                    amount, vehicleReference, odometerReference, vehicleService
+                    amount, vehicleReference, odometerReference, vehicleViewModel
                 )
             )
         Logger.log("Grpc new state:${state.value.paymentState}")
@@ -107,7 +107,7 @@ internal class MiroTecViewModel(
         odometerReference: String = ""
     ) {
         // Back is offered whenever an earlier reference screen exists to return to, mirroring the
-        // branches in onNextClicked.
+        // branches in onBackClicked.
         val backButtonShown = miroTecStorage.cancelable || miroTecStorage.paymentConfirmed
 
         mutableState.value =
@@ -156,7 +156,7 @@ internal class MiroTecViewModel(
         grpcNotificationManager.unsubscribe()
     }
 
-    private fun showCancelledPayment(timeStamp: String) {
+    private fun showFailedPayment(timeStamp: String) {
         mutableState.value = AppComponent(
             PaymentState.FailedPaymentState(
                 dateTime = timeStamp.takeIf { it.isNotEmpty() }?.let { formatTimestamp(it) } ?: "",
@@ -208,8 +208,8 @@ internal class MiroTecViewModel(
                 currentState.odometerReference,
                 currentState.vehicleReference
             )) {
-                is PaymentConfirmResult.PaymentError -> showCancelledPayment(result.error.timestamp)
-                is PaymentConfirmResult.GenericError, is PaymentConfirmResult.Empty, PaymentConfirmResult.NetworkError -> showCancelledPayment(
+                is PaymentConfirmResult.PaymentError -> showFailedPayment(result.error.timestamp)
+                is PaymentConfirmResult.GenericError, is PaymentConfirmResult.Empty, PaymentConfirmResult.NetworkError -> showFailedPayment(
                     ""
                 )
 
@@ -219,7 +219,7 @@ internal class MiroTecViewModel(
     }
 
     // Steps back to the previous reference screen, or emits the effect matching the current state.
-    private fun onNextClicked() {
+    private fun onBackClicked() {
         // trySend never suspends. On the buffered channel the effect is held until a collector
         // receives it; it is dropped only if the buffer is full.
         effectChannel.trySend(
@@ -232,7 +232,7 @@ internal class MiroTecViewModel(
                             vehicleReference = state.vehicleReference,
                             odometerReference = state.odometerReference
                         )
-                        // Returning here leaves onNextClicked without sending any effect. Only a
+                        // Returning here leaves onBackClicked without sending any effect. Only a
                         // screen change happens.
                         return
                     }
@@ -311,7 +311,7 @@ internal class MiroTecViewModel(
             // Object events are matched with ==, while events carrying an identifier are matched
             // with is.
             event == ReferenceSource.ConfirmPayment -> confirmPayment()
-            event == ReferenceSource.Cancelled -> onNextClicked()
+            event == ReferenceSource.Cancelled -> onBackClicked()
             event == ReferenceSource.Pending -> effectChannel.trySend(TimerState.Finished)
             event is ReferenceSource.OdometerReference -> onOdometerReferenceChanged(event)
             event is ReferenceSource.VehicleReference -> onVehicleReferenceChanged(event)
