@@ -48,13 +48,13 @@ class ConfirmInvitationErrorMapper :
     if (from.code() == 400) {
       val json = from.response()?.errorBody()?.string()
       try {
-        val errorResponse = ObjectMapper()
+        val syntaxError = ObjectMapper()
             .registerKotlinModule()
             .readValue(json.orEmpty(), SyntaxErrorsResponse::class.java).errors[0]
-        Logger.info("confirm invitation error: $errorResponse")
+        Logger.info("confirm invitation error: $syntaxError")
         // The type becomes the error and the message becomes the description, so only the type
         // decides the result.
-        val result = mapErrorResponse(ErrorResponse(errorResponse.type, errorResponse.message))
+        val result = mapErrorResponse(ErrorResponse(syntaxError.type, syntaxError.message))
         if (result != null) return result
       } catch (e: IOException) {
         Logger.error(e)
