@@ -37,7 +37,7 @@ class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
     private fun mapUnprocessableEntity(from: HttpException): BaseAppException {
         val errorResponseContent: String? = from.response()?.errorBody()?.string()
         // A body that fails to parse falls back to parse_error, which ends as UnknownCardError.
-        val mappedException = try {
+        val errorResponse = try {
             ObjectMapper()
                 .apply { registerKotlinModule() }
                 .readValue(errorResponseContent.orEmpty(), ErrorResponse::class.java)
@@ -49,7 +49,7 @@ class CardDetailsErrorMapper : Mapper<BaseAppException, Throwable>() {
             )
         }
         // Codes are matched exactly; unknown or null codes become UnknownCardError.
-        return when (mappedException.error) {
+        return when (errorResponse.error) {
             "CARD_PROVIDER_CARD_MISSING" -> UnknownAppException()
             "MISSING_CARD" -> MissingDataException()
             "MISSING_ACTIVE_DRIVER" -> InvalidStateException()
