@@ -49,12 +49,12 @@ class InitSignUpFragment : DaggerFragment() {
     /**
      * Lazy because parentFragmentManager throws before the fragment is attached.
      */
-    private val navigator by lazy {
+    private val dialogLauncher by lazy {
         ActionDialogLauncher(parentFragmentManager, this)
     }
 
-    private val adapter by lazy {
-        ActionDialogShower(navigator)
+    private val dialogShower by lazy {
+        ActionDialogShower(dialogLauncher)
     }
 
     @Inject
@@ -182,7 +182,7 @@ class InitSignUpFragment : DaggerFragment() {
 
         private fun showError(screenState: SignUpViewModel.ScreenState) {
             screenState.apply {
-                adapter.showDialog(errorMessage, errorTitle)
+                dialogShower.showDialog(errorMessage, errorTitle)
             }
             viewModel.clearErrors()
         }

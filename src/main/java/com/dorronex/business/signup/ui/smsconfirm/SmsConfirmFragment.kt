@@ -68,8 +68,8 @@ class SmsConfirmFragment : DaggerFragment() {
 
     private var inputWatcher: TextWatcher? = null
 
-    private val coordinator by lazy { ActionDialogLauncher(parentFragmentManager, this) }
-    private val resultRouter by lazy { SignupDialogController(coordinator) }
+    private val dialogLauncher by lazy { ActionDialogLauncher(parentFragmentManager, this) }
+    private val resultRouter by lazy { SignupDialogController(dialogLauncher) }
     /**
      * Lazy so the factory is built after DaggerFragment has injected the lateinit use cases. The
      * ViewModel is scoped to this fragment, so it survives view recreation.
