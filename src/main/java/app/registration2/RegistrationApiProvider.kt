@@ -32,13 +32,12 @@ class RegistrationApiProvider(
     private val pinningConfiguration: PinningConfiguration?
 ) {
 
-    private val interceptorFactory by lazy {
+    private val requestChecker by lazy {
         object : RequestChecker {
             override fun shouldSign(request: Request): Boolean {
                 // Plain substring match, so any URL containing "register/init" anywhere, query
                 // included, is signed.
-                val shouldSign = request.url.toString().contains("register/init")
-                return shouldSign
+                return request.url.toString().contains("register/init")
             }
         }
     }
@@ -55,7 +54,7 @@ class RegistrationApiProvider(
                 SignatureInterceptor(
                     signatureProvider = signatureProvider,
                     requestSigner = requestSigner,
-                    checker = interceptorFactory
+                    checker = requestChecker
                 )
             )
             .addInterceptor(
@@ -70,7 +69,7 @@ class RegistrationApiProvider(
             .build()
     }
 
-    private val jsonMapper: JacksonConverterFactory by lazy {
+    private val converterFactory: JacksonConverterFactory by lazy {
         // Unknown JSON fields are ignored, so new server fields do not break parsing.
         JacksonConverterFactory.create(
             jacksonObjectMapper()
@@ -83,7 +82,7 @@ class RegistrationApiProvider(
         Retrofit.Builder()
             .baseUrl(baseURL)
             .client(okHttpClient)
-            .addConverterFactory(jsonMapper)
+            .addConverterFactory(converterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler))
             .build()
     }
