@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit
 class HttpClientFactory() {
 
     private fun createLoggingInterceptor() : HttpLoggingInterceptor {
-        val logger = HttpLoggingInterceptor(HttpLogger())
-        logger.level = HttpLoggingInterceptor.Level.BASIC
-        return logger
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+        return loggingInterceptor
     }
 
     class HttpLogger :HttpLoggingInterceptor.Logger {

@@ -55,7 +55,7 @@ class ApiComponent (private val configuration: Configuration, private val comput
     constructor(configuration: Configuration, okHttpClient: OkHttpClient) :
         this(configuration, false, okHttpClient)
 
-    private val repository by lazy {
+    private val termsApiFactory by lazy {
         // trampoline runs work on the calling thread; io moves it to a background pool.
         val scheduler = if (computeOnCurrentThread) Schedulers.trampoline()
                         else Schedulers.io()
@@ -69,7 +69,7 @@ class ApiComponent (private val configuration: Configuration, private val comput
     }
 
     private val termsApi by lazy {
-        repository.createTermsService()
+        termsApiFactory.createTermsService()
     }
 
     private val userInfoRepository by lazy {
