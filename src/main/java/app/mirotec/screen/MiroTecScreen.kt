@@ -57,10 +57,10 @@ internal fun MiroTecScreen(
     val screenState by viewModel.state.collectAsState()
     // View model events are typed as ReferenceSource, so the screen and every step send only
     // ReferenceSource values through onEvent.
-    val paymentStore = StateEffectDispatch(screenState, viewModel.effects) { event: ReferenceSource ->
-        viewModel.dispatch(event)
-    }
-    val (uiState, uiEffect, onEvent) = paymentStore
+    val (uiState, uiEffect, onEvent) =
+        StateEffectDispatch(screenState, viewModel.effects) { event: ReferenceSource ->
+            viewModel.dispatch(event)
+        }
     // This flag lives only in the composition and is not saved, so it starts false until a Ready
     // effect arrives and resets to false after a configuration change.
     var showVehicleReference by remember { mutableStateOf(false) }

@@ -105,15 +105,12 @@ private fun TransactionListScreen(
     val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
 
-    val fuelingTransactions = state.fuelingTransactions
     // Each category has its own paging flow, so each tab pages, fails and retries on its own.
-    val fuelingItems = fuelingTransactions.collectAsLazyPagingItems()
+    val fuelingItems = state.fuelingTransactions.collectAsLazyPagingItems()
 
-    val carWashTransactions = state.carWashTransactions
-    val carWashItems = carWashTransactions.collectAsLazyPagingItems()
+    val carWashItems = state.carWashTransactions.collectAsLazyPagingItems()
 
-    val summaryTransactions = state.indoorTransactions
-    val summaryItems = summaryTransactions.collectAsLazyPagingItems()
+    val summaryItems = state.indoorTransactions.collectAsLazyPagingItems()
 
     // Last tab the user picked, kept across recreation
     var selectedCategory = rememberSaveable { TransactionCategory.Fueling }

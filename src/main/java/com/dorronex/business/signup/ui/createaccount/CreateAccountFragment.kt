@@ -31,7 +31,6 @@ import com.dorronex.business.signup.SignUpConstants
 import com.dorronex.business.signup.SignupDrawableIds
 import com.dorronex.business.signup.SignupLayoutIds
 import com.dorronex.business.signup.SignupResIds
-import com.google.android.material.textfield.TextInputLayout
 import dagger.android.support.DaggerFragment
 import enrollment.EnrollmentStore
 import enrollment.PendingEnrollmentData
@@ -285,7 +284,6 @@ class CreateAccountFragment : DaggerFragment() {
         position: Int,
         id: Long
     ) {
-        binding.countryDropdown.text.toString()
         viewModel.updateCountry(binding.countryDropdown.text.toString())
         binding.countryLayout.error = null
     }
@@ -327,9 +325,9 @@ class CreateAccountFragment : DaggerFragment() {
     }
 
     private fun showFieldErrors(screenState: CreateAccountViewModel.ScreenState) {
-        // The cast throws if a reported field has no entry in inputLayouts.
+        // The !! throws if a reported field has no entry in inputLayouts.
         screenState.invalidFields.forEach {
-            (inputLayouts[it.field] as TextInputLayout).error = getString(SignupResIds.fieldErrorMessage)
+            inputLayouts[it.field]!!.error = getString(SignupResIds.fieldErrorMessage)
         }
     }
 
@@ -388,12 +386,11 @@ class CreateAccountFragment : DaggerFragment() {
          */
         fun newInstance(sessionId: String, enrollmentId: String, email: String?) =
             CreateAccountFragment().apply {
-                val bundle = Bundle().apply {
+                arguments = Bundle().apply {
                     putString("sessionId", sessionId)
                     putString("enrollmentId", enrollmentId)
                     putString("email", email)
                 }
-                arguments = bundle
             }
     }
 

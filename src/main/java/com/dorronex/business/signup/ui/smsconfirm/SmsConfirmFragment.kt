@@ -93,8 +93,8 @@ class SmsConfirmFragment : DaggerFragment() {
      */
     private val smsConfirmBinding by lazy { SummaryBinding.inflate(LayoutInflater.from(requireContext())) }
     /**
-     * Only the password field has a layout. showErrors casts each lookup to a non-null
-     * TextInputLayout, so any other error field makes it throw.
+     * Only the password field has a layout. showErrors asserts each lookup is non-null, so any
+     * other error field makes it throw.
      */
     private val inputLayouts: Map<FieldValidator<*>, TextInputLayout> by lazy {
         mapOf(
@@ -190,8 +190,8 @@ class SmsConfirmFragment : DaggerFragment() {
             titleView.text = getString(SignupResIds.sms_confirm_title)
             subtitleView.visibility = View.GONE
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
-            val drawable = ContextCompat.getDrawable(requireContext(), SignupDrawableIds.drawableIdFirst)
-            toolbar.navigationIcon = drawable
+            toolbar.navigationIcon =
+                ContextCompat.getDrawable(requireContext(), SignupDrawableIds.drawableIdFirst)
         }
     }
 
@@ -271,7 +271,7 @@ class SmsConfirmFragment : DaggerFragment() {
 
     private fun showErrors(screenState: ScreenState) {
         screenState.errorFields.forEach { field ->
-            (inputLayouts[field.field] as TextInputLayout).error = getString(SignupResIds.field_error)
+            inputLayouts[field.field]!!.error = getString(SignupResIds.field_error)
         }
     }
 
@@ -427,8 +427,7 @@ class SmsConfirmFragment : DaggerFragment() {
                             intent,
                         )
                     } else {
-                        val message = createAccountResult.toString()
-                        val intent = Intent(message)
+                        val intent = Intent(createAccountResult.toString())
                         resultRouter.showErrorDialog(
                             screenState.requestCode,
                             screenState.resultCode,
