@@ -11,6 +11,7 @@ import com.dorronex.business.ralrorio.data.model.InitializePaymentResult
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
 import java.io.IOException
+import java.net.HttpURLConnection
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -69,7 +70,8 @@ internal class MiroTecRepositoryImpl(
                     // Only 404 and 409 are parsed for a ConfirmPaymentError body, and other codes
                     // give GenericError with that value.
                     when (exception.code()) {
-                        404, 409 -> exception.toErrorResult()
+                        HttpURLConnection.HTTP_NOT_FOUND,
+                        HttpURLConnection.HTTP_CONFLICT -> exception.toErrorResult()
                         else -> PaymentConfirmResult.GenericError(exception.code())
                     }
                 }
