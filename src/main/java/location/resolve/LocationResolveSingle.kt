@@ -23,14 +23,14 @@ class LocationResolveSingle(
   private var disposable: Disposable? = null
 
   private fun handleResult(
-    results: ActivityResult2,
+    result: ActivityResult2,
     emitter: SingleEmitter<Boolean>,
     requestId: Int
   ) {
     // Results carrying other request codes belong to other callers and are ignored.
-    if (results.requestCode == requestId) {
+    if (result.requestCode == requestId) {
       disposable?.dispose()
-      emitResult(emitter, results.resultCode == Activity.RESULT_OK)
+      emitResult(emitter, result.resultCode == Activity.RESULT_OK)
     }
   }
 
@@ -71,8 +71,8 @@ class LocationResolveSingle(
 
     // Subscribes before the resolution starts so that a fast result is not missed.
     disposable = activityHolder.activityResults.subscribe(
-        { results ->
-          handleResult(results, emitter, requestId)
+        { result ->
+          handleResult(result, emitter, requestId)
         },
         {
           handleCancel(emitter)

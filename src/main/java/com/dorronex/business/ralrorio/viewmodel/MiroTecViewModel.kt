@@ -6,7 +6,7 @@ import app.format.currency.formatNumber
 import app.mirotec.result.PaymentConfirmResult
 import app.mirotec.session.MiroTecApi
 import app.mirotec.session.PaymentSessionStore
-import app.ralrorio.names.MiroTecScreenState as AppComponent
+import app.ralrorio.names.MiroTecScreenState
 import app.ralrorio.names.PaymentState
 import app.ralrorio.names.ReferenceSource
 import app.ralrorio.names.TimerState
@@ -38,14 +38,14 @@ internal class MiroTecViewModel(
     private val ralroRioRepository: MiroTecApi,
     private val miroTecStorage: PaymentSessionStore,
     vehiclesRepository: VehicleRepository
-) : ViewModel(), MviStore<ReferenceSource, TimerState, AppComponent> {
+) : ViewModel(), MviStore<ReferenceSource, TimerState, MiroTecScreenState> {
 
     /**
      * The first screen shows the basket being processed until a WAITING_FOR_CUSTOMER notification
      * arrives.
      */
     private val mutableState = MutableStateFlow(
-        AppComponent(
+        MiroTecScreenState(
             PaymentState.BasketProcessingState(
                 companyName = miroTecStorage.odometer
             )
@@ -79,7 +79,7 @@ internal class MiroTecViewModel(
         odometerReference: String = ""
     ) {
         mutableState.value =
-            AppComponent(
+            MiroTecScreenState(
                 PaymentState.ManualVehicleReferenceState(
                     amount, vehicleReference, odometerReference
                 )
@@ -93,7 +93,7 @@ internal class MiroTecViewModel(
         odometerReference: String = ""
     ) {
         mutableState.value =
-            AppComponent(
+            MiroTecScreenState(
                 PaymentState.VehicleReferenceState(
                     amount, vehicleReference, odometerReference, vehicleViewModel
                 )
@@ -111,7 +111,7 @@ internal class MiroTecViewModel(
         val backButtonShown = miroTecStorage.cancelable || miroTecStorage.paymentConfirmed
 
         mutableState.value =
-            AppComponent(
+            MiroTecScreenState(
                 PaymentState.PaymentConfirmationState(
                     amount = amount,
                     companyName = miroTecStorage.odometer,
@@ -129,7 +129,7 @@ internal class MiroTecViewModel(
         odometerReference: String = ""
     ) {
         mutableState.value =
-            AppComponent(
+            MiroTecScreenState(
                 PaymentState.OdometerReferenceState(
                     amount = amount,
                     shouldShowBackButton = miroTecStorage.cancelable,
@@ -141,7 +141,7 @@ internal class MiroTecViewModel(
     }
 
     private fun showCompletedPayment(confirmPaymentResult: PaymentConfirmResult.Success<ConfirmPaymentResult>) {
-        mutableState.value = AppComponent(
+        mutableState.value = MiroTecScreenState(
             PaymentState.SuccessfulPaymentState(
                 dateTime = formatTimestamp(confirmPaymentResult.value.timestamp),
                 orderId = confirmPaymentResult.value.orderId,
@@ -157,7 +157,7 @@ internal class MiroTecViewModel(
     }
 
     private fun showFailedPayment(timeStamp: String) {
-        mutableState.value = AppComponent(
+        mutableState.value = MiroTecScreenState(
             PaymentState.FailedPaymentState(
                 dateTime = timeStamp.takeIf { it.isNotEmpty() }?.let { formatTimestamp(it) } ?: "",
                 error = Strings.paymentErrorMessage
@@ -196,7 +196,7 @@ internal class MiroTecViewModel(
         // The processing screen is set before the network call. The references are read from the
         // captured currentState, not from the live state.
         mutableState.value =
-            AppComponent(
+            MiroTecScreenState(
                 PaymentState.PaymentProcessingState(
                     amount = currentState.amount,
                     companyName = miroTecStorage.odometer
