@@ -15,7 +15,7 @@ class ErrorResponseParser {
             ObjectMapper()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .registerKotlinModule()
-                .readValue(body ?: "", ErrorResponse::class.java)
+                .readValue(body.orEmpty(), ErrorResponse::class.java)
         } catch (exception: IOException) {
             // A malformed body becomes a fixed parse_error response instead of throwing.
             ErrorResponse("parse_error", "Error body is not valid, unknown error occurs")
