@@ -44,11 +44,14 @@ class TransactionHistoryTest {
         TokenStorage.getInstance(app).clearToken()
     }
 
-    private fun record(kind: String, n: Int, products: List<Map<String, Any?>> = emptyList()) =
+    private fun record(
+        kind: String, n: Int, products: List<Map<String, Any?>> = emptyList(),
+        timestamp: String = "2026-12-${10 + n % 5}T10:15:00Z",
+    ) =
         backend.transactions.add(
             driver.email, kind,
             TransactionRecord(
-                "$kind-$n", "Station $kind $n", BigDecimal("12.50"), "EUR", "2026-12-${10 + n % 5}T10:15:00Z",
+                "$kind-$n", "Station $kind $n", BigDecimal("12.50"), "EUR", timestamp,
                 "SERVICE_COMPLETED",
                 productName = if (kind == "fuel") "Diesel" else null,
                 quantity = if (kind == "fuel") BigDecimal("7.5") else null,
@@ -83,7 +86,7 @@ class TransactionHistoryTest {
 
     @Test
     fun `a transaction without a readable date shows no date, not today's`() {
-        backend.transactions.add(driver.email, "fuel", TransactionRecord("fuel-1", "Station fuel 1", BigDecimal("12.50"), "EUR", "not-a-date", "SERVICE_COMPLETED"))
+        record("fuel", 1, timestamp = "not-a-date")
         val screen = open()
         idleUntil { "Station fuel 1" in screen.texts() }
         assertFalse(DateTimeFormat.mediumDate().print(DateTime.now()) in screen.texts())
