@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 /**
+ * Values in SharedPreferences named TC_STATE are migrated into this DataStore on first access.
+ */
+private val Context.dataStoreDelegate: DataStore<Preferences> by preferencesDataStore(
+    name = "TC_STATE",
+    produceMigrations = { context ->
+        listOf(
+            SharedPreferencesMigration(context, "TC_STATE")
+        )
+    }
+)
+
+/**
  * Persists AuthState as a string in a preferences DataStore, converting both ways through two
  * maps.
  */
 class TermsConditionsRepository(context: Context) : StateStorage {
-
-    /**
-     * Values in SharedPreferences named TC_STATE are migrated into this DataStore on first access.
-     */
-    private val Context.dataStoreDelegate: DataStore<Preferences> by preferencesDataStore(
-        name = "TC_STATE",
-        produceMigrations = { context ->
-            listOf(
-                SharedPreferencesMigration(context, "TC_STATE")
-            )
-        }
-    )
 
     private val dataStore: DataStore<Preferences> = context.dataStoreDelegate
 

@@ -16,25 +16,25 @@ import org.joda.time.LocalDate
 import org.joda.time.format.ISODateTimeFormat.date
 import org.joda.time.format.ISODateTimeFormat.localDateParser
 
+/**
+ * The SharedPreferences migration runs before the first read or edit here completes.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "updateProfileDates",
+    // Migrates the former SharedPreferences file of the same name
+    produceMigrations = { context ->
+        listOf(
+            SharedPreferencesMigration(
+                context,
+                "updateProfileDates"
+            )
+        )
+    }
+)
+
 internal class DataStoreUpdateProfileDatesStorage(
     context: Context
 ) : UpdateProfileDatesStorage {
-
-    /**
-     * The SharedPreferences migration runs before the first read or edit here completes.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "updateProfileDates",
-        // Migrates the former SharedPreferences file of the same name
-        produceMigrations = { context ->
-            listOf(
-                SharedPreferencesMigration(
-                    context,
-                    "updateProfileDates"
-                )
-            )
-        }
-    )
 
     private val dataStore: DataStore<Preferences> = context.dataStore
 

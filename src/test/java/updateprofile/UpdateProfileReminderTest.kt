@@ -14,6 +14,7 @@ import com.circlek.business.R
 import com.dorronex.business.main.MainActivity
 import com.dorronex.business.map.MapFragment
 import com.google.android.gms.common.GoogleApiAvailability
+import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.After
@@ -85,6 +86,8 @@ class UpdateProfileReminderTest {
         val link = backend.terms.links.entries.single()
         assertEquals(driver.id to "EDIT_PROFILE", link.value)
         assertEquals(link.key, opened)
+        // Another storage over the same file reads the answered day.
+        assertEquals(LocalDate(2026, 6, 2), runBlocking { DataStoreUpdateProfileDatesStorage(app).getLastPromptDate() })
 
         // The main screen opened again the same day, and the next year one day early: no banner.
         assertEquals(View.GONE, banner().visibility)

@@ -21,14 +21,6 @@ import app.auth.token.RefreshToken
  */
 class AuthTokenStore(context: Context) : TokenRepository {
     private val listeners: MutableSet<TokenRefreshListener> = mutableSetOf()
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = PREFS_NAME,
-        produceMigrations = {
-            listOf(
-                SharedPreferencesMigration(it, sharedPreferencesName = PREFS_NAME),
-            )
-        }
-    )
     private val dataStore: DataStore<Preferences> = context.dataStore
 
     @Synchronized
@@ -114,6 +106,14 @@ class AuthTokenStore(context: Context) : TokenRepository {
      * renaming one loses its saved value.
      */
     companion object {
+        private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+            name = PREFS_NAME,
+            produceMigrations = {
+                listOf(
+                    SharedPreferencesMigration(it, sharedPreferencesName = PREFS_NAME),
+                )
+            }
+        )
         const val PREFS_NAME = "auth"
         private val accessTokenKey = stringPreferencesKey("accessToken")
         private val validDateKey = longPreferencesKey("validDate")

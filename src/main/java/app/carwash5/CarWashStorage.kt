@@ -16,14 +16,6 @@ class CarWashStorage(
     private val context: Context
 ) : CarWashStateStorage {
 
-    /**
-     * On first access, values from the SharedPreferences file NAME are migrated in.
-     */
-    private val Context.dataStore by preferencesDataStore(
-        name = NAME,
-        produceMigrations = { listOf(SharedPreferencesMigration(it, NAME)) }
-    )
-
     private val dataStore = context.dataStore
 
     override fun clear() {
@@ -72,6 +64,13 @@ class CarWashStorage(
     }
 
     companion object {
+        /**
+         * On first access, values from the SharedPreferences file NAME are migrated in.
+         */
+        private val Context.dataStore by preferencesDataStore(
+            name = NAME,
+            produceMigrations = { listOf(SharedPreferencesMigration(it, NAME)) }
+        )
         private const val NAME = "CarWashStorage"
         private val PROCESS_KEY = stringPreferencesKey("carWashProcess")
     }

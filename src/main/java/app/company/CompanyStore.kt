@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
+/**
+ * On first access, entries saved in the SharedPreferences file "selectedCompany" are copied
+ * into this store, so an id written there is still read.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "selectedCompany",
+    produceMigrations = { context -> listOf(
+        SharedPreferencesMigration(context, "selectedCompany")
+    )}
+)
+
 class CompanyStore(context: Context) : SelectedCompanyStorage {
 
     companion object {
         private val companyIdKey = stringPreferencesKey("SELECTED_COMPANY_ID")
     }
-
-    /**
-     * On first access, entries saved in the SharedPreferences file "selectedCompany" are copied
-     * into this store, so an id written there is still read.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "selectedCompany",
-        produceMigrations = { context -> listOf(
-            SharedPreferencesMigration(context, "selectedCompany")
-        )}
-    )
 
     private val dataStore: DataStore<Preferences> = context.dataStore
 

@@ -21,16 +21,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 
-class UserStore(context: Context) : UserCache {
-    /**
-     * DataStore file "USER"; on first access the SharedPreferences file "USER" is migrated into
-     * it.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "USER",
-        produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "USER")) },
-    )
+/**
+ * DataStore file "USER"; on first access the SharedPreferences file "USER" is migrated into
+ * it.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "USER",
+    produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "USER")) },
+)
 
+class UserStore(context: Context) : UserCache {
     private val dataStore = context.dataStore
     private val mapper = UserMapper()
 

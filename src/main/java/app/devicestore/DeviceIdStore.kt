@@ -15,18 +15,18 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class DeviceIdStore(context: Context) : StringSource {
-	/**
-	 * Preferences data store of the context; the shared preferences
-	 * of the same name are migrated into it.
-	 */
-	private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-		name = "APP_PREFERENCES",
-		produceMigrations = { context ->
-			listOf(SharedPreferencesMigration(context, "APP_PREFERENCES"))
-		}
-	)
+/**
+ * Preferences data store of the context; the shared preferences
+ * of the same name are migrated into it.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+	name = "APP_PREFERENCES",
+	produceMigrations = { context ->
+		listOf(SharedPreferencesMigration(context, "APP_PREFERENCES"))
+	}
+)
 
+class DeviceIdStore(context: Context) : StringSource {
 	private val dataStore = context.dataStore
 
 	/**

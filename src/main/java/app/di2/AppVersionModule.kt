@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @StabilityInferred(parameters = 0)
 object AppVersionModule {
     /**
-     * One holder for the app: its version store is a DataStore, and a second one on the same file fails.
+     * One holder for the app: it builds its version store and checker once.
      */
     @Provides
     @Singleton

@@ -80,7 +80,7 @@ class CoreModule {
         return SignOutAction(userSignOut)
     }
 
-    /** One store for the app: a second DataStore on the same file fails. */
+    /** One store for the app. */
     @Provides
     @Singleton
     fun provideDeviceInfo(context: Context): OnboardingVisibilityStore {

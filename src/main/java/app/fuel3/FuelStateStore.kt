@@ -13,24 +13,24 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+// At the file's top level, so every store in the process shares the one DataStore of the file
+private val Context.dataStore8: DataStore<Preferences>
+        by preferencesDataStore(
+            name = "FUEL_PREFERENCES",
+            produceMigrations = { migrationContext ->
+                listOf(
+                    SharedPreferencesMigration(
+                        context = migrationContext,
+                        sharedPreferencesName = "FUEL_PREFERENCES"
+                    )
+                )
+            }
+        )
+
 /**
  * Persistent storage of the FUEL process state and the most recent process id
  */
 class FuelStateStore(context: Context) : FuelProcessUi {
-
-    // Declared before dataStore so the delegate exists when dataStore is initialized
-    private val Context.dataStore8: DataStore<Preferences>
-            by preferencesDataStore(
-                name = "FUEL_PREFERENCES",
-                produceMigrations = { migrationContext ->
-                    listOf(
-                        SharedPreferencesMigration(
-                            context = migrationContext,
-                            sharedPreferencesName = "FUEL_PREFERENCES"
-                        )
-                    )
-                }
-            )
 
     /**
      * On first access, entries from the SharedPreferences file of the same name are migrated into

@@ -93,7 +93,7 @@ object StartupModule {
         return WorkManagerInitializer(context, module.provideWorkerFactory(module.createSessionClearWorkerFactory(authClient)))
     }
 
-    /** One store for the app: it is a DataStore, and a second one on the same file fails. */
+    /** One store for the app: it is a DataStore. */
     @Provides
     @Singleton
     fun provideCarWashProcessStorage(context: Context): CarWashStateStorage = CarWashStorage(context)

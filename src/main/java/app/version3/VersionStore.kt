@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class VersionStore(context: Context) : VersionCache {
-    /**
-     * On first access, the SharedPreferences file named VERSION is migrated into this store, which
-     * uses the same name.
-     */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "VERSION",
-        produceMigrations = { context ->
-            listOf(SharedPreferencesMigration(context, "VERSION"))
-        }
-    )
+/**
+ * On first access, the SharedPreferences file named VERSION is migrated into this store, which
+ * uses the same name.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "VERSION",
+    produceMigrations = { context ->
+        listOf(SharedPreferencesMigration(context, "VERSION"))
+    }
+)
 
+class VersionStore(context: Context) : VersionCache {
     private val dataStore = context.dataStore
 
     companion object {

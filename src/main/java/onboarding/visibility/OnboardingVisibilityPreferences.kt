@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import onboarding.model.OnboardingStep
 
+// Takes over the values kept in the SharedPreferences file of the same name
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "onboardingVisibility",
+    produceMigrations = { context ->
+        listOf(SharedPreferencesMigration(context, "onboardingVisibility"))
+    }
+)
+
 internal class OnboardingVisibilityPreferences(context: Context) : OnboardingVisibilityStore {
 
-    // Takes over the values kept in the SharedPreferences file of the same name
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
-        name = "onboardingVisibility",
-        produceMigrations = { context ->
-            listOf(SharedPreferencesMigration(context, "onboardingVisibility"))
-        }
-    )
-
     /**
-     * One DataStore is kept per instance; existing SharedPreferences values are moved in on first
+     * One DataStore is shared by every instance; existing SharedPreferences values are moved in on first
      * access.
      */
     private val dataStore: DataStore<Preferences> = context.dataStore

@@ -1,5 +1,6 @@
 package app.auth10
 
+import app.auth5.AuthState
 import app.startup.StartupEntryPoint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -16,6 +17,7 @@ import backend.Reply
 import com.dorronex.authentication.logout.SessionClearWorker
 import config.ServiceComponents
 import dagger.hilt.internal.GeneratedComponentManager
+import garlafen.TermsConditionsRepository
 import login.SignInException
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -76,6 +78,13 @@ class AuthSessionTest {
         assertEquals("driver@fleet.test", backend.identity.refreshTokens[refresh])
         assertTrue(backend.identity.accessTokens.containsKey(tokens.getAccessToken()!!.token))
         assertTrue(auth.getSessionStore().hasValidSession())
+    }
+
+    @Test
+    fun `the stored terms state reads the same through another repository over its file`() {
+        val app = RuntimeEnvironment.getApplication()
+        TermsConditionsRepository(app).save(AuthState.SignedIn)
+        assertEquals(AuthState.SignedIn, TermsConditionsRepository(app).load())
     }
 
     @Test

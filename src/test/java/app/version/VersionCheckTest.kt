@@ -74,6 +74,8 @@ class VersionCheckTest {
         // The block is kept in the version store: a new start is blocked while the config call fails.
         BlockedAppChecker(checker, VersionBlockProvider(api(Single.error(IOException("offline")))).create()).start()
         assertFalse(checker.getState().valid)
+        // So is a checker over another store of the same file.
+        assertFalse(AppVersionCheckerHolder(app).getVersionChecker().apply { refresh() }.getState().valid)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dorronex.business.carwash
 
 import android.widget.TextView
+import app.carwash5.CarWashStorage
 import app.carwash7.JacksonCarWashStateMapper
 import app.startup.StartupEntryPoint
 import backend.Backend
@@ -44,6 +45,7 @@ class CarWashResumeTest {
         assertNull(shadowOf(app).nextStartedActivity)
 
         storage.save(JacksonCarWashStateMapper().toJson(CarWashState(companyName = "Fleet", companyId = "C1", stationId = "7")))
+        assertEquals(storage.load(), CarWashStorage(app).load())
         openMain()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CarWashActivity::class.java.name, started.component?.className)

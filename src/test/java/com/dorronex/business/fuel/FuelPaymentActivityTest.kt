@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.fuel3.FuelStateStore
 import backend.Backend
 import backend.FleetCard
 import android.app.Activity
@@ -18,6 +19,7 @@ import features.FeatureProviderImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -264,6 +266,8 @@ class FuelPaymentActivityTest {
         idleUntil { "Fuelling in progress" in activity.texts() }
         // The app's process ends mid-fuelling: the screen is gone, the payment was not closed.
         activity.viewModelStore.clear()
+        // Another store over the process file reads the open payment.
+        assertNotNull(FuelStateStore(activity).getState())
 
         val resumed = Robolectric.buildActivity(FuelPaymentActivity::class.java, resumedFromMain()!!).setup().get()
         idleUntil { "Fuelling in progress" in resumed.texts() }

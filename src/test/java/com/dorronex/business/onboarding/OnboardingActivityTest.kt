@@ -9,7 +9,9 @@ import com.dorronex.business.onboarding.ui.OnboardingActivity
 import com.dorronex.business.onboarding.viewmodel.OnboardingViewModel
 import com.dorronex.business.signup.WelcomeViewModel
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import onboarding.model.OnboardingStep
+import onboarding.visibility.OnboardingVisibilityPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +63,8 @@ class OnboardingActivityTest {
         assertTrue(activity.isFinishing)
 
         assertFalse(shouldShowOnboarding(activity))
+        // Another store over the same file, as a second graph of the process builds, reads the step as seen.
+        assertTrue(runBlocking { OnboardingVisibilityPreferences(app).isVisible(OnboardingStep.GET_STARTED) })
     }
 
     @Test

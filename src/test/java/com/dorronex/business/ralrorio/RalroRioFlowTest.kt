@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.auth.token.AccessToken
 import app.auth5.TokenRepository
+import app.devicestore.DeviceIdStore
 import app.mirotec.MiroTecStore
 import app.navigation.MiroTecLauncher
 import app.ralrorio.names.PaymentState
@@ -102,6 +103,8 @@ class RalroRioFlowTest {
         waitFor("the payment started") { synchronized(backend.indoor) { backend.indoor.payments.isNotEmpty() } }
         val payment = synchronized(backend.indoor) { backend.indoor.payments.values.single() }
         assertEquals("company-7", payment.companyId)
+        // The device's id as another store over its file reads it.
+        assertEquals(DeviceIdStore(app).label, payment.deviceId)
         waitFor("the QR screen's subscription") { synchronized(backend.indoor) { payment.subscribers.isNotEmpty() } }
         backend.indoor.scan(payment.id)
         waitFor("the payment steps") {

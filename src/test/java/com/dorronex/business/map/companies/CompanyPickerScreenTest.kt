@@ -3,6 +3,8 @@ package com.dorronex.business.map.companies
 import android.app.AlertDialog
 import android.view.View
 import account.model.Company
+import app.company.CompanyStore
+import app.company.UserStore
 import backend.Backend
 import com.dorronex.business.main.MainActivity
 import com.dorronex.business.main.idleUntil
@@ -56,6 +58,9 @@ class CompanyPickerScreenTest {
         map = screen.get().map()
         idleUntil("the toolbar after the restart") { (map.binding.toolbarSpinner.spinner.selectedItem as Company?)?.companyName == "South Freight" }
         assertEquals("c-2", storedCompany())
+        // Other stores over the same files read the same choice and driver.
+        assertEquals("c-2", CompanyStore(app).getSelectedCompanyId())
+        assertEquals("d-5", UserStore(app).getUser()?.id)
         assertTrue(map.binding.toolbarSpinner.spinner.isEnabled)
         assertNull(map.childFragmentManager.findFragmentByTag("SelectCompanyDialog"))
     }
