@@ -11,6 +11,7 @@ import app.locale.LocaleLanguageProvider
 import auth3.TokenStorage
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import devicetoken.DeviceTokenStore
 import devicetoken.JacksonDeviceTokenMapper
@@ -35,7 +36,13 @@ public class AuthSdk(
     private val objectMapper = ObjectMapper()
         .registerKotlinModule()
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        .apply { activateDefaultTyping(this.polymorphicTypeValidator) }
+        .apply {
+            activateDefaultTyping(
+                BasicPolymorphicTypeValidator.builder()
+                    .allowIfSubType("com.dorronex.authentication.storage.")
+                    .build()
+            )
+        }
 
     /**
      * Lazy, so no stores or services exist until a getter is first read.

@@ -8,6 +8,7 @@ import app.auth5.TokenRepository
 import ckid.requests.RequestSender
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import devicetoken.DeviceTokenStore
 import devicetoken.JacksonDeviceTokenMapper
@@ -38,7 +39,13 @@ class CkidClient(
         objectMapper = ObjectMapper()
             .registerKotlinModule()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-            .apply { activateDefaultTyping(polymorphicTypeValidator) }
+            .apply {
+                activateDefaultTyping(
+                    BasicPolymorphicTypeValidator.builder()
+                        .allowIfSubType("com.dorronex.authentication.storage.")
+                        .build()
+                )
+            }
     }
 
     /**
