@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Needs a laid-out width that holds at least one item, otherwise columnsCount is zero.
+ * A width that holds no whole item, or none yet laid out, still gives one column.
  */
 fun RecyclerView.calculateArrangement(
     itemSizePx: Float,
@@ -15,7 +15,7 @@ fun RecyclerView.calculateArrangement(
     val minimalSizePx = itemSizePx + minimalSpacingPx * 2
     // Example: 1000 px wide, 200 px items and 10 px minimum spacing give 220 px per column, so 4
     // columns and spacing 25.
-    val columnsCount = (width / minimalSizePx).toInt()
+    val columnsCount = (width / minimalSizePx).toInt().coerceAtLeast(1)
     // Integer division: the space per column is rounded down before the item size is removed
     val spacing = ((width / columnsCount) - itemSizePx) / 2
     return GridArrangement(columnsCount, spacing.toInt())

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.fuel3.FuelStateStore
+import app.garrimex.calculateArrangement
 import backend.Backend
 import backend.FleetCard
 import android.app.Activity
@@ -114,6 +116,11 @@ class FuelPaymentActivityTest {
         backend.fuel.liftNozzle("FUEL-1")
         idleUntil { "Fuelling in progress" in activity.texts() }
         assertEquals("BUSY", backend.fuel.pumps(7L).first().status)
+    }
+
+    @Test
+    fun `a pump list narrower than one pump still gets one column`() {
+        assertEquals(1, RecyclerView(RuntimeEnvironment.getApplication()).calculateArrangement(88f, 10f).columnsCount)
     }
 
     @Test
