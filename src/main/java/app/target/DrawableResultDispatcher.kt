@@ -9,12 +9,12 @@ import coil.transition.Transition
 /**
  *  Dispatcher that combines the target's current drawable with the result's drawable.
  */
-class DrawableResultDispatcher : Transition {
+class DrawableResultDispatcher(
+    private val target: DrawableTarget,
+    private val result: ImageResult
+) : Transition {
 
-    private lateinit var target: DrawableTarget
-    private lateinit var result: ImageResult
-
-    var sampleSize = 0
+    var sampleSize = CrossfadeDrawable.DEFAULT_DURATION
         private set
 
     private var fromCache: Boolean = false
