@@ -18,14 +18,12 @@ class FusedLocationSource(
 ) : ObservableOnSubscribe<Location> {
 
     /**
-     * Runs once on teardown. quitSafely lets already-due messages finish and then stops the
-     * looper; a failed unregistration is only logged.
+     * Runs once on teardown. The handler thread is shared by every subscription, so it keeps
+     * running; a failed unregistration is only logged.
      */
     private fun removeUpdates(callback: LocationCallback, disposable: Disposable) {
         Logger.debug("Cancelled updates for callback: $callback")
         if (!disposable.isDisposed) disposable.dispose()
-
-        handlerThread.quitSafely()
 
         client.removeUpdates(callback)
             .subscribe(

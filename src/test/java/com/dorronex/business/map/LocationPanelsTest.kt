@@ -12,6 +12,9 @@ import backend.Backend
 import com.dorronex.business.main.MainActivity
 import com.dorronex.business.main.idleUntil
 import com.dorronex.business.main.signInDriver
+import location.fused.LocationDataSource
+import location.fused.LocationErrorMapper
+import location.fused.PlayLocationClientImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +98,19 @@ class LocationPanelsTest {
         assertEquals(59.36f to 18.0f, current().let { it.latitude to it.longitude })
         moveTo(57.7200, 11.9400)
         assertEquals(57.72f to 11.94f, current().let { it.latitude to it.longitude })
+    }
+
+    @Test
+    fun `the device's location is watched again after an earlier watch ended`() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        moveTo(59.3600, 18.0000)
+        // As the main screen's module builds the location source.
+        val source = LocationDataSource(PlayLocationClientImpl(app), LocationErrorMapper())
+        repeat(2) {
+            val watch = source.observeCurrentLocation().test()
+            assertEquals(59.36f, watch.awaitCount(1).assertNoErrors().values().single().latitude)
+            watch.dispose()
+        }
     }
 
     @Test
